@@ -1,0 +1,58 @@
+package alarm.ui
+
+import alarm.title.AlarmTitle
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.effects.SideEffectAction
+import app.flow.CallbackAction
+import com.me.aichat.R
+import app.language.ui.LanguageDiffCallback
+import imageview.ResourceImage
+import settings.ToolbarPreferences
+import ui.modifier.noRippleClickable
+
+val _ContentProvider = LanguageDiffCallback(1)
+
+@Composable
+fun drawAlarmToolbar(
+    modifier: Modifier,
+    visible: Boolean,
+    onBackClick: DownloadClient,
+    onAddClick: DownloadClient,
+    onMoreClick: DownloadClient
+) {
+    SideEffect(remember { SideEffectAction(23) })
+    Row(
+        modifier = modifier.fillMaxWidth().height(58.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        ResourceImage(R.drawable.ic_title, null, Modifier.padding(start = 20.dp).height(20.dp))
+        AlarmTitle(Modifier.weight(1f), visible, onAddClick = onAddClick, onMoreClick = onMoreClick)
+        ResourceImage(
+            R.drawable.ic_setting,
+            stringResource(R.string.Add_Alarm),
+            Modifier.padding(end = 16.dp).width(26.dp).height(58.dp)
+                .noRippleClickable(remember(onBackClick) { CallbackAction(onBackClick, 22) })
+                .align(Alignment.CenterVertically)
+        )
+    }
+}
+
+@Composable
+fun showAlarmToolbar(onBackClick: DownloadClient, onAddClick: DownloadClient, onMoreClick: DownloadClient) {
+    val visibleState = remember { mutableStateOf(ToolbarPreferences.isVisible()) }
+    LaunchedEffect(Unit) { ToolbarVisibilityJob(visibleState).run() }
+    drawAlarmToolbar(Modifier.fillMaxWidth(), visibleState.value, onBackClick, onAddClick, onMoreClick)
+}

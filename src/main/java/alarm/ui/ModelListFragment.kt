@@ -1,0 +1,269 @@
+package alarm.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import androidx.work.impl.model.const__2
+import androidx.work.impl.model.else__2
+import app.ads2.NativeAdLoader
+import app.chat.session.ChatSession
+import app.compose.dpToPx
+import app.coroutines.CoroutineDelay
+import app.coroutines.CoroutineLauncher
+import app.coroutines.GlobalScopeHolder
+import app.prefetch.PageLoader
+import app.proxy.StringDecoder
+import app.settings.SettingsStore
+import app.ui.binding.AvatarViewHolder
+import app.ui.binding.ShimmerNativeAdBinding
+import app.ui2.ViewClickDebounce
+import com.me.aichat.R
+import com.me.aichat.common.ActivityStack
+import com.me.aichat.common.ToastHelper
+import com.me.aichat.common.VibratorHelper
+import com.me.aichat.dataclass.chat.ChatType
+import com.me.aichat.ui.chat.ModelTextChatActivity
+import compat.BundleBuilder
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import nativead.NativeAdPresenter
+
+class ModelListFragment : BaseFragment() {
+
+    // region 依赖注入
+    @Inject
+    lateinit var viewModel: PageLoader
+
+    @Inject
+    lateinit var adapter: ChatSession
+
+    @Inject
+    lateinit var preferences: ToastHelper
+
+    @Inject
+    lateinit var commonHelper: VibratorHelper
+    // endregion
+
+    // region UI组件
+    var binding: AvatarViewHolder? = null
+    // endregion
+
+    // region 状态管理
+    val isFirstResume = AtomicBoolean(true)
+    var lastAdLoadTime: Long = 0
+    // endregion
+
+    // region 广告管理
+    val nativeAdLazy = lazy {
+        NativeAdLoader(requireContext(), preferences).apply {
+            nativeAd = null
+            selectedIndex = 0
+        }
+    }
+    // endregion
+
+    init {
+        initialize()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+    override fun createView(): View {
+        val view = layoutInflater.inflate(R.layout.fragment_model_list, null, false)
+        var missingId = R.id.fv_native_ad
+        // 逐个查找子视图，缺失时记录其 id 并抛出异常
+        run lookup@{
+            val fvNativeAd = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@lookup
+            missingId = R.id.group_bottom
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@lookup
+            missingId = R.id.group_input
+            val groupInput = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@lookup
+            missingId = R.id.img_avatar
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
+            missingId = R.id.img_background
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
+            missingId = R.id.img_edit
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
+            missingId = R.id.img_tage
+            val imgTage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
+            missingId = R.id.rv_model_list
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@lookup
+            missingId = R.id.target
+            val target = ViewBindings.findChildViewById<View>(view, missingId) ?: return@lookup
+            missingId = R.id.title
+            val title = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
+            missingId = R.id.top
+            val top = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@lookup
+            missingId = R.id.tv_model_select
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            missingId = R.id.tv_question
+            val tvQuestion = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
+
+            val root = view as MotionLayout
+            binding = AvatarViewHolder(
+                root,
+                fvNativeAd,
+                groupInput,
+                imgTage,
+                recyclerView,
+                target,
+                title,
+                top,
+                tvQuestion
+            )
+            return root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override fun setupViews() {
+        binding?.target?.let { else__2.switch__3(it, 50f.dpToPx()) }
+        binding?.groupInput?.let { else__2.static__3(it, 102f.dpToPx()) }
+        binding?.imgTage?.let { else__2.static__3(it, 8f.dpToPx()) }
+        binding?.title?.setContent { BaseTopAppBar() }
+
+        val listAdapter = ModelListAdapter(
+            ModelSelectCallback(this, 0),
+            ModelSelectCallback(this, 1)
+        )
+
+        binding?.recyclerView?.let { recyclerView ->
+            recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
+            recyclerView.adapter = listAdapter
+        }
+
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+            viewModel.uiState.collect{
+                listAdapter.submitList(it.allPages)
+            }
+        }
+
+        binding?.groupInput?.let {
+            ViewClickDebounce.setDebouncedClickListener(it) {
+                adapter.text(requireContext())
+            }
+        }
+    }
+
+    override fun observeState() {
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+            }
+        }
+    }
+
+    // region 模型选择处理
+
+    fun selectModel(model: Int) {
+        VibratorHelper.vibrate2(commonHelper)
+        val pageLoader = viewModel
+        CoroutineLauncher.launch(GlobalScopeHolder.scope) {
+            pageLoader.loadPage(model)
+        }
+        ActivityStack.instance.finishActivities(ModelTextChatActivity::class.java)
+
+        val context = requireContext()
+        val bundle = BundleBuilder.bundleOf(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to model,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to ChatType.ChatModel.tag
+        )
+        Intent(context, ModelTextChatActivity::class.java).run {
+            putExtras(bundle)
+            context.startActivity(this)
+        }
+    }
+
+    // endregion
+
+    // region 问题打字效果
+
+    suspend fun typeQuestion() {
+        context?.getString(R.string.ask_a_question)?.let { question ->
+            for (i in question.indices) {
+                binding?.tvQuestion?.text = question.substring(0, i + 1)
+                CoroutineDelay.delay(60)
+            }
+        }
+    }
+
+
+
+    // endregion
+
+    // region 生命周期管理
+
+    override fun onResume() {
+        super.onResume()
+
+        when {
+            SettingsStore.readFlag() -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            this@ModelListFragment.activity == null -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            nativeAdLazy.value?.adLoader?.isLoading == true -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            System.currentTimeMillis() - lastAdLoadTime < 15000 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+            else -> {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val placeholderAdView = ShimmerNativeAdBinding.inflate(layoutInflater)
+                binding?.adContainer?.run {
+                    removeAllViews()
+                    addView(placeholderAdView.root)
+                    StringDecoder.startShimmer(this)
+                }
+
+                // 根据是否有已加载的广告执行不同逻辑
+                if (nativeAdLazy.value?.adLoaded == true) {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    NativeAdPresenter.show(this@ModelListFragment, placeholderAdView)
+                } else {
+                    nativeAdLazy.value?.load(const__2(this@ModelListFragment, placeholderAdView))
+                }
+            }
+        }
+
+        // 启动UI相关动画协程
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+            if (isFirstResume.getAndSet(false)) {
+                CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
+                    binding?.groupInput?.animateIn()
+                    CoroutineDelay.delay(500)
+                    typeQuestion()
+                    CoroutineDelay.delay(500)
+                    binding?.imgTage?.animateBadgeAppearance()
+                    binding?.recyclerView?.animateIn()
+                    CoroutineDelay.delay(1000)
+                    binding?.recyclerView?.randomize()
+
+                    while (true) {
+                        CoroutineDelay.delay(3000)
+                        binding?.recyclerView?.randomize()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        runCatching {
+            nativeAdLazy.value?.run {
+                nativeAd?.destroy()
+                listener = null
+            }
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,8 @@
+package androidx.compose.animation
+
+/**
+ * A constant predicate with no state, true on every call.
+ */
+object AlwaysTrueLambda : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

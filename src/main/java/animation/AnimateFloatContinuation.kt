@@ -1,0 +1,12 @@
+package animation
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import app.concurrent.LaunchScope
+
+internal fun animateFloat(
+    target: Animatable<Float, AnimationVector1D>,
+    offsetPx: Float,
+): suspend LaunchScope.() -> Unit = {
+    target.snapTo(offsetPx)
+}

@@ -1,0 +1,31 @@
+package animation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.switch__2
+import content.ContentData
+import app.core.Modifier2
+import app.dispatch.Controller
+
+class ContentLambda(
+    val data: ContentData,
+    val modifier: Modifier2?,
+    val controller: Controller?,
+    val startOffset: Int?,
+    val endOffset: Int?,
+    val changedFlags: Int,
+    val defaultFlags: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val updatedFlags = switch__2.protected__3(changedFlags or 1)
+        ContentItem(
+            data,
+            modifier,
+            controller,
+            startOffset,
+            endOffset,
+            composer,
+            updatedFlags,
+            defaultFlags
+        )
+    }
+}

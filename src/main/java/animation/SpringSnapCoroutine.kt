@@ -1,0 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package animation
+
+import O7.protected__2
+import androidx.compose.animation.core.case_
+import androidx.compose.animation.core.try__2
+import app.proxy.StringDecoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+class SpringSnapCoroutine(
+    val animatable: try__2,
+    val targetValue: Float,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    var state: Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SpringSnapCoroutine(
+            animatable,
+            targetValue,
+            completion as Continuation<Any?>
+        )
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as protected__2, p2 as Continuation<*>) as SpringSnapCoroutine).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val singletons = COROUTINE_SUSPENDED
+        when (state) {
+            0 -> {
+                result.throwOnFailure()
+                val target: Float = targetValue
+                val spring = case_.catch__3(0.5f, 200f, null, 4)
+                state = 1
+                if (try__2.new__3(
+                        animatable,
+                        target,
+                        spring,
+                        null,
+                        this,
+                        12
+                    ) == singletons
+                ) {
+                    return singletons
+                }
+            }
+            1 -> result.throwOnFailure()
+            else -> throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        return Unit
+    }
+}

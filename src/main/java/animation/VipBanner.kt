@@ -1,0 +1,82 @@
+package animation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import codec.StringCodec
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.me.aichat.R
+import effects.EffectAction
+
+object VipBanner {
+    val title = StringCodec.decode(byteArrayOf(), byteArrayOf())
+
+    @Composable
+    fun drawBanner(
+        modifier: Modifier,
+        isLocked: Boolean,
+        reverse: Boolean = true,
+        onStart: () -> Unit,
+        onClick: () -> Unit
+    ) {
+        val toScreen = LocalContext.current
+        val layoutDirection = LocalLayoutDirection.current
+        val sideEffect = remember { EffectAction(20) }
+        SideEffect(sideEffect)
+        Row(modifier = modifier) {
+            if (isLocked) {
+                Spacer(modifier = Modifier.width(12.dp))
+                RemoteImage(
+                    Modifier.size(30.dp).clickable(
+                        interactionSource = null,
+                        indication = null,
+                        onClick = onClick
+                    ),
+                    title
+                )
+                Spacer(modifier = Modifier.width(5.dp).composed(factory = FlagModifierFactory(reverse, 1)))
+            } else {
+                Spacer(modifier = Modifier.width(5.dp).composed(factory = FlagModifierFactory(reverse, 2)))
+                Row(
+                    modifier = androidx.work.continue__2.j(Modifier, { onStart() }, currentComposer),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The VIP badge overlaps the title; the side it shifts to follows the layout direction.
+                    if (layoutDirection == LayoutDirection.Rtl) {
+                        AsyncImage(
+                            model = ImageRequest.Builder(toScreen).data(R.drawable.img_vip_pro).build(),
+                            contentDescription = null,
+                            modifier = Modifier.height(26.dp).offset(x = 11.dp).zIndex(1f)
+                        )
+                        RemoteImage(Modifier.size(28.dp).zIndex(2f), title)
+                        Spacer(modifier = Modifier.width(12.dp))
+                    } else {
+                        RemoteImage(Modifier.size(28.dp).zIndex(2f), title)
+                        AsyncImage(
+                            model = ImageRequest.Builder(toScreen).data(R.drawable.img_vip_pro).build(),
+                            contentDescription = null,
+                            modifier = Modifier.height(26.dp).offset(x = (-11).dp).zIndex(1f)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

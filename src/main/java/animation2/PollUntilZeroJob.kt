@@ -1,0 +1,22 @@
+package animation2
+
+import androidx.compose.runtime.n_2
+import androidx.work.impl.model.else__2
+import coroutine.CoroutineDelay
+
+class PollUntilZeroJob(
+    private val onTimeout: () -> Unit,
+    private val timeMillis: n_2<Long>,
+    private val finishedState: n_2<Int>,
+) {
+    // Re-checks the state every 100 ms until the coroutine is cancelled.
+    suspend fun run() {
+        while (true) {
+            else__2.else__3(timeMillis, finishedState)
+            if (finishedState.value == 0) {
+                onTimeout()
+            }
+            CoroutineDelay.delay(100L)
+        }
+    }
+}

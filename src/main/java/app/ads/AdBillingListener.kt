@@ -1,0 +1,203 @@
+package app.ads
+
+import android.app.Activity
+import androidx.media3.common.super__2
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.work.impl.model.throws__2
+import app.ads2.NativeAdLoader
+import app.billing.AcknowledgeLambda
+import app.billing.BillingQueryPoller
+import app.billing.PurchaseAction
+import app.billing.PurchaseProcessor
+import app.billing.PurchaseViewModel
+import app.billing.RoleStore
+import app.proxy.StringDecoder
+import app.settings.CacheStore
+import async.CoroutineLauncher
+import async.DispatcherProvider
+import cache.CachedValues
+import captions.Check
+import captions.FrameSink
+import co.welvelia.omnichat.bom.Bom
+import codec.DecoderInfo
+import codec.LazyInitializer
+import codec.ScoreFunction
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardItem
+import dispatchers.CoroutineDispatchers
+import listeners.ContextHolder
+import paging.runner.BitWriter
+import paging.runner.ModelListener
+import playback.ListenerState
+import playback.ListenerToken
+import playback.ModelItemContent
+
+/** Shared callback object; [mode] selects which behaviour the listener methods run. */
+class AdBillingListener(
+    val target: Any?,
+    val mode: Int
+) : OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener, ContextHolder,
+        PurchasesUpdatedListener, PurchasesResponseListener, ModelListener, ScoreFunction {
+
+    constructor(owner: ListenerToken?, target: Any?, mode: Int) : this(target, mode)
+
+    // The long argument is ignored; this form always uses mode 6.
+    constructor(owner: ListenerToken?, target: Any?, time: Long) : this(target, 6)
+
+    override fun executeBatch(time: Long, bitWriter: BitWriter) {
+        Check.consume(time, bitWriter, (target as throws__2).throw__3 as Array<FrameSink>)
+    }
+
+    override fun matches(obj: Any): Int {
+        val decoderInfo = obj as DecoderInfo
+        decoderInfo.javaClass
+        val format = target as super__2
+        val formatType = format.super__3
+        val infoType = decoderInfo.mimeType
+        val typeMatch = if (infoType.equals(formatType) || infoType.equals(LazyInitializer.alternateType(format))) 1 else 0
+        return if (typeMatch == 0 || !decoderInfo.isFormatSupported(format, false) || !decoderInfo.isCompatible(format)) 0 else 1
+    }
+
+    override fun invoke(obj: Any) {
+        val modelItemContent = obj as ModelItemContent
+        when (this.mode) {
+            6 -> modelItemContent.javaClass
+            7 -> {
+                val state = modelItemContent as ListenerState
+                val counters = target as androidx.media3.exoplayer.else__2
+                state.accumulatedCount += counters.goto__3
+                state.accumulatedOffset += counters.case__2
+            }
+            else -> (modelItemContent as ListenerState).playbackError = target as ExoPlaybackException
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val nativeAdLoader = target as NativeAdLoader
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        if (nativeAdLoader.activityRef.get() != null) {
+            val activity: Activity? = nativeAdLoader.activityRef.get()
+            if (activity == null || !activity.isDestroyed) {
+                val nativeAd2: NativeAd? = nativeAdLoader.nativeAd
+                nativeAd2?.destroy()
+                nativeAdLoader.nativeAd = nativeAd
+                Bom.execTransfer(nativeAdLoader.adUnitId, nativeAd)
+                NativeAdLoader.defaultConfig
+                CachedValues.clearCachedValue()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                return
+            }
+        }
+        nativeAd.destroy()
+    }
+
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val queryPoller = target as BillingQueryPoller
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        DispatcherProvider.defaultDispatcher
+        CoroutineLauncher.launch(
+            CoroutineLauncher.scope(CoroutineDispatchers.background),
+            null,
+            null,
+            PurchaseProcessor(result, purchases, queryPoller, null),
+            3
+        )
+    }
+
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
+        when (this.mode) {
+            3 -> {
+                val purchaseViewModel = target as PurchaseViewModel
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val hasPurchases = result.responseCode == 0 && purchases.size != 0
+                if (hasPurchases) {
+                    for (purchase in purchases) {
+                        if (!purchase.new__3.optBoolean("acknowledged", true)) {
+                            DispatcherProvider.defaultDispatcher
+                            CoroutineLauncher.launch(
+                                CoroutineLauncher.scope(CoroutineDispatchers.background),
+                                null,
+                                null,
+                                AcknowledgeLambda(purchaseViewModel, purchase, null),
+                                3
+                            )
+                        }
+                        val products = purchase.if__4()
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (products.getOrNull(0) != null) {
+                            purchaseViewModel.message
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            val purchaseState: Int = if (purchase.new__3.optInt("purchaseState", 1) != 4) 1 else 2
+                            if (purchaseState != 0) {
+                                if (purchaseState != 1) {
+                                    if (purchaseState == 2) {
+                                        purchaseViewModel.message
+                                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                    }
+                                } else {
+                                    purchaseViewModel.message
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                    CacheStore.clearReadyFlag()
+                                    purchaseViewModel.startPurchase(true)
+                                }
+                            } else {
+                                purchaseViewModel.message
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                purchaseViewModel.startPurchase(false)
+                            }
+                        }
+                    }
+                } else if (hasPurchases) {
+                    throw NoWhenBranchMatchedException()
+                } else if (result.responseCode == 0) {
+                    purchaseViewModel.startPurchase(false)
+                }
+                val i = result.responseCode
+                if (i == 12 || i == -1 || i == 2 || i == 6) {
+                    purchaseViewModel.message
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                }
+            }
+            else -> {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                if (result.responseCode == 0) {
+                    val purchases2 = purchases
+                    val collection = ArrayList<Unit?>(purchases2.size)
+                    for (purchase2 in purchases2) {
+                        collection.add(purchase2?.let { handlePurchase ->
+                            if (!handlePurchase.new__3.optBoolean("acknowledged", true)) {
+                                DispatcherProvider.defaultDispatcher
+                                CoroutineLauncher.launch(
+                                    CoroutineLauncher.scope(CoroutineDispatchers.background),
+                                    null,
+                                    null,
+                                    PurchaseAction(target as com.android.billingclient.api.for__2, handlePurchase, null),
+                                    3
+                                )
+                            }
+                        })
+                    }
+                } else {
+                    RoleStore.include
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                }
+            }
+        }
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

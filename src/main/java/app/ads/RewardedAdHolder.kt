@@ -1,0 +1,29 @@
+package app.ads
+
+import androidx.work.impl.model.case_
+import androidx.work.impl.model.const__2
+import app.proxy.StringDecoder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.me.aichat.Hilt_MyApplication
+
+class RewardedAdHolder(val application: Hilt_MyApplication) {
+
+    var rewardedAd: RewardedAd? = null
+
+    var cachedConfig: const__2? = null
+
+    var loading: Boolean = false
+
+    var listener: case_? = null
+
+    val adRequest: AdRequest
+
+    init {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val adRequest = AdRequest.Builder().build()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        this.adRequest = adRequest
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

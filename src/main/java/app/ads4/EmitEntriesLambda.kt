@@ -1,0 +1,37 @@
+package app.ads4
+
+import app.sentinel.SentinelThird
+import app.sentinel.StatusHolder
+import O7.protected__2
+import R2.case_
+
+class EmitEntriesLambda(
+    private val startIndex: Int,
+    private val initialKey: String,
+    private val cache: NativeAdLoader,
+) : suspend (protected__2) -> Unit {
+    override suspend fun invoke(scope: protected__2) {
+        cache.lock.case__2(null)
+        try {
+            // Mark the entry with this code active, or add it if missing
+            val existing = cache.items.find { it.code == startIndex }
+            if (existing != null) {
+                existing.active = true
+            } else {
+                cache.items.add(StatusHolder(startIndex, initialKey, true, SentinelThird.INSTANCE))
+            }
+            if (cache.items.size > 1) {
+                cache.items.sortWith(case_(18))
+            }
+            // Publish a snapshot of copies so collectors never see later mutations
+            val entries = ArrayList<StatusHolder>()
+            val iterator = cache.items.iterator()
+            while (iterator.hasNext()) {
+                entries.add(iterator.next().copy())
+            }
+            cache.itemsFlow.emit(entries)
+        } finally {
+            cache.lock.catch__3(null)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads4
+
+import app.proxy.StringDecoder
+import com.google.android.gms.ads.nativead.NativeAd
+import concurrency.CoroutineLauncher
+import concurrency.DispatcherProvider
+import kotlin.text.extends__3
+import logging.Logger2
+
+internal class NativeAdStoreLambda(private val loader: NativeAdLoader, private val adKey: String) {
+
+    /**
+     * Store a freshly-fetched ad under [adKey] and mark the corresponding
+     * item as active. Once the loader is destroyed, the ad is destroyed instead.
+     *
+     * @param ad The newly loaded ad
+     */
+    suspend operator fun invoke(ad: NativeAd) {
+        if (loader.destroyed) {
+            ad.destroy()
+            Logger2.log(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adKey.extends__3()
+            )
+            return
+        }
+
+        loader.nativeAds[adKey] = ad
+
+        CoroutineLauncher.runOn(DispatcherProvider.io) {
+            loader.lock.lock(null)
+            try {
+                val newList = loader.items.map { item ->
+                    if (item.label == adKey && item.label.length > 0) {
+                        item.active = true
+                        Unit
+                    } else item
+                }
+
+                val newItems = loader.items.map { it.copy() }
+
+                loader.itemsFlow.emit(newItems)
+            } finally {
+                loader.lock.unlock(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads4
+
+import android.util.Log
+import app.proxy.StringDecoder
+import O7.protected__2
+
+class PreloadAdsLambda(
+    private val cache: NativeAdLoader,
+) : suspend (protected__2) -> Unit {
+    override suspend fun invoke(scope: protected__2) {
+        for (key in listOf<String>()) {
+            if (cache.destroyed) return
+            cache.loadAd(key, null, NativeAdStoreLambda(cache, key))
+        }
+        var i = 0
+        for (key in listOf<String>()) {
+            if (cache.destroyed) return
+            val code = i++
+            cache.loadAd(key, cache.maxAds, StoreAdLambda(code, key, cache))
+            Log.e(cache.getAdUnitId(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code)
+        }
+    }
+}

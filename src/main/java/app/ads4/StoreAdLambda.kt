@@ -1,0 +1,33 @@
+package app.ads4
+
+import O7.implements__2
+import app.logging.Logger2
+import app.proxy.StringDecoder
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlin.text.switch__2
+
+class StoreAdLambda(
+    private val index: Int,
+    private val key: String,
+    private val cache: NativeAdLoader,
+) : suspend (NativeAd) -> Unit {
+    override suspend fun invoke(ad: NativeAd) {
+        if (cache.destroyed) {
+            ad.destroy()
+            val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + switch__2.extends__3(key)
+            Logger2.log(tag, msg)
+            return
+        }
+        cache.loadedAds.put(key, ad)
+        // Entry code derived from the ad's position in the preload list
+        val signal = (index + 1) * 2
+        cache.getAdUnitId()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        implements__2.continue__3(
+            U7.try__2.while__3,
+            EmitEntriesLambda(signal, key, cache),
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package app.alarm
+
+import app.blur.EntriesWriteBlock
+import app.compat.LazyFactory
+import app.coroutines.CoroutineLauncher
+import app.coroutines.context.CoroutineDispatchers
+import app.dao.StatementQuery
+import app.dao.StatusUpdateAction
+import app.dao.WorkDao
+import app.input.ViewFinder
+import app.proxy.StringDecoder
+import app.ui3.PageRepository
+import com.me.aichat.Hilt_MyApplication
+import com.me.aichat.ui.subscription.kt.SwitchedFunction0
+import kotlin.text.CountEntriesBlock
+
+class CacheRepository(
+    private val application: Hilt_MyApplication
+) {
+    private val cacheLazy = LazyFactory.create(
+        SwitchedFunction0(
+            owner = this,
+            kind = 15
+        )
+    )
+
+    suspend fun loadById(id: Long): Any? {
+        val dao = getCache()
+        val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val query = StatementQuery(sql, id, 3)
+        return ViewFinder.withTransaction(dao.database, true, false, query)
+    }
+
+    suspend fun countEntries(): Int {
+        val dao = getCache()
+        val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val query = CountEntriesBlock(sql, 5)
+        val result = ViewFinder.withTransaction(dao.database, true, false, query) as Int?
+        return result ?: DEFAULT_STATE
+    }
+
+    suspend fun updateRecord(rowId: Long, value: Int) {
+        val dao = getCache()
+        val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val action = StatusUpdateAction(value, 2, sql, rowId)
+        ViewFinder.withTransaction(dao.database, false, true, action)
+    }
+
+    suspend fun saveEntries(id: Long, entries: ArrayList<Any>) {
+        CoroutineLauncher.withContext(CoroutineDispatchers.IO) {
+            val dao = getCache()
+            val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val query = EntriesWriteBlock(sql, dao, entries, id)
+            ViewFinder.withTransaction(dao.database, false, true, query)
+        }
+    }
+
+    suspend fun replaceAll(list: List<Any>) {
+        val dao = getCache()
+        PageRepository.insertAll(dao, list)
+    }
+
+    // DAO is created lazily on first access
+    fun getCache(): WorkDao = cacheLazy.value
+
+    companion object {
+        private const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,43 @@
+package app.alarm
+
+import androidx.room.protected__2
+import app.proxy.StringDecoder
+import com.me.aichat.Hilt_MyApplication
+import com.me.aichat.dataclass.chat.ChatType
+import com.me.aichat.ui.subscription.kt.SwitchedFunction0
+import app.dao.ChatRequest2
+import app.dao.IntBinder
+import app.dao.MetaDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChatRepository(val application: Hilt_MyApplication) {
+    companion object {
+        const val DEFAULT_ID = 0
+
+        // Decoded once when the class loads; the result is not kept.
+        init {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+    }
+
+
+    val databaseLazy = lazy(SwitchedFunction0(this, 16))
+
+    val database: MetaDao
+        get() = databaseLazy.value as MetaDao
+
+    fun createPager(type: ChatType): ChatRequest2 {
+        val query = protected__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), IntBinder(type.tag, 1));
+        val dao = database;
+        val strArr = emptyArray<String>()
+        return ChatRequest2(query, dao, dao.database, strArr, 2);
+    }
+
+    suspend fun prune(olderThanMs: Int) {
+        withContext(Dispatchers.IO) {
+            database.insertOrReplace(olderThanMs, items = emptyList());
+        }
+    }
+
+}

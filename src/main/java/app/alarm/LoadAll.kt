@@ -1,0 +1,16 @@
+package app.alarm
+
+import app.db.QueryRunner
+import app.proxy.StringDecoder
+import kotlin.text.const__2
+
+class LoadAll(private val repository: AlarmRepository) {
+
+    suspend fun run() : List<Any> {
+        val dao = repository.getDao();
+        val r = QueryRunner
+                .performBlocking(dao.database, true, false,
+                        const__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)) as List<Any>;
+        return r
+    }
+}

@@ -1,0 +1,14 @@
+package app.alarm
+
+import app.db.QueryRunner
+import app.proxy.StringDecoder
+import kotlin.text.const__2
+
+class QueryAll(private val repository: ChatRepository) {
+
+    suspend fun run() : Any?{
+        val dao = repository.database;
+        return QueryRunner.performSuspending(dao.database, true, false,
+                const__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 6));
+    }
+}

@@ -1,0 +1,20 @@
+package app.anim.transition
+
+import O7.protected__2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import pager.implements__2
+import pager.try__2
+
+/**
+ * Coroutine body that moves the pager to the given page.
+ */
+internal class PagerSuspendStep(
+    private val pagerState: try__2,
+    private val index: Int,
+) : suspend (protected__2) -> Unit {
+    override suspend fun invoke(scope: protected__2) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            implements__2.goto__3(pagerState, index, continuation)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.anim.transition
+
+import androidx.compose.animation.continue__2
+import androidx.compose.runtime.Composer
+import app.ui.screens.ComposeScreenUtils
+
+internal object SingletonItemContent : (continue__2, Composer, Int) -> Unit {
+    // 核心实现：执行复合函数的UI构建逻辑
+    override fun invoke(
+        data: continue__2,
+        `$composer`: Composer,
+        `$changed`: Int,
+    ) {
+        ComposeScreenUtils.HistoryEmptyState(
+            `$composer`,
+            0b110
+        )
+    }
+}

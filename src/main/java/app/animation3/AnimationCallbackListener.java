@@ -1,0 +1,31 @@
+package app.animation3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each callback invokes one of the two stored lambdas when it is non-null.
+ */
+public final class AnimationCallbackListener extends animation.AnimationListener {
+
+    public final Function0 onStart;
+    public final Function0 onEnd;
+
+    public AnimationCallbackListener(Function0 onStart, Function0 onEnd) {
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+    }
+
+    @Override
+    public final void onEnd() {
+        if (onStart != null) {
+            onStart.invoke();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        if (onEnd != null) {
+            onEnd.invoke();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.billing
+
+import androidx.work.continue__2
+import com.me.aichat.R
+
+class PaymentCanceledMessage (private val  purchaseViewModel: BillingQueryPoller) {
+
+    operator fun invoke() {
+
+        purchaseViewModel.repository.showToast(
+
+            continue__2.package__3(purchaseViewModel.application, R.string.You_canceled_your_payment)
+        )
+
+    }
+}

@@ -1,0 +1,117 @@
+package app.billing
+
+import android.util.Log
+import android.widget.Toast
+import app.ads.AdBillingListener
+import app.host.Checks
+import app.logging.Logger2
+import app.proxy.StringDecoder
+import app.settings.CacheStore
+import app.settings.SettingsStore
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.if__2
+import com.me.aichat.common.SharedFlows
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class PurchaseProcessor(
+    billingResult: BillingResult,
+    purchaseList: List<Purchase?>?,
+    repository: BillingQueryPoller
+) {
+    private var billingRepo = repository
+
+    private var billingResult = billingResult
+    private var purchases = purchaseList
+
+    private suspend fun alreadySubscribedMessage() = withContext(Dispatchers.Main) {
+        Toast.makeText(billingRepo.contextProvider(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+    }
+
+    private suspend fun canceledPaymentMessage() = withContext(Dispatchers.Main) {
+        Toast.makeText(billingRepo.contextProvider(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+    }
+
+    private suspend fun purchaseFailureToast() = withContext(Dispatchers.Main) {
+        Toast.makeText(billingRepo.contextProvider(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+    }
+
+    suspend fun process() {
+        when (billingResult.responseCode) {
+            BillingClient.BillingResponseCode.OK -> {
+                Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val list = purchases
+                if (list == null || list.isEmpty()) {
+                    SettingsStore.store.putBoolean(SettingsStore.boolKey, false)
+                    SharedFlows.languageState.emit(false)
+                } else {
+                    CacheStore.clearReadyFlag()
+                    list.map { result ->
+                        when (result) {
+                            is Purchase -> {
+                                val purchaseState = result.new__3.optInt("purchaseState", 1)
+                                if (purchaseState == 4) {
+                                    Log.e(billingRepo.readLazyValue(), StringBuilder()
+                                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                        .append(if (result.new__3.optInt("purchaseState", 1) != 4) 1 else 2)
+                                        .toString())
+                                }
+                                else {
+                                    val billingVM = billingRepo
+                                    billingVM.readLazyValue()
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                    val billingClient = billingVM.awaitConnection()
+                                    val token = result.for__3()
+                                    val tokenString = token
+                                    val onSuccess = ResetAction(billingVM, 1)
+                                    val onError = ResetAction(billingVM, 2)
+                                    RoleStore.handlePurchase(billingClient, tokenString, onSuccess, onError)
+                                }
+                            }
+                            else -> {
+                                Log.e(billingRepo.readLazyValue(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            }
+                        }
+                    }
+                }
+            }
+            BillingClient.BillingResponseCode.USER_CANCELED -> {
+                Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                canceledPaymentMessage()
+                SharedFlows.signalFlow.emit(true)
+
+            }
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
+                val billingVM = billingRepo
+                billingVM.readLazyValue()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                alreadySubscribedMessage()
+                SettingsStore.store.putBoolean(SettingsStore.boolKey, true)
+                CacheStore.clearReadyFlag()
+                val client = billingVM.awaitConnection()
+                if (client != null) {
+                    val builder = if__2(1)
+                    val purchaseToken = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    builder.throw__3 = purchaseToken
+                    val params = builder.for__3()
+                    val joblistener = AdBillingListener(client, 5)
+                    client.case__2(params, joblistener)
+                }
+            }
+            else -> {
+                purchaseFailureToast()
+                val code = billingResult.responseCode
+                Logger2.log(Checks.codeName(code))
+                val billingVM = billingRepo
+                billingVM.readLazyValue()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                Checks.codeName(code)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+        }
+    }
+
+}

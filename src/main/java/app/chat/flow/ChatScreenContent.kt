@@ -1,0 +1,43 @@
+package app.chat.flow
+
+import app.animation.AnimationRunner
+import com.me.aichat.base.chat.ChatActionCallback
+import com.me.aichat.base.chat.ChatAdapterData
+import com.me.aichat.ui.chat.TextChatViewModel
+
+class ChatScreenContent(
+    val modifier: g.while__2,
+    val viewModel: TextChatViewModel,
+    val padding: Float,
+    val content: b.for__2,
+    val overlay: b.for__2,
+    val background: ChatAdapterData,
+    val title: ChatAdapterData,
+    val subtitle: ChatAdapterData,
+    val textColor: ChatActionCallback,
+    val footer: ChatAdapterData,
+    val topBar: ChatActionCallback,
+    val changed: Int,
+    val changed1: Int,
+) : Function2<androidx.compose.runtime.class_, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.class_, p2: Int) {
+        val changedFlags = androidx.compose.runtime.switch__2.protected__3(changed or 1)
+        val changedFlags1 = androidx.compose.runtime.switch__2.protected__3(changed1)
+        AnimationRunner(
+            modifier,
+            viewModel,
+            padding,
+            content,
+            overlay,
+            background,
+            title,
+            subtitle,
+            textColor,
+            footer,
+            topBar,
+            composer,
+            changedFlags,
+            changedFlags1,
+        )
+    }
+}

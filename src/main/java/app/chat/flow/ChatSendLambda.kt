@@ -1,0 +1,34 @@
+package app.chat.flow
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.switch__2
+import app.core.Modifier2
+import app.state.UiState
+import app.cursor.CursorUtil
+import com.me.aichat.base.chat.ChatActionCallback
+
+class ChatSendLambda(
+    private val context: Modifier2,
+    private val durationMillis: Long,
+    private val enabled: Boolean,
+    private val state: UiState,
+    private val onClick: () -> Unit,
+    private val config: ChatActionCallback,
+    private val flags: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        part1: Composer,
+        part2: Int,
+    ) {
+        return CursorUtil.render(
+            context,
+            durationMillis,
+            enabled,
+            state,
+            onClick,
+            config,
+            part1,
+            switch__2.protected__3(flags or 1),
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.chat.flow
+
+import androidx.compose.runtime.n_2
+import app.state.UiState
+import app.state.UiStates
+
+class ToggleStateAction(
+    private val state: n_2<Any?>,
+    private val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                state.value = false
+                Unit
+            }
+            // Reports whether the state currently holds the default value
+            1 -> (state.value as UiState) == UiStates.Default
+            2 -> {
+                state.value = !(state.value as Boolean)
+                Unit
+            }
+            3 -> {
+                state.value = !(state.value as Boolean)
+                Unit
+            }
+            4 -> {
+                state.value = !(state.value as Boolean)
+                Unit
+            }
+            5 -> {
+                state.value = false
+                Unit
+            }
+            6 -> {
+                state.value = false
+                Unit
+            }
+            7 -> {
+                state.value = false
+                Unit
+            }
+            else -> {
+                state.value = false
+                Unit
+            }
+        }
+    }
+}

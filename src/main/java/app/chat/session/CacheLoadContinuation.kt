@@ -1,0 +1,3 @@
+package app.chat.session
+
+internal class CacheLoadContinuation

@@ -1,0 +1,35 @@
+package app.chat.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.core.Modifier2
+
+// Re-invokes ActionButton with the captured arguments when it is recomposed.
+class ComposeLambda(
+    @JvmField val owner: Modifier2,
+    @JvmField val dismissible: Boolean,
+    @JvmField val anchorId: Long,
+    @JvmField val ownerId: Long,
+    @JvmField val sourceId: Long,
+    @JvmField val label: String,
+    @JvmField val onClick: Function1<Any?, Any?>,
+    @JvmField val changedBits: Int
+) : Function2<Any?, Any?, Any> {
+
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        val currentComposer = composer as Composer
+        changed as Int
+        ActionButton(
+            owner,
+            dismissible,
+            anchorId,
+            ownerId,
+            sourceId,
+            label,
+            onClick,
+            currentComposer,
+            updateChangedFlags(changedBits or 1)
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.ui
+
+import androidx.compose.animation.core.try__2
+import app.graphics.LayerScope
+import app.unit.DurationValue
+import app.unit.OffsetScope
+import app.util.RoundingUtils
+import com.me.aichat.ui.chat.ModelTextChatActivity
+
+class SwitchedFloatAction(
+    val source: try__2,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(target: Any?): Any? = when (kind) {
+        0 -> {
+            val visibility = target as LayerScope
+            visibility.applyValue((source.try__3() as Number).toFloat())
+            Unit
+        }
+        1 -> {
+            val onChange = target as OffsetScope
+            val payload = source.try__3() as Number
+            // Zero in the high 32 bits, the converted value in the low 32 bits.
+            DurationValue((0L shl 32) or (RoundingUtils.toBits(payload.toFloat()).toLong() and 0xffffffffL))
+        }
+        else -> {
+            val activeScroll = target as LayerScope
+            val key = ModelTextChatActivity.INITIAL_STATE
+            activeScroll.applyValue((source.try__3() as Number).toFloat())
+            Unit
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat2
+
+import app.chat.model.MediaSource
+import app.proxy.StringDecoder
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun cachedResult(
+    owner: RoleChatRepository,
+    cacheKey: Int
+): MediaSource {
+    owner.vipMutex
+        .withLock {
+            // The cached entry is read, but always replaced by a fresh lookup.
+            if (owner.avatarCache[cacheKey] != null) {
+                owner.avatarCache[cacheKey]
+            }
+            val cacheResult = owner.promptStore
+                    .lookupResult(cacheKey)
+            owner.avatarCache.put(cacheKey, cacheResult)
+        }
+    return owner.avatarCache[cacheKey]
+        ?: MediaSource(owner.fileStore.path + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+}

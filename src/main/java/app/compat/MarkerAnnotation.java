@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Marker annotation.
+ */
+public @interface MarkerAnnotation {
+}

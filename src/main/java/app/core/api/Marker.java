@@ -1,0 +1,6 @@
+package app.core.api;
+
+/**
+ * Empty marker type with no members, so implementing it adds no behavior.
+ */
+public interface Marker {}

@@ -1,0 +1,6 @@
+package app.coverage;
+
+public interface DoubleValue {
+
+    double getValue();
+}

@@ -1,0 +1,8 @@
+package app.events2;
+
+/**
+ * Empty abstract base class.
+ */
+public abstract class EventBase {
+
+}

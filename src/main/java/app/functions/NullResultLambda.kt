@@ -1,0 +1,7 @@
+package app.functions
+
+object NullResultLambda : ()-> Any? {
+    override fun invoke(): Any? {
+        return null
+    }
+}

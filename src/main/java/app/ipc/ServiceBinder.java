@@ -1,0 +1,7 @@
+package app.ipc;
+
+import android.os.Binder;
+
+public final
+class ServiceBinder extends Binder {
+}

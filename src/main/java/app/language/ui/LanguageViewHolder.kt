@@ -1,0 +1,81 @@
+package app.language.ui
+
+import androidx.constraintlayout.compose.if__2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.native__2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.continue__2
+import androidx.work.impl.model.else__2
+import app.chat.model.LanguageSetting
+import app.compose.dpToPx
+import app.proxy.StringDecoder
+import app.ui.binding.CircularImageBinding
+import app.ui2.ViewClickDebounce
+import com.me.aichat.R
+import com.me.aichat.common.LanguageHelp.LanguageType
+import com.me.aichat.ui.language.LanguageActivity
+
+class LanguageViewHolder(
+    contextHolder: native__2,
+    private val binding: CircularImageBinding,
+    private val activity: LanguageActivity
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private var languageType: LanguageType? = null
+
+    init {
+        ViewClickDebounce.setDebouncedClickListener(binding.circle1) {
+            activity.onItemSelected(contextHolder, languageType)
+        }
+        else__2.static__3(binding.circle1, 30.0f.dpToPx())
+    }
+
+    fun bind(item: LanguageSetting?) {
+        if(item != null){
+            languageType = item.language
+            binding.circle3.text = when(item.language){
+                LanguageType.EN-> continue__2.package__3(activity, R.string.English)
+                LanguageType.FR -> continue__2.package__3(activity, R.string.French)
+                LanguageType.ES -> continue__2.package__3(activity, R.string.español)
+                LanguageType.AR -> continue__2.package__3(activity, R.string.Arabic)
+                LanguageType.IN -> continue__2.package__3(activity, R.string.Indonesia)
+                LanguageType.DE -> continue__2.package__3(activity, R.string.German)
+                LanguageType.JA -> continue__2.package__3(activity, R.string.Japanese)
+                LanguageType.PT -> continue__2.package__3(activity, R.string.Portuguese)
+                LanguageType.KO -> continue__2.package__3(activity, R.string.Korean)
+                LanguageType.IT -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.NL -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.RU -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.MS -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.TH -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.VI -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.HI -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.BN -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.UR -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.FIL -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.TR -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.PL -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.UK -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.RO -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.HU -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.EL -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LanguageType.CS -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+            
+            binding.circle2.setImageDrawable(ContextCompat.getDrawable(binding.circle2.context, R.drawable.ic_ready_select)?.mutate()?.apply {
+                setTint(if__2.return__3(binding.circle2.context, R.color.white))
+            })
+
+            setSelected(item.enabled)
+        }
+    }
+
+    fun setSelected(selected: Boolean) {
+        // 根据是否选中，设置背景颜色
+        binding.circle1.setBackgroundColor(if(selected) if__2.return__3(activity, R.color.purple) else if__2.return__3(activity, R.color.white))
+        // 根据是否选中，设置文本颜色
+        binding.circle3.setTextColor(if(selected) if__2.return__3(binding.circle3.context, R.color.white) else if__2.return__3(binding.circle3.context, R.color.black))
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package app.lazy.scroll
+
+import androidx.compose.foundation.lazy.strictfp__2
+import androidx.compose.runtime.MutableState
+
+internal suspend fun LayoutInfoCollector(
+    scrollState: strictfp__2,
+    updateCheckFlag: MutableState<Boolean>
+) {
+    scrollState.else__3.if__4.collect { updateCheckFlag.value = true }
+}

@@ -1,0 +1,21 @@
+package app.lazy.scroll
+
+import androidx.compose.foundation.lazy.strictfp__2
+import androidx.compose.runtime.MutableState
+import app.coroutines.CoroutineDelay
+
+internal suspend fun ReenableAfterDelay(
+    scrollState: strictfp__2,
+    updateIndex: Int,
+    wasDraggingFlag: MutableState<Boolean>,
+    userDraggedFlag: MutableState<Boolean>
+) {
+    if (wasDraggingFlag.value) {
+        userDraggedFlag.value = false
+        if (!scrollState.this__3.if__4()) {
+            strictfp__2.else__3(scrollState, updateIndex)
+        }
+        CoroutineDelay.delay(10)
+        userDraggedFlag.value = true
+    }
+}

@@ -1,0 +1,17 @@
+package app.lazy.scroll
+
+import androidx.compose.foundation.lazy.strictfp__2
+import androidx.compose.runtime.MutableState
+
+internal suspend fun ScrollSettleAction(
+    scrollState: strictfp__2,
+    updateIndex: Int,
+    onSettled: () -> Unit,
+    userDraggedFlag: MutableState<Boolean>
+) {
+    if (!userDraggedFlag.value) {
+        strictfp__2.else__3(scrollState, updateIndex)
+        userDraggedFlag.value = true
+        onSettled()
+    }
+}

@@ -1,0 +1,19 @@
+package app.render2;
+
+import android.content.res.AssetFileDescriptor;
+
+import app.proxy.StringDecoder;
+
+/**
+ * Metadata that holds an {@link AssetFileDescriptor}.
+ */
+public final class AssetFileDescriptorSource extends StringDecoder {
+  /**
+   * Held by reference; this class never closes the descriptor.
+   */
+  public final AssetFileDescriptor assetFileDescriptor;
+
+  public AssetFileDescriptorSource(AssetFileDescriptor assetFileDescriptor) {
+    this.assetFileDescriptor = assetFileDescriptor;
+  }
+}

@@ -1,0 +1,17 @@
+package app.render2;
+
+import app.proxy.StringDecoder;
+
+/**
+ * Metadata that holds a string path.
+ */
+public final class StringSource extends StringDecoder {
+  /**
+   * Stored as given; nothing here checks that the path exists.
+   */
+  public final String path;
+
+  public StringSource(String path) {
+    this.path = path;
+  }
+}

@@ -1,0 +1,10 @@
+package app.sequence;
+
+import kotlin.sequences.Sequence;
+
+public
+interface IndexedSequenceSource extends Sequence {
+	Sequence takeSequence(
+		int index
+	);
+}

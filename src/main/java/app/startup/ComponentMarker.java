@@ -1,0 +1,5 @@
+package app.startup;
+
+// Marker interface with no members.
+public interface ComponentMarker {
+}

@@ -1,0 +1,7 @@
+package app.startup
+
+import com.me.aichat.MyApplication
+
+suspend fun configInitLambda(application: MyApplication) {
+    application.sessionTracker.runRefresh(false)
+}

@@ -1,0 +1,16 @@
+package app.startup
+
+import app.billing.CollectPurchaseLambda
+import app.flow.EventCollector
+import com.me.aichat.MyApplication
+import kotlinx.coroutines.flow.j0_2
+
+suspend fun startupFlowCollector(application: MyApplication) {
+    j0_2.goto__3(CollectPurchaseLambda(application.appRouter, null))
+        .collect(
+            EventCollector(
+                application,
+                1
+            )
+        )
+}

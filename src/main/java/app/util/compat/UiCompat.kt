@@ -1,0 +1,399 @@
+package app.util.compat
+
+import android.graphics.Path
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.Selection
+import android.text.TextUtils
+import android.view.View
+import androidx.compose.ui.window.PopupLayout
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.R
+import androidx.preference.case_
+import com.google.android.gms.stats.zzd
+import com.google.android.material.internal.package__2
+import com.google.android.material.internal.private__2
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.me.aichat.Hilt_MyApplication
+import com.me.aichat.repository.room.database.AiDataBase
+import org.json.JSONObject
+import app.anim.KeyframeSource
+import app.core.CompatComponent
+import app.fonts.FontStyleCompat
+import app.fonts.FontWeightSpec
+import app.fonts.GenericFamily
+import app.fonts.TypefaceFactory
+import app.input.EditConnection
+import app.io.stream.ByteSink
+import app.io.stream.Item
+import app.layout.AdTypeFallback
+import app.media.DiscardingSampleTrack
+import app.media.FixedPositionMap
+import app.media.MediaInput
+import app.media.MediaOutput
+import app.media.MediaSeeker
+import app.media.PositionMap
+import app.media.SampleTrack
+import app.motion.Keyframe
+import app.paths.ItemDefaults
+import app.paths.ItemPaths
+import app.support.AppSupport
+import app.text.MarkedText
+import app.time.TimeMapper
+import app.typeface.TypefaceStyles
+import app.ui.compat.InsetValues
+import app.ui.compat.ViewRegistry
+
+class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, TypefaceFactory, TimeMapper, case_,
+    CompatComponent {
+
+    companion object {
+        @JvmField
+        var instance: UiCompat? = null
+
+        @JvmStatic
+        fun deleteSpansInSelection(
+            watcher: EditConnection,
+            text: Editable?,
+            preserveBeforeEnd: Int,
+            preserveAfterStart: Int,
+            shouldStepAppendOnly: Boolean
+        ): Boolean {
+            var deleted = false
+            // Handle unexpected bad inputs.
+            if (text == null || preserveBeforeEnd < 0 || preserveAfterStart < 0) {
+                return deleted
+            }
+
+            // Only a collapsed selection (a plain cursor) is handled.
+            var start = Selection.getSelectionStart(text)
+            var end = Selection.getSelectionEnd(text)
+            if (start == -1 || end == -1 || start != end) {
+                return deleted
+            }
+
+            // Compute the beginning
+            if (shouldStepAppendOnly) {
+                var safePreserveBeforeEnd = Math.max(preserveBeforeEnd, 0)
+                val len = text.length
+                if (start < 0 || len < start || safePreserveBeforeEnd < 0) {
+                    start = -1
+                } else {
+                    var hasSurrogate = false
+                    while (safePreserveBeforeEnd != 0) {
+                        start--
+                        if (start < 0) {
+                            if (hasSurrogate) {
+                                start = -1
+                            } else {
+                                start = 0
+                            }
+                            break
+                        } else {
+                            val currentChar = text[start]
+                            if (hasSurrogate) {
+                                // If we've already seen a surrogate, we can't tolerate another.
+                                if (!Character.isHighSurrogate(currentChar)) {
+                                    start = -1
+                                    break
+                                }
+                                // A complete pair counts as one code point.
+                                --safePreserveBeforeEnd
+                                hasSurrogate = false
+                                continue
+                            } else if (Character.isSurrogate(currentChar)) {
+                                // If we see a surrogate, start tracking for a pair
+                                if (Character.isHighSurrogate(currentChar)) {
+                                    // On a bad pair, kick
+                                    start = -1
+                                    break
+                                } else {
+                                    // Note our surrogate and continue.
+                                    hasSurrogate = true
+                                }
+                                continue
+                            } else {
+                                --safePreserveBeforeEnd
+                                // Else continue and consume the character.
+                                continue
+                            }
+                        }
+                    }
+                }
+
+                // Compute the end
+                var safePreserveAfterStart = Math.max(preserveAfterStart, 0)
+                val len2 = text.length
+                if (len2 < end || end < 0 || safePreserveAfterStart < 0) {
+                    end = -1
+                } else {
+                    var hasSurrogate2 = false
+                    while (safePreserveAfterStart != 0) {
+                        if (len2 <= end) {
+                            if (hasSurrogate2) {
+                                end = -1
+                            } else {
+                                end = len2
+                            }
+                            break
+                        } else {
+                            val currentChar2 = text[end]
+                            if (hasSurrogate2) {
+                                // If we've already seen a surrogate, we can't tolerate another.
+                                if (!Character.isLowSurrogate(currentChar2)) {
+                                    end = -1
+                                    break
+                                }
+                                // A complete pair counts as one code point.
+                                --safePreserveAfterStart
+                                ++end
+                                hasSurrogate2 = false
+                                continue
+                            } else if (Character.isSurrogate(currentChar2)) {
+                                // If we see a surrogate, start tracking for a pair
+                                if (Character.isLowSurrogate(currentChar2)) {
+                                    // On a bad pair, kick
+                                    end = -1
+                                    break
+                                } else {
+                                    // Note our surrogate and continue.
+                                    hasSurrogate2 = true
+                                    ++end
+                                }
+                                continue
+                            } else {
+                                ++end
+                                --safePreserveAfterStart
+                                // Else update end and consume the character.
+                                continue
+                            }
+                        }
+                    }
+                }
+
+                if (start == -1 || end == -1) {
+                    return deleted
+                }
+            } else {
+                start = Math.max(start - preserveBeforeEnd, 0)
+                end = Math.min(end + preserveAfterStart, text.length)
+            }
+
+            val spans =
+                text.getSpans(start, end, AdTypeFallback::class. java)
+
+            if (spans != null && spans.isNotEmpty()) {
+                for (span in spans) {
+                    val spanStart = text.getSpanStart(span)
+                    val spanEnd = text.getSpanEnd(span)
+                    start = Math.min(spanStart, start)
+                    end = Math.max(spanEnd, end)
+                }
+                start = Math.max(start, 0)
+                end = Math.min(end, text.length)
+                watcher.beginBatchEdit()
+                text.delete(start, end)
+                watcher.endBatchEdit()
+                deleted = true
+            }
+            return deleted
+        }
+
+        @JvmStatic
+        fun createTypeface(familyName: String?, fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
+            if (FontStyleCompat.isSame(fontStyle, 0) && fontWeight == FontWeightSpec.NORMAL
+                && (familyName == null || familyName.length == 0)
+            ) {
+                return Typeface.DEFAULT
+            }
+            val androidStyle = TypefaceStyles.toAndroidStyle(fontWeight, fontStyle)
+            return if (familyName != null && familyName.length != 0) {
+                Typeface.create(familyName, androidStyle)
+            } else {
+                Typeface.defaultFromStyle(androidStyle)
+            }
+        }
+
+        @JvmStatic
+        fun toJson(list: List<String>): String {
+            val config = GsonBuilder().create()
+            return config.toJson(list)
+
+        }
+
+        @JvmStatic
+        fun fromJsonList(json: String): List<String> {
+            val gson = GsonBuilder().create()
+            val token = object: TypeToken<List<String>>() {}
+            return gson.fromJson(json, token.type)
+        }
+
+        @JvmStatic
+        fun sourceOf(data: String, sensitive: Boolean): Item {
+            val separator = ItemPaths.SEPARATOR
+            val sink = ByteSink()
+            sink.writeUtf8(data)
+            return ItemPaths.toItem(sink, sensitive)
+        }
+
+        @JvmStatic
+        fun isNotClassFile(entry: Item): Boolean {
+            val defaultItem = ItemDefaults.DEFAULT
+            return !entry.name().endsWith(".class", ignoreCase = true)
+        }
+
+        @JvmStatic
+        fun createLinePath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
+            return Path().apply {
+                moveTo(startX, startY)
+                lineTo(endX, endY)
+            }
+        }
+    }
+
+    constructor()
+
+    constructor(requestJson: String, candidateQueryData: Bundle) : super() {
+        val isValidJson = requestJson.isNotEmpty() && try {
+            JSONObject(requestJson)
+            true
+        } catch (e: Exception) {
+            false
+        }
+        require(isValidJson) { "requestJson must not be empty, and must be a valid JSON" }
+        candidateQueryData.putString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON", requestJson)    }
+
+    override fun endProgress(): Float {
+        return 1.0f
+    }
+
+    override fun isValueChanged(progress: Float): Boolean {
+        return false
+    }
+
+    override fun createPositionMap(): PositionMap {
+        return FixedPositionMap(-9223372036854775807L)
+    }
+
+    override fun startDelayProgress(): Float {
+        return 0.0f
+    }
+
+    override fun createNamed(name: GenericFamily, fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
+        // Maps the weight to the closest system sans-serif family.
+        val weightBucket = fontWeight.weight / 100
+        val familyName = when {
+            weightBucket >= 0 && weightBucket < 2 -> "sans-serif-thin"
+            weightBucket >= 2 && weightBucket < 4 -> "sans-serif-light"
+            weightBucket == 4 -> "sans-serif"
+            weightBucket == 5 -> "sans-serif-medium"
+            weightBucket >= 6 && weightBucket < 8 -> "sans-serif"
+            weightBucket >= 8 && weightBucket < 11 -> "sans-serif-black"
+            else -> "sans-serif"
+        }
+        var typeface: Typeface? = null
+        if (familyName.length != 0) {
+            val candidate = createTypeface(familyName, fontWeight, fontStyle)
+            if (candidate != Typeface.create(Typeface.DEFAULT, TypefaceStyles.toAndroidStyle(fontWeight, fontStyle))
+                && candidate != createTypeface(null, fontWeight, fontStyle)
+            ) {
+                typeface = candidate
+            }
+        }
+        return typeface ?: createTypeface("sans-serif", fontWeight, fontStyle)
+    }
+
+    override fun read(input: MediaInput): Long {
+        return -1L
+    }
+
+    fun isComposeSpan(text: CharSequence): Boolean {
+        return text is MarkedText
+    }
+
+    override fun track(id: Int, type: Int): SampleTrack {
+        return DiscardingSampleTrack()
+    }
+
+    fun layoutPopup(layout: PopupLayout, width: Int, height: Int) {
+    }
+
+    override fun convert(value: Long): Long {
+        return value
+    }
+
+    override fun createDefault(fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
+        return createTypeface(null, fontWeight, fontStyle)
+    }
+
+    override fun isCachedValueEnabled(progress: Float): Boolean {
+        throw IllegalStateException("not implemented")
+    }
+
+    override fun isEmpty(): Boolean {
+        return true
+    }
+
+    override fun currentKeyframe(): Keyframe {
+        throw IllegalStateException("not implemented")
+    }
+
+    override fun startSeek(position: Long) {
+    }
+
+    fun getDatabase(application: Hilt_MyApplication): AiDataBase {
+        val existing = AiDataBase.instance
+        if (existing != null) {
+            return existing
+        }
+        return synchronized(this) {
+            val applicationContext = application.applicationContext
+            val builder = AppSupport.databaseBuilder(
+                applicationContext, AiDataBase::class.java,
+                AppSupport.decode(byteArrayOf(), byteArrayOf())
+            )
+            builder.break__3 = true
+            builder.if__4(AiDataBase.migration)
+            val database = builder.build() as AiDataBase
+            AiDataBase.instance = database
+            database
+        }
+    }
+
+    override fun endTracks() {
+    }
+
+    override fun throw__3(view: View, insets: InsetValues, initialPadding: private__2): InsetValues {
+        initialPadding.try__3 = insets.bottom() + initialPadding.try__3
+        val registry = ViewRegistry.registry
+        val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        val left = insets.left()
+        val right = insets.right()
+        // Start and end padding swap sides in right-to-left layouts.
+        initialPadding.if__4 += if (rtl) right else left
+        initialPadding.new__3 += if (rtl) left else right
+        view.setPaddingRelative(
+            initialPadding.if__4,
+            initialPadding.for__3,
+            initialPadding.new__3,
+            initialPadding.try__3
+        )
+
+        return insets
+    }
+
+    override fun try__3(preference: Preference): CharSequence? {
+        val listPreference = preference as ListPreference
+        var summary: String? = null
+        if (TextUtils.isEmpty(null)) {
+            summary = listPreference.super__3.getString(R.string.not_set)
+        }
+        return summary
+    }
+
+    override fun setPositionMap(map: PositionMap) {
+    }
+}

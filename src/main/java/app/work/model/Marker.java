@@ -1,0 +1,7 @@
+package app.work.model;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,47 @@
+package appfiles
+
+import androidx.concurrent.futures.final__2
+import com.me.aichat.Hilt_MyApplication
+import com.me.aichat.ui.role.RoleInitializer
+import app.proxy.StringDecoder
+import java.io.File
+import strings.StringBuilders
+
+class AppPaths(val app: Hilt_MyApplication) {
+
+    val basePath: String
+    val primaryText: String
+    val secondaryText: String
+    val derivedPath: Lazy<String>
+    val altBasePath: String
+    val extraText: String
+    val firstSubPath: String
+    val secondSubPath: String
+    val thirdSubPath: String
+    val fourthSubPath: String
+    val trailingText: String
+
+    init {
+        // Shared suffix appended to several decoded prefixes.
+        val nameSuffix = lazy(RoleInitializer(28))
+        basePath = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (nameSuffix.value as String)
+        primaryText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        secondaryText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        lazy { app.assets.list("") }
+        lazy { File(app.filesDir, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }.value
+        lazy { final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilder().append(basePath)) }
+        lazy { final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilder().append(basePath)) }
+        derivedPath = lazy { final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilder().append(basePath)) }
+        altBasePath = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (nameSuffix.value as String)
+        lazy { final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilder().append(altBasePath)) }
+        extraText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        nameSuffix.value as String
+        val sharedPath = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (nameSuffix.value as String)
+        firstSubPath = final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilders.of(sharedPath))
+        secondSubPath = final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilders.of(sharedPath))
+        thirdSubPath = final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilders.of(sharedPath))
+        fourthSubPath = final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilders.of(sharedPath))
+        trailingText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

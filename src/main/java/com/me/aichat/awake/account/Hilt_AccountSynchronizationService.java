@@ -1,0 +1,70 @@
+package com.me.aichat.awake.account;
+
+import app.startup.AppComponentImpl;
+import app.startup.ActivityHelper;
+
+import sync.Marker;
+
+import app.sync.SyncAdapter;
+
+import alarm.AlarmScheduler;
+
+import androidx.work.continue__2;
+
+import com.me.aichat.Hilt_MyApplication;
+import com.me.aichat.base.BaseService;
+import com.me.aichat.notification.NotificationService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import component.ComponentProvider;
+
+/**
+ * Base for AccountSynchronizationService. It fills syncAdapter once in onCreate, before
+ * BaseService's onCreate runs.
+ */
+public abstract class Hilt_AccountSynchronizationService extends BaseService implements ComponentProvider {
+  public volatile ServiceComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AccountSynchronizationService() {
+    super();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field lets a reader that sees it non-null also see a
+    // fully built manager, and the lock ensures only one is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onCreate() {
+    // The flag is set first, so a repeated onCreate never builds a second SyncAdapter.
+    if (!injected) {
+      injected = true;
+      Marker marker = (Marker) generatedComponent();
+      AccountSynchronizationService service = (AccountSynchronizationService) this;
+      ActivityHelper serviceComponent = (ActivityHelper) marker;
+      AppComponentImpl appComponent = serviceComponent.appComponent;
+      // This cast throws ClassCastException if the application context is not a
+      // Hilt_MyApplication.
+      Hilt_MyApplication application = (Hilt_MyApplication) appComponent.applicationContextModule.applicationContext;
+      continue__2.while__3(application);
+      AlarmScheduler alarmScheduler = (AlarmScheduler) appComponent.alarmSchedulerProvider.get();
+      NotificationService notificationService = (NotificationService) appComponent.notificationServiceProvider.get();
+      service.syncAdapter = new SyncAdapter(application, alarmScheduler, notificationService);
+    }
+    super.onCreate();
+  }
+}

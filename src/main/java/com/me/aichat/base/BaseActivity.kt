@@ -1,0 +1,97 @@
+package com.me.aichat.base
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import androidx.work.impl.model.else__2
+import app.di.scope.ShapeAndCollectionFactory
+import app.log.Logger2
+import app.proxy.StringDecoder
+import com.me.aichat.compose.dpToPx
+import com.me.aichat.notification.NotificationHelper
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    lateinit var notificationController: NotificationHelper
+    var settingsStore: ShapeAndCollectionFactory? = null
+    private val screenName: Lazy<String> = lazy {
+        javaClass.simpleName
+    }
+    private var cornerRadiusPx: Int = dpToPx(24.0f)
+
+    fun getScreenName(): String = screenName.value
+
+    abstract fun getBinding(): ViewBinding
+
+    abstract fun initViews()
+
+    abstract fun onContentReady()
+
+    abstract fun isAdFree(): Boolean
+
+    open fun shouldShowUpButton(): Boolean = false
+
+    open fun onSystemInset(insetPx: Int) {}
+
+    open fun onKeyboardHeightChanged(heightPx: Int) {}
+
+    private var edgeToEdge: Boolean = true
+    private val pendingNotificationId: Lazy<Int?> = lazy {
+        intent?.getIntExtra(NotificationHelper.EXTRA_NOTIFICATION_ID, -1)?.takeIf { it != -1 }
+    }
+
+    private val pendingDeepLink: Lazy<String?> = lazy {
+        intent?.getStringExtra(NotificationHelper.EXTRA_DEEP_LINK)
+    }
+
+    private val pendingAction: Lazy<String?> = lazy {
+        intent?.getStringExtra(NotificationHelper.EXTRA_ACTION)
+    }
+
+    final override fun attachBaseContext(newBase: Context?) {
+        if (newBase == null) {
+            super.attachBaseContext(newBase)
+        } else {
+            else__2.super__3(newBase)
+            super.attachBaseContext(newBase)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        setContentView(getBinding().root)
+
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { _, insets ->
+            onSystemInset(insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            onKeyboardHeightChanged(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
+            insets
+        }
+
+        onContentReady()
+
+        pendingNotificationId.value?.let { id ->
+            notificationController.notificationManager.cancel(id)
+        }
+
+        pendingDeepLink.value?.let { link ->
+            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), link)
+            getScreenName()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+
+        pendingAction.value?.let { remoteAction ->
+            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), remoteAction)
+            getScreenName()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+
+        initViews()
+    }
+}

@@ -1,0 +1,3 @@
+package com.me.aichat.base
+
+abstract class BaseMviViewModel<I : Any, V : Any> : BaseViewModel()

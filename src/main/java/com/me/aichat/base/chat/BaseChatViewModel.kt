@@ -1,0 +1,53 @@
+package com.me.aichat.base.chat
+
+import com.me.aichat.base.BaseMviViewModel
+import com.me.aichat.dataclass.chat.ChatType
+import com.me.aichat.ui.chat.TextChatViewModel
+import app.alarm.CacheRepository
+import app.alarm.ChatRepository
+import model.TrackSpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.LinkedHashSet
+
+abstract class BaseChatViewModel<I, V>(
+    val chatRepository: ChatRepository,
+    val cacheRepository: CacheRepository
+) : BaseMviViewModel<I, V>() {
+
+    val historyLimit: Int = 14
+    var retryCount = 0
+    val pendingIds = LinkedHashSet<Any>()
+
+    abstract val chatType: ChatType?
+    abstract suspend fun processPending()
+    abstract suspend fun loadNextPage()
+
+    suspend fun sendMessage(spec: TrackSpec) = withContext(Dispatchers.IO) {
+        chatRepository.send(spec)
+    }
+
+    suspend fun scheduleRefresh(id: Long, delayMs: Int) {
+        withContext(Dispatchers.IO) {
+            chatRepository.refresh(id, delayMs)
+        }
+    }
+
+    suspend fun syncChatState(superModel: TextChatViewModel) {
+        val quota = superModel.quotaCount
+        superModel.cacheRepository.replaceAll(listOf(quota))
+        delay(100L)
+
+        when (superModel.chatType) {
+            ChatType.AFF_IMP -> Unit
+            ChatType.MOOD -> {
+                superModel.processPending()
+                superModel.loadNextPage()
+                superModel.retryCount = 0
+                superModel.pendingIds.clear()
+            }
+            null -> Unit
+        }
+    }
+}

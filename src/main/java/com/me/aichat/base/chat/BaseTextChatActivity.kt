@@ -1,0 +1,173 @@
+package com.me.aichat.base.chat
+
+import app.chat.ui.ActionRunner
+import app.ads.AppContextHolder
+import app.ads.BannerAdListener
+import app.ads.RewardedAdCallback
+import app.ads.RewardedAdHolder
+import analytics.Analytics
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.work.impl.model.case_
+import bindingutil.viewBinding
+import app.flow.EventCollector
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.me.aichat.common.ToastHelper
+import com.me.aichat.common.VibratorHelper
+import com.me.aichat.ui.chat.TextChatViewModel
+import app.core.Modifier2
+import app.ui.binding.ActivityBaseChatBinding
+import event.ScreenShownEvent
+import kotlinx.coroutines.launch
+import app.chat.model.ChatRequest
+import screen.AnimationRunner
+import app.session.TaskDispatcher
+import app.settings.SettingsStore
+import appfiles.AppPaths
+import unit.DpValue
+import util.Dimensions
+
+abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
+
+    companion object {
+        @JvmField
+        val KEY_PRIMARY: String = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val KEY_SECONDARY: String = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+    }
+
+    lateinit var toastHelper: ToastHelper
+    lateinit var vibratorHelper: VibratorHelper
+    lateinit var rewardedAdHolder: RewardedAdHolder
+    lateinit var appPaths: AppPaths
+
+    val lazyFirst = lazy(Callback2(this, 0))
+    val lazySecond = lazy(Callback2(this, 8))
+    val lazyThird = lazy(Callback2(this, 9))
+    final override val binding: ActivityBaseChatBinding by viewBinding(ActivityBaseChatBinding::inflate, true)
+    final override val adFree: Boolean = true
+    final override val showUpButton: Boolean = true
+    val viewModel: TextChatViewModel by viewModels(extrasProducer = { Callback2(this, 10).invoke() as CreationExtras })
+    final override val taskDispatcher: TaskDispatcher = TaskDispatcher(this, 21)
+    final override val needsLogin: Boolean = true
+    val primaryValueAction = ArgCallback(this, 3)
+    val extraAction = Callback2(this, 11)
+    val primaryAction = Callback2(this, 12)
+    val tertiaryAction = Callback2(this, 1)
+    val secondaryAction = Callback2(this, 2)
+    val quaternaryAction = Callback2(this, 6)
+    val secondaryValueAction = ArgCallback(this, 2)
+
+    open fun onInitialized() {}
+    open fun onChatRequest(request: ChatRequest) {}
+
+    open suspend fun trackScreenView() {
+        viewModel.eventChannel.else__3(ScreenShownEvent)
+        Analytics.logEvent(
+            b8.for__2.while__3(byteArrayOf(), byteArrayOf()),
+            screenName + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    @Composable
+    abstract fun provideScreen(modifier: Modifier2)
+
+    @Composable
+    open fun provideSecondaryContent(modifier: Modifier2) {}
+
+    final override val baseBinding: Q2.if__2
+        get() = binding
+
+    final override fun loadBanner(size: AdSize, adContainer: AppContextHolder) {
+        val container = binding.adContainer
+        val containerGetter = ArgCallback(this, 0)
+        val onLoadFailed = Callback2(this, 3)
+        val adConfig = ActionRunner(8, this, size)
+        // Banners are only shown to users without a purchase.
+        if (!SettingsStore.isPurchased()) {
+            val adView = AdView(adContainer.application)
+            adView.setAdUnitId(b8.for__2.while__3(byteArrayOf(), byteArrayOf()))
+            adView.setAdSize(size)
+
+            val listener = BannerAdListener(adConfig, adView, container, onLoadFailed)
+            adView.setAdListener(listener)
+            containerGetter.invoke(adView)
+            container.removeAllViews()
+            container.addView(adView)
+
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
+        }
+    }
+
+    @Composable
+    final override fun Content() {
+        AnimationRunner(
+            Modifier.fillMaxSize(),
+            viewModel,
+            Dimensions.pxToDp(preferencesHelper.systemDimension),
+            { provideScreen(it) },
+            { provideSecondaryContent(it) },
+            primaryAction,
+            secondaryAction,
+            tertiaryAction,
+            primaryValueAction,
+            quaternaryAction,
+            secondaryValueAction
+        )
+    }
+
+    final override fun onSystemInset(offset: Int) {
+        super.onSystemInset(offset)
+
+        val delegate = viewModel
+        delegate.systemInset.value = DpValue(Dimensions.pxToDp(offset))
+    }
+
+    final override fun setBottomPadding(padding: Int) {
+        val model = viewModel
+        model.bottomPadding.value = DpValue(Dimensions.pxToDp(padding))
+        binding.adContainer.setPadding(0, padding, 0, 0)
+    }
+
+    final override fun observeEvents() {
+        lifecycleScope.launch {
+            viewModel.events.collect(EventCollector(this@BaseTextChatActivity, 16))
+        }
+    }
+
+    fun loadRewardedAd(retry: () -> Unit) {
+        val holder = this.rewardedAdHolder
+        val callback = case_(this, retry)
+        val retry2 = Callback2(this, 7)
+        holder.listener = callback
+        if (holder.loading) {
+            return
+        }
+        // An already loaded ad is handed to the callback right away.
+        if (holder.rewardedAd != null) {
+            callback.while__3()
+            return
+        }
+        holder.loading = true
+        retry2.invoke()
+        val unitId = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+        val adListener = RewardedAdCallback(holder)
+        RewardedAd.load(holder.application, unitId, holder.adRequest, adListener)
+    }
+
+    final override fun removeLayoutListener() {
+        super.removeLayoutListener()
+        val holder = rewardedAdHolder
+        holder.listener = null
+        holder.cachedConfig = null
+    }
+}

@@ -1,0 +1,175 @@
+package com.me.aichat.base.chat
+
+import analytics.Logger
+import android.content.Intent
+import android.icu.util.Calendar
+import androidx.work.continue__2
+import com.me.aichat.R
+import com.me.aichat.common.ToastHelper
+import com.me.aichat.common.view.dialog.ActionDialog
+import com.me.aichat.common.view.dialog.CallbackDialog
+import com.me.aichat.dataclass.chat.ChatType
+import com.me.aichat.ui.subscription.SubResultActivity
+import com.me.aichat.ui.subscription.SubscriptionActivity
+import compat.BundleBuilder
+import di.EventTracker
+import keywords.CatchKeyword
+import keywords.FinalKeyword
+import app.settings.CacheStore
+import app.settings.SettingsStore
+import state.DragOffset
+import viewmodel.ViewModelExtras
+import java.util.Date
+
+class ChatAdapterData(
+    private val activity: BaseTextChatActivity,
+    private val caseId: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (caseId) {
+            0 -> {
+                return activity.intent?.extras?.getInt(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), 0)
+            }
+
+            1 -> {
+                val bundle = BundleBuilder.bundleOf(b8.for__2.while__3(byteArrayOf(), byteArrayOf()) to 1)
+                val intent = Intent(activity, SubResultActivity::class.java).apply {
+                    putExtras(bundle)
+                }
+                activity.startActivity(intent)
+            }
+
+            2 -> {
+                val bundle = BundleBuilder.bundleOf(b8.for__2.while__3(byteArrayOf(), byteArrayOf()) to 1)
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        SubscriptionActivity::class.java
+                    ).apply {
+                        putExtras(bundle)
+                    })
+            }
+
+            3 -> {
+                activity.viewModel.offsetX.value = DragOffset(0)
+            }
+
+            4 -> {
+                activity.loadData(activity.pendingData)
+
+                when (activity.viewModel.chatType) {
+                    null -> Unit
+                    ChatType.ChatModel -> EventTracker.logEncodedEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger,
+                        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    )
+                    else -> EventTracker.logEncodedEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger,
+                        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    )
+                }
+            }
+
+            5 -> {
+                activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
+
+                when (activity.viewModel.chatType) {
+                    null -> Unit
+                    ChatType.ChatModel -> EventTracker.logEncodedEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger,
+                        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    )
+                    else -> EventTracker.logEncodedEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger,
+                        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    )
+                }
+            }
+
+            6 -> {
+                when (activity.viewModel.chatType) {
+                    null -> Unit
+                    ChatType.ChatModel -> EventTracker.logEncodedEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger,
+                        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    )
+                    else -> EventTracker.logEncodedEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger,
+                        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    )
+                }
+                val dialog = ActionDialog().apply {
+                    secondaryAction = ChatAdapterData(
+                        activity,
+                        4
+                    )
+                    primaryAction = ChatAdapterData(
+                        activity,
+                        5
+                    )
+                }
+                dialog.show(activity.supportFragmentManager, null)
+            }
+
+            7 -> {
+                ToastHelper.showToast(
+                    activity.toastHelper,
+                    continue__2.package__3(activity, R.string.Loading_rewarded_ad_please_wait)
+                )
+                activity.viewModel.dispatcher.dispatch(CatchKeyword(true))
+            }
+
+            8 -> {
+                return activity.intent?.extras?.getInt(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), 0)
+            }
+
+            9 -> {
+                return activity.intent?.extras?.getInt(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), 0)
+            }
+
+            10 -> {
+                return ViewModelExtras.withCreationCallback(
+                    activity.defaultViewModelCreationExtras,
+                    ChatActionCallback(activity, 1)
+                )
+            }
+
+            11 -> {
+                // 累计次数
+                val freeAccumulateCount = SettingsStore.getFreeContentAccumulateCount() + 5
+                SettingsStore.mmkv.this__3(freeAccumulateCount, SettingsStore.freeContentAccumulateCountKey)
+                // 最新日期
+                val key = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                val currentTimeMillis = System.currentTimeMillis()
+                val calendar = Calendar.getInstance()
+                calendar.time = Date(currentTimeMillis)
+                CacheStore.mmkv.this__3(calendar.get(Calendar.DAY_OF_YEAR), key)
+                activity.viewModel.dispatcher.dispatch(FinalKeyword)
+                val dialog = CallbackDialog()
+                dialog.show(activity.supportFragmentManager, BaseTextChatActivity.TAG)
+            }
+
+            else -> {
+                Logger.log(
+                    b8.for__2.while__3(byteArrayOf(), byteArrayOf()),
+                    activity.screenName + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                )
+                activity.handleBackPressed()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package com.me.aichat.base.chat
+
+import app.dao.EntryUpdate
+import app.input.ViewFinder
+import app.proxy.StringDecoder
+import kotlinx.coroutines.CoroutineScope
+
+class ChatSendLambda(
+    val viewModel: BaseChatViewModel,
+    val time: Long,
+    val text: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val outerViewModel = viewModel
+        val dao = outerViewModel.messageSender.cache
+        val statement = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        ViewFinder.reset(dao.database, false, true, EntryUpdate(time, statement, text, 0))
+    }
+}

@@ -1,0 +1,19 @@
+package com.me.aichat.base.chat
+
+import com.me.aichat.ui.chat.TextChatViewModel
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ChatViewModelContinuation(
+    val viewModel: TextChatViewModel,
+    completion: ContinuationImpl,
+) : ContinuationImpl(completion) {
+    var flags: Int = 0
+    var savedViewModel: BaseChatViewModel? = null
+    var result: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        flags = flags or Int.MIN_VALUE
+        return BaseChatViewModel.outerSuspendFunction(viewModel, this)
+    }
+}

@@ -1,0 +1,7 @@
+package com.me.aichat.base.chat
+
+import com.me.aichat.common.SharedFlows
+
+suspend fun emitTrue() {
+    SharedFlows.replayFlow.emit(true)
+}

@@ -1,0 +1,68 @@
+package com.me.aichat.base.chat;
+
+import com.me.aichat.Hilt_MyApplication;
+
+import app.startup.AppComponentImpl;
+import app.startup.FragmentComponentImpl;
+
+import app.di.scope.ShapeAndCollectionFactory;
+
+import com.me.aichat.notification.NotificationHelper;
+
+import app.chat2.RoleChatRepository;
+
+import app.ads.AdFrequencyLimiter;
+
+import com.me.aichat.common.ToastHelper;
+import com.me.aichat.common.VibratorHelper;
+
+import app.ads.RewardedAdHolder;
+
+import appfiles.AppPaths;
+
+import androidx.work.continue__2;
+
+import app.inject.ActivityInjector;
+
+/**
+ * Deepest level. Its inject() replaces the banner-ad version and assigns every parent field plus
+ * the toast, vibrator, rewarded-ad and path helpers.
+ */
+public abstract class Hilt_BaseTextChatActivity extends BaseBannerAdChatActivity {
+  public boolean injected3 = false;
+
+  public Hilt_BaseTextChatActivity() {
+    super();
+    addOnContextAvailableListener(new ActivityInjector(this, 5));
+  }
+
+  @Override
+  public void inject() {
+    if (!injected3) {
+      injected3 = true;
+      // super.inject() is not called, so this field list must stay in step with the one in
+      // BaseBannerAdChatActivity.
+      BaseTextChatActivity_GeneratedInjector injector = (BaseTextChatActivity_GeneratedInjector) generatedComponent();
+      BaseTextChatActivity activity = (BaseTextChatActivity) this;
+      FragmentComponentImpl component = (FragmentComponentImpl) injector;
+      activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
+      AppComponentImpl appComponent = component.appComponent;
+      activity.notificationHelper = (NotificationHelper) appComponent.notificationHelperProvider.get();
+      activity.chatHelper = component.chatHelper();
+      activity.roleChatRepository = (RoleChatRepository) appComponent.roleChatRepositoryProvider.get();
+      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.adFrequencyLimiterProvider.get();
+      activity.chatAdHelper = component.chatAdHelper();
+      activity.bannerAdHelper = component.bannerAdHelper();
+      activity.toastHelper = (ToastHelper) appComponent.toastHelperProvider.get();
+      activity.vibratorHelper = (VibratorHelper) appComponent.vibratorHelperProvider.get();
+      // This cast throws ClassCastException if the application context is not a
+      // Hilt_MyApplication.
+      Hilt_MyApplication application = (Hilt_MyApplication) appComponent.applicationContextModule.applicationContext;
+      continue__2.while__3(application);
+      // Each activity gets its own RewardedAdHolder made with new, unlike the provider-backed
+      // fields.
+      activity.rewardedAdHolder = new RewardedAdHolder(application);
+      activity.appPaths = (AppPaths) appComponent.appPathsProvider.get();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.me.aichat.common
+
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
+
+class PicassoTagCancelLambda(val tag: ImageTarget) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        Picasso.get().if__4(tag)
+    }
+}

@@ -1,0 +1,28 @@
+package com.me.aichat.common
+
+import android.view.InflateException
+import android.widget.Toast
+import app.proxy.StringDecoder
+import com.me.aichat.Hilt_MyApplication
+import diagnostics.LogHelper
+import logging.Logger
+
+class ToastHelper(private val application: Hilt_MyApplication) {
+    private var toast: Toast? = null
+
+    fun showToast(message: String) {
+        toast?.cancel()
+        runCatching {
+            toast = Toast.makeText(application, message, Toast.LENGTH_SHORT).also { it.show() }
+        }.onFailure { error ->
+            if (error is InflateException) {
+                LogHelper.logEncoded(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.me.aichat.common.view.dialog;
+
+public interface DialogListener {
+}

@@ -1,0 +1,11 @@
+package com.me.aichat.dataclass.chat
+
+import androidx.annotation.Keep
+import w5.for__2
+
+@Keep
+data class Choice(
+    @for__2("delta") val delta: Delta?,
+    @for__2("finish_reason") val finishReason: Any?,
+    @for__2("index") val index: Int?,
+)

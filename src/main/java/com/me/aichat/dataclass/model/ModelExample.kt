@@ -1,0 +1,15 @@
+package com.me.aichat.dataclass.model
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * ModelExample服务器
+ * ChatQuestions
+ * @property questions List<String>
+ */
+@Keep
+data class ModelExample(
+    @JsonFieldName("questions")
+    val questions: List<String>
+)

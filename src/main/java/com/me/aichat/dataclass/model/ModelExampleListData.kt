@@ -1,0 +1,10 @@
+package com.me.aichat.dataclass.model
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+@Keep
+data class ModelExampleListData(
+    @JsonFieldName("data")
+    val modelExample: ModelExample
+)

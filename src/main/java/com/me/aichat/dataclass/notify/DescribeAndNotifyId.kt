@@ -1,0 +1,10 @@
+package com.me.aichat.dataclass.notify
+
+import androidx.annotation.Keep
+import w5.for__2
+
+@Keep
+data class DescribeAndNotifyId(
+    @for__2("describe") val describe: String,
+    @for__2("ntfId") val ntfId: Int,
+)

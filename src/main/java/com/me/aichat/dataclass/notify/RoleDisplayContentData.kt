@@ -1,0 +1,12 @@
+package com.me.aichat.dataclass.notify
+
+import androidx.annotation.Keep
+import w5.for__2
+
+@Keep
+data class RoleDisplayContentData(
+    @field:for__2("describe")
+    val describe: List<String>,
+    @field:for__2("imageConfig")
+    val imageConfig: List<ImageConfig>
+)

@@ -1,0 +1,27 @@
+package com.me.aichat.dataclass.notify
+
+import androidx.annotation.Keep
+import w5.for__2
+
+@Keep
+data class Sex constructor(@for__2("type") val type: Int) {
+
+    companion object {
+        /**
+         * 普通男
+         */
+        @JvmField
+        val male = Sex(1)
+
+        /**
+         * 普通女
+         */
+        @JvmField
+        val female = Sex(0)
+        /**
+         * 模特
+         */
+        @JvmField
+        val model = Sex(2)
+    }
+}

@@ -1,0 +1,13 @@
+package com.me.aichat.dataclass.notify
+
+import androidx.annotation.Keep
+import w5.for__2
+
+@Keep
+data class Wight constructor(@for__2("weight") val weight: Int) {
+
+    companion object {
+        @JvmField
+        val weightBeautiful = Wight(1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.me.aichat.dataclass.role
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+@Keep
+data class BotList(
+    @field:JsonFieldName("code")
+    val code: Int,
+    @field:JsonFieldName("data")
+    val dataL: DataL,
+    @field:JsonFieldName("msg")
+    val msg: String
+)

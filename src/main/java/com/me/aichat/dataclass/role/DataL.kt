@@ -1,0 +1,14 @@
+package com.me.aichat.dataclass.role
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+@Keep
+data class DataL(
+
+    @field:JsonFieldName("data")
+    val dataX: List<DataX>,
+    @field:JsonFieldName("total")
+    val total: Int
+
+)

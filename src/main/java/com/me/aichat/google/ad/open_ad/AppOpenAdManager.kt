@@ -1,0 +1,113 @@
+package com.me.aichat.google.ad.open_ad
+
+import android.app.Activity
+import androidx.compose.runtime.D_2
+import androidx.room.private__2
+import math.easing.ObjectFactory
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.me.aichat.Hilt_MyApplication
+import handlers.IndexedCallback
+import app.settings.CacheStore
+import app.settings.SettingsStore
+import app.proxy.StringDecoder
+import java.lang.ref.WeakReference
+import java.util.Date
+import kotlin.math.abs
+
+class AppOpenAdManager(
+    val application: Hilt_MyApplication
+) {
+
+    val adUnitIdLazy = lazy(private__2(this, 10))
+
+    val adUnitId: String
+        get() = adUnitIdLazy.value as String
+
+    var dismissCallback: D_2? = null
+
+    var showing = false
+
+    var loading = false
+
+    var appOpenAd: AppOpenAd? = null
+
+    val adRequest: AdRequest = AdRequest.Builder().build()
+
+    var pendingRequest: ObjectFactory? = null
+
+    var loadTime: Long = 0
+
+    fun isAdAvailable(): Boolean {
+        if (showing || appOpenAd == null) {
+            return false
+        }
+
+        // A loaded ad is only used within four hours.
+        val hoursDiff = Date().time - loadTime
+        if (hoursDiff >= 4 * 60 * 60 * 1000) {
+            return false
+        }
+
+        val currentTime = System.currentTimeMillis()
+        val cacheTime = CacheStore.store.getLong(CacheStore.chatKey)
+        val timeDiff = abs(currentTime - cacheTime)
+        
+        if (timeDiff <= 15000) {
+            return false
+        }
+
+        return !SettingsStore.readFlag()
+    }
+
+    fun showAd(activityRef: WeakReference<Activity>, callback: D_2?) {
+        dismissCallback = callback
+        val activity = activityRef.get() ?: return
+        if (activity.isFinishing) return
+
+        if (showing || appOpenAd == null || Date().time - loadTime >= 4 * 60 * 60 * 1000) {
+            dismissCallback?.break__3()
+            loadAd(this)
+            return
+        }
+
+        val fullScreenContentCallback = FullScreenAdCallback(this, 0)
+
+        appOpenAd?.setImmersiveMode(true)
+        appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
+
+        appOpenAd?.show(activity)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun loadAd(manager: AppOpenAdManager) {
+            val request = IndexedCallback(9)
+
+            if (SettingsStore.readFlag()) {
+                return
+            }
+
+            manager.pendingRequest = request
+
+            if (manager.appOpenAd != null) {
+                manager.adUnitId
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                return
+            }
+
+            if (manager.loading) return
+
+            manager.loading = true
+
+            AppOpenAd.load(
+                manager.application,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                manager.adRequest,
+                AppOpenAdLoader(manager)
+            )
+        }
+    }
+
+}

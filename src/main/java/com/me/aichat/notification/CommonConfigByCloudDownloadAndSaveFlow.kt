@@ -1,0 +1,40 @@
+package com.me.aichat.notification
+
+import api.ApiClient
+import com.google.gson.final__2
+import com.me.aichat.dataclass.notify.CommonContent
+import app.crypto.AesCipherUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import app.proxy.StringDecoder
+
+// Downloads the encrypted config, decrypts it and emits the parsed content, or null on any failure.
+fun fetchCommonConfig(url: String): Flow<CommonContent?> = callbackFlow {
+    withContext(Dispatchers.IO) {
+        try {
+            val service = ApiClient.create()
+            val body = service.download(url).string()
+
+            val aesKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()).substring(0, 32)
+            val commonContent: CommonContent =
+                final__2().if__4().new__3(CommonContent::class.java, AesCipherUtil.decrypt(body, aesKey))
+
+            send(commonContent)
+        } catch (e: Throwable) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            Logger2.run {
+                log(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.javaClass.simpleName
+                )
+            }
+            send(null)
+        }
+    }
+    awaitClose { }
+}

@@ -1,0 +1,163 @@
+package com.me.aichat.notification
+
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherProvider
+import coroutinescope.CoroutineStartOptions
+import alarm.AlarmScheduler
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RemoteViews
+import app.compat.LazyFactory
+import app.compose.state.Timecode
+import app.proxy.StringDecoder
+import compat.BundleBuilder
+import com.me.aichat.Hilt_MyApplication
+import com.me.aichat.R
+import com.me.aichat.dataclass.chat.ChatType
+import com.me.aichat.ui.launcher.LauncherActivity
+
+class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField val settings: AlarmScheduler) {
+    @JvmField
+    val appName = LazyFactory.create(coil3.compose.static__2(8))
+
+    @JvmField
+    val notificationManager = LazyFactory.create(NotificationHelperProvider(this, 0))
+
+    init {
+        // 仅读取默认调度器，结果未使用
+        val dispatcher = DispatcherProvider.default
+    }
+
+    @JvmField
+    val launcherScope = CoroutineLauncher.createScope(CoroutineStartOptions.instance)
+
+    @JvmField
+    val windowManager = LazyFactory.create(NotificationHelperProvider(this, 1))
+
+    fun getAppName(): String = appName.value as String
+
+    fun getNotificationManager(): NotificationManager = notificationManager.value as NotificationManager
+
+    fun createPendingIntent(requestCode: Int, chatId: Int, content: String, role: String): PendingIntent {
+        val data = BundleBuilder.createAutoBundle(
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to content,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to role,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf())
+        )
+        return createLauncherIntent(requestCode,data)
+    }
+    fun createAlarmPendingIntent(time: Timecode, requestCode: Int): PendingIntent {
+        val content=time.trackNumber
+        val data = BundleBuilder.createAutoBundle(
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to content,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to requestCode,
+            StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf())
+        )
+
+        val silence = Bundle(0).apply {
+            putBoolean(StringDecoder.text(byteArrayOf(), byteArrayOf()), true)
+        }
+        val intent = Intent(context, LauncherActivity::class.java).apply {
+            data.let { putExtras(it) }
+            action = StringDecoder.text(byteArrayOf(), byteArrayOf())
+            silence.let { putExtras(silence) }
+        }
+        return TaskStackBuilder.create(context).run {
+            addNextIntentWithParentStack(intent)
+
+            getPendingIntent(requestCode,PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+    }
+
+    fun createLauncherIntent(requestCode: Int,data: Bundle): PendingIntent {
+        val intent = Intent(this.context, LauncherActivity::class.java).apply {
+            putExtras(data)
+            action = StringDecoder.text(byteArrayOf(), byteArrayOf())
+        }
+        return TaskStackBuilder.create(context).run {
+            addNextIntentWithParentStack(intent)
+
+            getPendingIntent(requestCode,PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+    }
+    fun createChatPendingIntent(requestCode: Int,chatId: Int,typeChat: ChatType,type: Int,role: String): PendingIntent {
+        val intent: PendingIntent = when(typeChat){
+            ChatType.ChatRole -> {
+                if(chatId==0){
+                    val data = BundleBuilder.createAutoBundle(
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to type,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to role,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf())
+                    )
+                    createLauncherIntent(requestCode,data)
+                }
+                else{
+                    val data = BundleBuilder.createAutoBundle(
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to type,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf()) + chatId,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to role,
+                        StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf())
+                    )
+                    createLauncherIntent(requestCode,data)
+                }
+            }
+            ChatType.ChatModel -> {
+                val data = BundleBuilder.createAutoBundle(
+                    StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
+                    StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
+                    StringDecoder.text(byteArrayOf(), byteArrayOf()) to type,
+                    StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.text(byteArrayOf(), byteArrayOf()) to role,
+                    StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf())
+                )
+                createLauncherIntent(requestCode,data)
+            }
+        }
+
+        return intent
+    }
+    fun createNotificationChannel(channel: String,channelName:String) {
+        //创建高优先级的通知渠道
+        NotificationChannel(channel,channelName , NotificationManager.IMPORTANCE_HIGH).apply {
+            description=""
+        }. let {
+            getNotificationManager().createNotificationChannel(it)
+        }
+    }
+    fun buildAlarmView(time: Timecode, requestCode: Int): RemoteViews {
+        return RemoteViews(context.packageName,R.layout.notify_alarm).apply{
+            setTextViewText(R.id.notification_title, context.getString(R.string.app_name))
+            setTextViewText(R.id.notification_time, time.formatted)
+            setTextViewText(R.id.notification_alarm_title, time.title)
+            if(!time.artist.isNullOrEmpty()){
+                setTextViewText(R.id.notification_remark, time.artist)
+            }
+            else{
+                setTextViewText(R.id.notification_remark, context.getString(R.string.It_s_the_time_you_set))
+            }
+            setOnClickPendingIntent(R.id.notify_root,createAlarmPendingIntent(time,requestCode))
+        }
+    }
+    fun buildBigAlarmView(time: Timecode, requestCode: Int): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_alarm_big).apply{
+            setTextViewText(R.id.notification_alarm_title, time.title)
+            if(!time.artist.isNullOrEmpty()){
+                setTextViewText(R.id.notification_remark, time.artist)
+            }
+            else{
+                setTextViewText(R.id.notification_remark, context.getString(R.string.It_s_the_time_you_set))
+            }
+            setOnClickPendingIntent(R.id.notify_root,createAlarmPendingIntent(time,requestCode))
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.me.aichat.notification
+
+import android.content.Context
+import app.ui.binding.AvatarViewHolder
+import chatparams.NotifyInfo
+import kotlin.jvm.internal.Ref
+import O7.implements__2
+import O7.protected__2
+
+class SetupGuideLambda(
+    private val result: Ref.ObjectRef<Any?>,
+    private val repository: AvatarViewHolder,
+    private val dao: NotifyInfo,
+    private val context: Context,
+    private val database: FloatingWindowHelper,
+    private val name: String,
+    private val onStart: () -> Unit,
+    private val onFinish: () -> Unit
+) {
+    suspend operator fun invoke(scope: protected__2): Any? {
+        val chatRepository = implements__2.for__3()
+
+        // 第一个协程
+        val deferred1 = implements__2.extends__3(
+            scope, null, null,
+            ChatCardBinder(
+                chatRepository,
+                repository,
+                context,
+                database,
+                dao,
+                name,
+                onStart,
+                onFinish,
+                result
+            ),
+            3
+        )
+
+        // 第二个协程
+        implements__2.extends__3(
+            scope, null, null,
+            NotificationImageLoader(dao, repository, database, chatRepository, result, deferred1),
+            3
+        )
+
+        deferred1.join()
+        return result.element
+    }
+}

@@ -1,0 +1,5 @@
+package com.me.aichat.repository.room.help
+
+import com.google.gson.reflect.TypeToken
+
+class StringListTypeToken : TypeToken<List<String>>()

@@ -1,0 +1,6 @@
+package com.me.aichat.ui.alarm;
+
+/**
+ * Empty marker; it adds no members or behaviour to implementers.
+ */
+public interface AlarmEntryMarker {}

@@ -1,0 +1,24 @@
+package com.me.aichat.ui.alarm
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.core.Modifier2
+
+class AlarmListComposeLambda(
+    private val activity: AlarmListActivity,
+    private val modifier: Modifier2,
+    private val flags: Int,
+    private val type: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        if (type == 0) {
+            activity.AlarmListContent(modifier = modifier, p1, updateChangedFlags(flags or 1))
+        } else {
+            activity.setContent(
+                parent = modifier,
+                p1,
+                updateChangedFlags(flags or 1)
+            )
+        }
+    }
+}

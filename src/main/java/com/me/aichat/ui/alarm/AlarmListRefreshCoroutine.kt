@@ -1,0 +1,8 @@
+package com.me.aichat.ui.alarm
+
+class AlarmListRefreshCoroutine(private val activity: AlarmListActivity) {
+
+    suspend fun refresh() {
+        activity.viewModel.editEvents.emit(-1L)
+    }
+}

@@ -1,0 +1,6 @@
+package com.me.aichat.ui.alarm;
+
+/**
+ * Contains no members; it only labels the types that implement it.
+ */
+public interface AlarmPageMarker {}

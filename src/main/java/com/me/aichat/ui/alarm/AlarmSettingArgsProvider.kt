@@ -1,0 +1,13 @@
+package com.me.aichat.ui.alarm
+
+import app.io.LambdaDispatcher
+import extras.CreationCallbacks
+
+class AlarmSettingArgsProvider(private val activity: AlarmSettingActivity) {
+    fun provideAlarmId(): Long? {
+        return activity.intent?.getLongExtra(AlarmSettingActivity.SETTINGS_KEY, -1L)
+    }
+
+    fun provideCreationExtras() =
+        CreationCallbacks.withCallback(activity.defaultViewModelCreationExtras, LambdaDispatcher(activity, 10))
+}

@@ -1,0 +1,163 @@
+package com.me.aichat.ui.alarm
+
+import alarm.AlarmScheduler
+import android.app.NotificationManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Bundle
+import android.os.PowerManager
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.throw__2
+import androidx.lifecycle.lifecycleScope
+import app.callback.NativeInputSource
+import app.chat.ui.MultiCaseAction
+import app.chat.ui.ScreenDispatchLambda
+import app.core.Modifier2
+import app.input.ViewFinder
+import app.proxy.StringDecoder
+import com.me.aichat.common.ActivityStack
+import com.me.aichat.ui.alarm.vm.AlarmShowViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class AlarmShowActivity : Hilt_AlarmShowActivity() {
+
+    private val notificationManager by lazy {
+        getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? NotificationManager
+    }
+
+    private val alarmId by lazy {
+        intent?.getLongExtra(ALARM_ID_EXTRA, 0L)
+    }
+
+    override fun onContentReady() {
+        lifecycleScope.launch {
+            viewModel.showState.collect {
+                renderState(it)
+            }
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        val ALARM_ID_EXTRA = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        @JvmStatic
+        fun dismiss(activity: AlarmShowActivity) {
+            runCatching {
+                activity.alarmId?.let { activity.notificationManager?.cancel(it.toInt()) }
+                activity.mediaPlayer?.let { androidx.constraintlayout.compose.if__2.native__3(it, activity) }
+                activity.mediaPlayer = null
+            }.onFailure {
+                activity.resolveScreenRef()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+            synchronized(ActivityStack.instance) {
+                for (mActivity in ActivityStack.activityStack) {
+                    if ("AlarmShowActivity" == mActivity.javaClass.simpleName) {
+                        mActivity.finish()
+                    }
+                }
+                ActivityStack.activityStack.remove(activity)
+            }
+            activity.finishAndRemoveTask()
+        }
+    }
+
+    private val viewModel by viewModels<AlarmShowViewModel>(extrasProducer = {
+        ViewFinder.withCreationCallback(defaultViewModelCreationExtras, NativeInputSource(this, 11))
+    })
+    private val wakeLock by lazy {
+        (getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as PowerManager).newWakeLock(
+            PowerManager.FULL_WAKE_LOCK or
+                    PowerManager.ACQUIRE_CAUSES_WAKEUP,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    private var mediaPlayer: MediaPlayer? = null
+
+    @Inject
+    lateinit var alarmSound: AlarmScheduler
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.decorView.setOnTouchListener(BottomTouchListener(this))
+        wakeLock.acquire(3 * 60 * 1000L)
+        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
+        } else {
+            window.addFlags(
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+            )
+        }
+
+        androidx.constraintlayout.compose.if__2.class__2(onBackPressedDispatcher, this, MultiCaseAction(27))
+        val soundFile = alarmSound.alarmsDir.value
+        mediaPlayer = if (soundFile.exists()) {
+            val audioManager = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AudioManager
+            audioManager.requestAudioFocus(
+                null,
+                AudioManager.STREAM_ALARM,
+                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
+            )
+            try {
+                MediaPlayer().apply {
+                    setAudioStreamType(AudioManager.STREAM_ALARM)
+                    setDataSource(soundFile.absolutePath)
+                    isLooping = true
+                    prepare()
+                    start()
+                }
+            } catch (e: Exception) {
+                null
+            }
+        } else null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            mediaPlayer?.let { androidx.constraintlayout.compose.if__2.native__3(it, this) }
+            mediaPlayer = null
+        } catch (ignored: Throwable) {
+            return
+        }
+        try {
+            if (wakeLock.isHeld) wakeLock.release()
+        } catch (ignored: Throwable) {
+
+        }
+
+    }
+
+    @Suppress("deprecation")
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+        }
+    }
+
+
+
+    override fun setContent(modifier: Modifier2, composer: Composer?, i: Int) {
+        val composer2 = composer as throw__2
+        composer2.n(759000785)
+        androidx.work.impl.model.else__2.for__3(modifier, this.viewModel, composer2, i and 0xe or 0x40)
+        val scope = composer2.return__3()
+        if (scope != null) {
+            scope.try__3 = ScreenDispatchLambda(this, modifier, i, 8)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.me.aichat.ui.alarm.kit
+
+import concurrency.CoroutineLauncher
+import app.proxy.StringDecoder
+import androidx.lifecycle.viewModelScope
+import com.me.aichat.ui.alarm.vm.AlarmScheduleCoroutine
+import com.me.aichat.ui.alarm.vm.AlarmShowEmitCoroutine
+import com.me.aichat.ui.alarm.vm.AlarmShowStateCoroutine
+import com.me.aichat.ui.alarm.vm.AlarmShowViewModel
+import logging.Logger2
+import tracking.EventTracker
+
+// Describes the Alarm show action.
+class AlarmShowAction(
+    val viewModel: AlarmShowViewModel,
+    val variant: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (variant) {
+            0 -> {
+                viewModel.stopAlarm()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                // 3 marks the context and start arguments as defaults
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    AlarmShowStateCoroutine(viewModel, null),
+                    3
+                )
+                EventTracker.track(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            1 -> {
+                viewModel.stopAlarm()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    AlarmScheduleCoroutine(viewModel, null),
+                    3
+                )
+                EventTracker.track(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            else -> {
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    AlarmShowEmitCoroutine(viewModel, null),
+                    3
+                )
+                EventTracker.track(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+    }
+}

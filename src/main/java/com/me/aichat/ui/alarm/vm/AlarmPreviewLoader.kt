@@ -1,0 +1,20 @@
+package com.me.aichat.ui.alarm.vm
+
+import app.compose.state.ResourceLink
+import app.datetime.DateTimeUtils
+
+internal suspend fun AlarmShowViewModel.AlarmPreviewLoader() {
+    val alarm = preferences.deleteAlarm(alarmId) ?: return
+    val alarmImage = alarmRepository.loadAlarmImage(alarm.bitrate)
+
+    val currentTime = "${DateTimeUtils.currentHour()}:${
+        DateTimeUtils.currentMinute().let { if (it < 10) "0$it" else "$it" }
+    }"
+    val alarmTitle = alarm.platform
+    val alarmContent = alarm.url
+
+    val alarmModel = ResourceLink(alarmImage, currentTime, alarmTitle, alarmContent)
+
+    scheduledAlarmId = alarm.bitrate
+    uiState.value = alarmModel
+}

@@ -1,0 +1,48 @@
+package com.me.aichat.ui.alarm.vm
+
+import app.alarm.AlarmRepository
+import alarm.AlarmScheduler
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.me.aichat.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import prefs.AlarmSettings
+import uistate.RenderStateStore
+
+class AlarmShowViewModel(
+    val alarmId: Long,
+    val alarmRepository: AlarmRepository,
+    val preferences: AlarmSettings,
+    val clockRepository: AlarmScheduler) : BaseViewModel() {
+
+    val pendingEvents = MutableSharedFlow<Any>()
+    /**
+     * Read-only view of [pendingEvents].
+     */
+    val eventsFlow: SharedFlow<Any> = pendingEvents.asSharedFlow()
+
+    /**
+     * Current UI state of the screen.
+     */
+    val uiState: MutableState<RenderStateStore> = mutableStateOf(
+        RenderStateStore(
+            alarm = null,
+            updatedAt = "",
+            lastLog = "",
+            lastError = ""
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            AlarmShowLoader(this@AlarmShowViewModel).run()
+        }
+    }
+
+    var scheduledAlarmId: Int? = null
+
+}

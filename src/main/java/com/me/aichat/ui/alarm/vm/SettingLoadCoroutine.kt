@@ -1,0 +1,9 @@
+package com.me.aichat.ui.alarm.vm
+
+class SettingLoadCoroutine(
+    private val owner: AlarmSettingViewModel
+) {
+    suspend fun run() {
+        owner.settingsStore.load()
+    }
+}

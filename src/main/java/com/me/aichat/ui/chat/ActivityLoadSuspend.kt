@@ -1,0 +1,11 @@
+package com.me.aichat.ui.chat
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ActivityLoadSuspend(activity: ModelTextChatActivity, quotaCount: Int) {
+    val preferences = activity.preferences
+    withContext(Dispatchers.IO) {
+        preferences.saveTimestamp(quotaCount)
+    }
+}

@@ -1,0 +1,30 @@
+package com.me.aichat.ui.chat
+
+import android.net.Uri
+import androidx.compose.animation.finally__2
+import com.me.aichat.R
+import com.me.aichat.retrofit.implement.ConcurrentDownloadFlow
+import download.LookPhotoLegacy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal class LookPhotoDownloadLambda(
+    private val activity: LookPhotoActivity,
+    private val tempFile: File,
+    private val finalName: String
+) {
+    suspend operator fun invoke() {
+        val photoUriStr = activity.photoUrl
+
+        if (photoUriStr == null) {
+            activity.getRepository().show(activity.getString(R.string.Failed_in_download))
+            return
+        }
+
+        val tasks = listOf(LookPhotoLegacy(Uri.parse(photoUriStr), tempFile))
+        val progress = withContext(Dispatchers.IO, ConcurrentDownloadFlow(tasks, null))
+
+        progress.collect(finally__2(activity, tempFile, finalName, 2))
+    }
+}

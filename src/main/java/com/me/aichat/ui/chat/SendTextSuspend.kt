@@ -1,0 +1,9 @@
+package com.me.aichat.ui.chat
+
+import action.ChatAction
+import keywords.TextLabel
+
+suspend fun SendTextSuspend(request: TextChatViewModel, text: ChatAction) {
+    val content = (text as TextLabel).text
+    request.requestSend(content)
+}

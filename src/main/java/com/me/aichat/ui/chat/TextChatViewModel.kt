@@ -1,0 +1,450 @@
+package com.me.aichat.ui.chat
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.me.aichat.R
+import com.me.aichat.base.chat.BaseChatViewModel
+import com.me.aichat.dataclass.chat.ChatType
+import crypto.StringCipher
+import dimension.Distance
+import app.chat.ChatMessage
+import entity.ChatSession
+import factory.TaskQueues
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import photo.PhotoRepository
+import prefs.ChatPrefs
+import prefs.QuotaPrefs
+import queue.TaskQueue
+import app.alarm.CacheRepository
+import app.alarm.ChatRepository
+import role.MessageStateStore
+import role.RoleRepository
+import settings.SettingsRepository
+import state.MessageState
+import status.MessageStatus
+import sync.SyncManager
+import uistate.ChatUiState
+import uistate.PageUiState
+import user.UserRepository
+import user.UserSession
+import utils.ChatTypeUtils
+import java.util.concurrent.atomic.AtomicBoolean
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class TextChatViewModel(
+    val roleId: Int,
+    val historyLimit: Int,
+    val chatTypeCode: Int,
+    val chatRepository: ChatRepository,
+    val cacheRepository: CacheRepository,
+    val roleRepository: RoleRepository,
+    val photoRepository: PhotoRepository,
+    val messageStateStore: MessageStateStore,
+    val userRepository: UserRepository,
+    val syncManager: SyncManager,
+    val settingsRepository: SettingsRepository,
+    val context: Context
+) : BaseChatViewModel<ChatUiState, PageUiState>(chatRepository, cacheRepository) {
+
+    companion object {
+        fun saveCurrentRole(model: TextChatViewModel) {
+            val userId = UserSession.currentUserId()
+            ChatPrefs.mmkv.encode(ChatPrefs.KEY_USER_ID, userId)
+        }
+    }
+
+    var cachedFlag: Boolean? = null
+    var chatId: Long? = null
+    var needRefresh = false
+
+    val _uiStateFlow = MutableSharedFlow<PageUiState>(replay = 1)
+    val taskQueue: TaskQueue = TaskQueues.create()
+    val currentRoleId = roleId
+    override val chatType: ChatType? = ChatTypeUtils.toChatType(chatTypeCode)
+    val quotaCount = MutableStateFlow(historyLimit)
+
+    // A chat started without an index still needs its session row.
+    var isNewChat = historyLimit == 0
+
+    val streamBuffer = StringBuilder()
+    val isProcessing = AtomicBoolean(false)
+    val isCancelled = AtomicBoolean(false)
+    val isPaused = AtomicBoolean(false)
+
+    val vipBadgeState: MutableState<Boolean> = mutableStateOf(false)
+    val hasQuotaState: MutableState<Boolean> = mutableStateOf(QuotaPrefs.isVip())
+    val remainingCountState: MutableState<Int> = mutableStateOf(QuotaPrefs.remainingCount())
+    val isLocked: MutableState<Boolean> = mutableStateOf(true)
+    val photoUriState: MutableState<Uri?> = mutableStateOf(null)
+
+    val offsetX = mutableStateOf(Distance(0f))
+    val offsetY = mutableStateOf(Distance(0f))
+
+    val _uiEvents = MutableSharedFlow<Unit>()
+    val uiEventFlow: SharedFlow<Unit> = _uiEvents.asSharedFlow()
+
+    init {
+        if (photoUriState.value == null) {
+            val photoMap = ChatPrefs.rolePhotoMap()
+            if (photoMap != null && !photoMap.isEmpty()) {
+                val uriString = photoMap[roleId]
+                if (uriString != null) {
+                    photoUriState.value = Uri.parse(uriString)
+                }
+            }
+        }
+        messageStateStore.states.clear()
+        viewModelScope.launch {
+            initChatIndex()
+        }
+    }
+
+    val vipMapper: (Boolean) -> Boolean = { isVip -> isVip }
+    val onQuotaIndexChanged: (Int) -> Unit = { index -> quotaCount.value = index }
+    val isInputEnabled: MutableState<Boolean> = mutableStateOf(true)
+    val onSendSuccess: (Long, String) -> Unit = { id, text ->
+        viewModelScope.launch { setSentMessage(id, text) }
+    }
+    val onSendFailed: (Long, String) -> Unit = { id, text ->
+        viewModelScope.launch { setFailedMessage(id, text) }
+    }
+    val pageDataFlow: (Int) -> Flow<PagingData<ChatMessage>> = { index ->
+        cacheRepository.pagingMessages(currentRoleId, index)
+    }
+
+    val roleMessagesFlow: Flow<PagingData<ChatMessage>> = quotaCount
+        .filter { index -> index > 0 }
+        .flatMapLatest { index -> pageDataFlow(index) }
+        .flowOn(Dispatchers.IO)
+
+    // Keeps the current content as a previous variant before it is regenerated.
+    suspend fun saveContentHistory(chatId: Long) {
+        val message = cacheRepository.getMessage(chatId) ?: return
+        val contents = ArrayList<String>()
+        val history = message.history
+        if (history != null && !history.isEmpty()) {
+            val mutableHistory = history as MutableList<String>
+            mutableHistory.throws__3()
+            contents.addAll(mutableHistory)
+        }
+        contents.add(message.content)
+        cacheRepository.updateHistory(chatId, contents)
+    }
+
+    suspend fun removeFromPreviousRound(chatId: Long) {
+        if (isProcessing.get()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.Processing))
+            return
+        }
+        val position = cacheRepository.getMessagePosition(chatId) ?: return
+        removeMessagesAfter(chatId, position - 2)
+        reloadMessages(chatId, 8)
+    }
+
+    suspend fun removeFromMessage(chatId: Long) {
+        if (isProcessing.get()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.Processing))
+            return
+        }
+        val position = cacheRepository.getMessagePosition(chatId) ?: return
+        removeMessagesAfter(chatId, position)
+        reloadMessages(chatId, 8)
+    }
+
+    suspend fun initChatIndex() {
+        val latestIndex = cacheRepository.getLatestChatIndex()
+        if (historyLimit != 0) {
+            if (latestIndex == 0) {
+                val mmkv = ChatPrefs.mmkv
+                val key = ChatPrefs.KEY_CHAT_INDEX
+                mmkv.this__3(mmkv.new__3(1, key) + 1, key)
+                return
+            }
+            ChatPrefs.mmkv.this__3(latestIndex, ChatPrefs.KEY_CHAT_INDEX)
+            return
+        }
+        if (chatType != ChatType.ChatRole) {
+            val index = if (latestIndex == 0) {
+                ChatPrefs.mmkv.new__3(1, ChatPrefs.KEY_CHAT_INDEX) + 1
+            } else {
+                latestIndex + 1
+            }
+            ChatPrefs.mmkv.this__3(index, ChatPrefs.KEY_CHAT_INDEX)
+            quotaCount.emit(index)
+            return
+        }
+        // Role chats remember their chat index per role.
+        val json = ChatPrefs.mmkv.decodeString(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        val roleIndexMap: HashMap<Int, Int> = if (json == null) {
+            HashMap()
+        } else {
+            GsonBuilder().create().fromJson(json, object : TypeToken<HashMap<Int, Int>>() {}.type)
+        }
+        val savedIndex = roleIndexMap[currentRoleId]
+        if (savedIndex != null) {
+            quotaCount.emit(savedIndex)
+        } else {
+            val newIndex = latestIndex + 1
+            quotaCount.emit(newIndex)
+            roleIndexMap[currentRoleId] = newIndex
+            val mapJson = GsonBuilder().create()
+                .toJson(roleIndexMap, object : TypeToken<HashMap<Int, Int>>() {}.type)
+            val mmkv = ChatPrefs.mmkv
+            mmkv.encode(StringCipher.decode(byteArrayOf(), byteArrayOf()), mapJson)
+            mmkv.this__3(newIndex, ChatPrefs.KEY_CHAT_INDEX)
+        }
+        loadInitialMessages()
+    }
+
+    suspend fun insertUserMessage(text: String): Long {
+        ensureSession(text)
+        val message = ChatMessage(
+            sender = 1,
+            content = text,
+            photoId = null,
+            roleId = currentRoleId,
+            chatIndex = getQuotaCount(),
+            type = 0,
+            timestamp = System.currentTimeMillis(),
+            uri = null
+        )
+        return insertMessage(message)
+    }
+
+    suspend fun emitUiEvent() {
+        _uiEvents.emit(Unit)
+    }
+
+    suspend fun completeReply(replyId: Long, messageId: Long, content: String) {
+        updateReplyContent(replyId, content)
+        updateMessageExtra(messageId, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        emitUiEvent()
+        messageStateStore.states.remove(messageId)
+        streamBuffer.clear()
+        isProcessing.set(false)
+        updateOnMain()
+        if (QuotaPrefs.remainingCount() > 0) {
+            val remaining = QuotaPrefs.remainingCount() - 1
+            QuotaPrefs.mmkv.this__3(remaining, QuotaPrefs.KEY_REMAINING)
+        } else {
+            QuotaPrefs.mmkv.this__3(0, QuotaPrefs.KEY_REMAINING)
+        }
+        refreshQuotaState()
+    }
+
+    override suspend fun insertTipMessage() {
+        val index = getQuotaCount()
+        val time = System.currentTimeMillis()
+        insertMessage(
+            ChatMessage(
+                sender = 4,
+                content = "",
+                photoId = null,
+                roleId = currentRoleId,
+                chatIndex = index,
+                type = 5,
+                timestamp = time,
+                uri = null
+            )
+        )
+    }
+
+    suspend fun ensureSession(text: String) {
+        if (isNewChat) {
+            val session = ChatSession(
+                0L, text, currentRoleId, getQuotaCount(), System.currentTimeMillis(), 0, chatTypeCode
+            )
+            insertSession(session)
+            isNewChat = false
+            return
+        }
+        updateSession(getQuotaCount(), System.currentTimeMillis(), text)
+    }
+
+    suspend fun sendMessage(text: String) {
+        if (isProcessing.get()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.Processing))
+            return
+        }
+        if (!canSendMore()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.chat_quota_has_been_exhausted))
+            return
+        }
+        val roleAvailable = withContext(Dispatchers.IO) {
+            chatRepository.isRoleUnlocked(currentRoleId)
+        }
+        if (!roleAvailable) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.This_role_requires_a_chat_subscription))
+            return
+        }
+        withContext(Dispatchers.IO) {
+            val messageId = insertUserMessage(text)
+            requestReply(messageId, false, null)
+        }
+    }
+
+    override suspend fun insertGreeting() {
+        val greeting = roleRepository.getGreeting(roleId)
+        insertMessage(
+            ChatMessage(
+                sender = 2,
+                content = greeting,
+                photoId = null,
+                roleId = currentRoleId,
+                chatIndex = getQuotaCount(),
+                type = 7,
+                timestamp = System.currentTimeMillis(),
+                uri = null
+            )
+        )
+        if (QuotaPrefs.isVip()) {
+            return
+        }
+        // Non-VIP users get one random locked photo of the role after the greeting.
+        val photos = photoRepository.getUnlockPhotos(currentRoleId)?.takeIf { it.isNotEmpty() } ?: return
+        val photo = photos.randomOrNull() ?: return
+        shownPhotoUris.add(photo.uri)
+        val roleName = roleRepository.getRoleName(currentRoleId) ?: ""
+        insertMessage(
+            ChatMessage(
+                sender = 6,
+                content = roleName,
+                photoId = photo.id,
+                roleId = currentRoleId,
+                chatIndex = getQuotaCount(),
+                type = 9,
+                timestamp = System.currentTimeMillis(),
+                uri = photo.uri,
+                extra = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            )
+        )
+    }
+
+    suspend fun setSentMessage(id: Long, text: String) {
+        messageStateStore.states[id] = MessageState(MessageStatus.SENT, text)
+    }
+
+    suspend fun setFailedMessage(id: Long, text: String) {
+        messageStateStore.states[id] = MessageState(MessageStatus.FAILED, text)
+    }
+
+    suspend fun refreshQuotaState() {
+        remainingCountState.value = QuotaPrefs.remainingCount()
+        vipBadgeState.value = vipMapper(QuotaPrefs.isVip())
+        var showTip = false
+        if (!QuotaPrefs.isVip()) {
+            if (ChatPrefs.tipState != 1) {
+                if (QuotaPrefs.remainingCount() <= 0 || ChatPrefs.tipState != 0) {
+                    if (QuotaPrefs.remainingCount() == 0 && ChatPrefs.tipState == 0) {
+                        ChatPrefs.tipState = 1
+                    }
+                    showTip = true
+                }
+            } else {
+                showTip = true
+            }
+        }
+        isLocked.value = showTip
+    }
+
+    suspend fun retryMessage(chatId: Long) {
+        if (isProcessing.get()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.Processing))
+            return
+        }
+        if (!canSendMore()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.chat_quota_has_been_exhausted))
+            return
+        }
+        val roleAvailable = withContext(Dispatchers.IO) {
+            chatRepository.isRoleUnlocked(currentRoleId)
+        }
+        if (!roleAvailable) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.This_role_requires_a_chat_subscription))
+            return
+        }
+        isProcessing.set(true)
+        messageStateStore.states.remove(chatId)
+        resetReply(chatId)
+        updateMessage(chatId, 6, "")
+        requestReply(chatId, true, null)
+    }
+
+    suspend fun requestReply(messageId: Long, isRetry: Boolean, replyId: Long?) {
+        withContext(Dispatchers.IO) {
+            chatRepository.requestReply(messageId, isRetry, replyId)
+        }
+        syncManager.sync()
+    }
+
+    fun canSendMore(): Boolean {
+        return hasQuotaState.value || QuotaPrefs.remainingCount() > 0
+    }
+
+    suspend fun isIdle(): Boolean {
+        if (isProcessing.get()) {
+            _uiStateFlow.emit(PageUiState.ShowMessage(R.string.Processing))
+            return false
+        }
+        return true
+    }
+
+    suspend fun updateOnMain() {
+        withContext(Dispatchers.Main) {
+            isInputEnabled.value = true
+        }
+    }
+
+    suspend fun startNewChat() {
+        resetChat()
+        when (chatType) {
+            null -> return
+            ChatType.ChatRole -> {
+                isNewChat = true
+                clearSession(getQuotaCount())
+            }
+            else -> {
+                val index = getQuotaCount()
+                val greeting = roleRepository.getGreeting(roleId)
+                updateSession(index, System.currentTimeMillis(), greeting)
+            }
+        }
+    }
+
+    fun getQuotaCount(): Int {
+        return quotaCount.value
+    }
+
+    override fun clearResources() {}
+
+    suspend fun loadInitialMessages() {
+        if (chatType != ChatType.ChatRole) {
+            return
+        }
+        if (chatRepository.hasSession(quotaCount.value)) {
+            isNewChat = false
+        }
+        if (cacheRepository.hasMessages(quotaCount.value)) {
+            return
+        }
+        insertGreeting()
+        insertTipMessage()
+    }
+}

@@ -1,0 +1,1 @@
+package com.me.aichat.ui.chat

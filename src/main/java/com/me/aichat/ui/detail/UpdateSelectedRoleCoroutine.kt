@@ -1,0 +1,7 @@
+package com.me.aichat.ui.detail
+
+import app.chat.model.MediaSource
+
+suspend fun RoleDetailViewModel.updateSelectedRole(role: MediaSource) {
+    selectedRole.value = role
+}

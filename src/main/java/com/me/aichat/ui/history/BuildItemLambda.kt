@@ -1,0 +1,27 @@
+package com.me.aichat.ui.history
+
+import app.chat.model.ChatEntry
+import app.chat2.CachedResultLambda
+import app.ui.screens.ComposeScreenUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.ChunkSpec
+
+/**
+ * Turns one [ChunkSpec] into a display row: resolves its display name and
+ * prompt, loads its media source on the IO dispatcher, maps its status to a
+ * chat type and builds the [ChatEntry].
+ */
+internal class BuildItemLambda(
+    private val viewModel: HistoryViewModel,
+) {
+    suspend operator fun invoke(item: ChunkSpec): ChatEntry {
+        val name = viewModel.userSession.displayNameFor(item.size)
+        val repository = viewModel.repository
+        val prompt = repository.promptStore.getPrompt(item.kind)
+        val kindName =
+            withContext(Dispatchers.IO, CachedResultLambda(repository, item.kind))
+        val badge = ComposeScreenUtils.chatTypeFromTag(item.status)
+        return ChatEntry(item, name, prompt, kindName, badge)
+    }
+}

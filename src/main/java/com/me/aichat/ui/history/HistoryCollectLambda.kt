@@ -1,0 +1,8 @@
+package com.me.aichat.ui.history
+
+import kotlinx.coroutines.flow.receiveAsFlow
+
+suspend fun HistoryViewModel.HistoryCollectLambda() {
+    searchQuery.receiveAsFlow()
+        .collect { query -> HistoryStateCollector(query) }
+}

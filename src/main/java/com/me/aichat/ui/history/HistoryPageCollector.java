@@ -1,0 +1,55 @@
+package com.me.aichat.ui.history;
+
+import androidx.paging.implements__2;
+import androidx.paging.k0_2;
+
+import app.coroutines.context.Continuation2;
+import app.proxy.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class HistoryPageCollector implements kotlinx.coroutines.flow.break__2 {
+    public final kotlinx.coroutines.flow.break__2 downstream;
+    public final HistoryViewModel viewModel;
+
+    public HistoryPageCollector(kotlinx.coroutines.flow.break__2 downstream, HistoryViewModel viewModel) {
+        this.downstream = downstream;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        HistoryViewModel$special$$inlined$map$2$2$1 frame;
+        // Reuse the caller's frame when it is ours and flagged for resumption.
+        reuse: {
+            if (continuation instanceof HistoryViewModel$special$$inlined$map$2$2$1) {
+                frame = (HistoryViewModel$special$$inlined$map$2$2$1) continuation;
+                int label = frame.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            frame = new HistoryViewModel$special$$inlined$map$2$2$1(this, continuation);
+        }
+        final Object result = frame.result;
+        final CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = frame.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            k0_2 mapped = implements__2.case__2((k0_2) value, new HistoryHeartAnimator(viewModel, null));
+            frame.label = 1;
+            if (downstream.emit(mapped, frame) == suspend) {
+                return suspend;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

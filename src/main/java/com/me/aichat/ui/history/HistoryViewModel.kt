@@ -1,0 +1,114 @@
+package com.me.aichat.ui.history
+
+import android.content.Context
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+
+import app.alarm.CacheRepository
+import app.alarm.ChatRepository
+import app.alarm.TimedPageWriteLambda
+import app.chat2.RoleChatRepository
+import contract.HistoryIntent
+import contract.HistoryUiState
+import app.datetime.DateFormatter
+import selection.ConversationIndexEntry
+import streams.Streams
+
+import com.me.aichat.base.BaseMviViewModel
+import com.me.aichat.dataclass.chat.ChatType
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HistoryViewModel(
+    val repository: RoleChatRepository,
+    val chatDataSource: ChatRepository,
+    val preferences: CacheRepository,
+    val userSession: DateFormatter,
+    context: Context
+) : BaseMviViewModel<HistoryUiState, HistoryIntent>() {
+    val searchQuery = Streams.cachedNew(0, 7, null)
+    val eventFlow = MutableSharedFlow<Any>(replay = 1)
+    val pendingDeletes = Streams.cachedNew(0, 7, null)
+    val selectedIds = LinkedHashMap<Long, ConversationIndexEntry>()
+    val selectionMode = mutableStateOf(false)
+    var selectedChatType: ChatType? = null
+    var canLoadMore = false
+    val _uiState = MutableStateFlow(0)
+
+    init {
+        viewModelScope.launch(block = HistoryCollectLambda(this, null))
+        viewModelScope.launch(block = CollectStateLambda(this, null))
+    }
+
+    val onRefreshAction = HistoryAction(this, 1)
+    val onSyncAction = HistoryAction(this, 0)
+    val onExportAction = HistoryAction(this, 2)
+    val onShareAction = HistoryAction(this, 3)
+    val hasSelectionCheck = HistoryAction(this, 4)
+    val onItemEventAction = HistoryEventHandler(this, 0)
+    val onChatTypeChanged = HistoryEventHandler(this, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    val chatPagingFlow = HistoryPageFlow(
+        Pager(
+            PagingConfig(pageSize = 10),
+            pagingSourceFactory = HistoryAction(this, 5) as () -> PagingSource<Any, Any>
+        ).flow,
+        this,
+        0
+    ).flowOn(Dispatchers.IO).cachedIn(viewModelScope)
+
+    @Suppress("UNCHECKED_CAST")
+    val roleChatPagingFlow = HistoryPageFlow(
+        Pager(
+            PagingConfig(pageSize = 10),
+            pagingSourceFactory = HistoryAction(this, 6) as () -> PagingSource<Any, Any>
+        ).flow,
+        this,
+        1
+    ).flowOn(Dispatchers.IO).cachedIn(viewModelScope)
+
+    suspend fun toggleItemSelection(conversationId: Long, chatType: Int) {
+        if (selectedIds.containsKey(conversationId)) {
+            selectedIds.remove(conversationId)
+            canLoadMore = false
+            publishSelectionChange(conversationId, 1)
+        } else {
+            selectedIds[conversationId] = ConversationIndexEntry(conversationId, chatType)
+            publishSelectionChange(conversationId, 2)
+        }
+        _uiState.value = selectedIds.size
+    }
+
+    suspend fun refreshHistory() {
+        withContext(Dispatchers.IO, FlingSource(this, null))
+        clearSelection()
+    }
+
+    suspend fun loadChatsByType(chatType: ChatType) {
+        withContext(Dispatchers.IO, ReloadHistoryLambda(this, chatType, null))
+        _uiState.value = selectedIds.size
+    }
+
+    suspend fun publishSelectionChange(conversationId: Long, action: Int) {
+        withContext(Dispatchers.IO, TimedPageWriteLambda(chatDataSource, conversationId, action, null))
+    }
+
+    suspend fun clearSelection() {
+        selectionMode.value = false
+        canLoadMore = false
+        chatDataSource.setAllSelectState(0)
+        selectedIds.clear()
+        _uiState.value = selectedIds.size
+    }
+}

@@ -1,0 +1,14 @@
+package com.me.aichat.ui.history
+
+import androidx.compose.runtime.MutableState
+import scale.FloatState
+import util.CursorUtil
+
+class ScaleStateUpdater(
+    private val state: MutableState<FloatState>
+) {
+    suspend operator fun invoke(value: Int) {
+        val scale = CursorUtil.toScale(value)
+        state.value = FloatState(scale)
+    }
+}

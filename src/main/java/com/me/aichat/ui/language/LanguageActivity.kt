@@ -1,0 +1,255 @@
+package com.me.aichat.ui.language
+
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.work.impl.model.static__3
+import androidx.work.package__3
+import app.ads2.NativeAdLoader
+import app.chat.model.LanguageSetting
+import app.chat2.ExamplesRepository
+import app.compose.dpToPx
+import app.language.ui.LanguageAdapter
+import app.proxy.StringDecoder
+import app.proxy.hide
+import app.proxy.show
+import app.settings.SettingsStore
+import app.ui.binding.ListContentBinding
+import app.ui.binding.ShimmerNativeAdBinding
+import app.ui.viewBinding
+import app.ui2.setDebouncedClickListener
+import app.vip.READ_FILE
+import com.me.aichat.R
+import com.me.aichat.common.ActivityStack
+import com.me.aichat.notification.NotificationService
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+@AndroidEntryPoint
+class LanguageActivity : Hilt_LanguageActivity() {
+
+    @Inject
+    lateinit var presenter: ExamplesRepository
+
+    @Inject
+    lateinit var notificationHelper: NotificationService
+
+    private val viewModelDelegate: LanguageViewModel by viewModels()
+
+    override fun initViews() {
+
+        lifecycleScope.launch {
+            viewModelDelegate.eventFlow.consumeEach { event ->
+
+                when (event) {
+
+                    is LanguageEvent.Error -> {
+                        event.message.showShortToast()
+                    }
+
+                    is LanguageEvent.NavigateNext -> {
+                        navigateToNext()
+                    }
+
+                    is LanguageEvent.SaveSuccess -> {
+                        R.string.Saved.showShortToast()
+                        if (event.isFinish) {
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            SettingsStore.subscriptionFree.collect { pro ->
+                if (pro) {
+                    nativeAdLoader = null
+                }
+            }
+        }
+
+    }
+
+    private  val binding by viewBinding(ListContentBinding::inflate, false)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAdLoader?.let {
+        it.nativeAd?.destroy()
+        it.listener = null}
+        binding.bottomContainer.removeAllViews()
+
+    }
+    private val showNextButton by lazy {
+        intent.getBooleanExtra(
+            keywords.Constant.KEY_SHOW_NEXT_BUTTON,
+            false
+        )
+    }
+
+override fun onStart() {
+    super.onStart()
+    if (!READ_FILE.readFlag()) {
+        nativeAdLoader = NativeAdLoader(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WeakReference(this@LanguageActivity))
+        val adLoader = nativeAdLoader?.adLoader
+        if (adLoader?.isLoading != true) {
+            val now = System.currentTimeMillis()
+            if (now - lastAdTime >= 15000L) {
+                screenName
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val shimmerBinding = ShimmerNativeAdBinding.inflate(layoutInflater)
+                binding.let {
+                  val bottomContainer = it.bottomContainer
+                    bottomContainer.removeAllViews()
+                    bottomContainer.addView(shimmerBinding.root)
+                    bottomContainer.hide()
+                }
+
+                if (nativeAdLoader?.hasLoadedAdBeenShown() == true) {
+                    showNativeAd(shimmerBinding)
+                } else {
+                    nativeAdLoader?.loadAd {
+                        showNativeAd(shimmerBinding)
+                    }
+                }
+            }
+        }
+    }
+}
+    override val enableNativeAd = true
+
+    fun showNativeAd(shimmerBinding: ShimmerNativeAdBinding) {
+        if (!isFinishing) {
+            val topActivity = ActivityStack.getTopActivity()
+            if (topActivity == this) {
+                nativeAdLoader?.showAd(shimmerBinding) {
+                    screenName
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                }
+                return
+            }
+        }
+        screenName
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+
+    override fun getBinding(): ViewBinding {
+        return binding
+    }
+    private var nativeAdLoader: NativeAdLoader? = null
+    // Time of the last native ad request, compared against a 15 second interval
+    var lastAdTime = 0L
+    override val enableBanner = true
+
+    override fun onContentReady() {
+
+        lifecycleScope.launch {
+            viewModelDelegate.languageListFlow.collect { list ->
+                showLanguages(list)
+            }
+
+        }
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(
+                this,
+                RecyclerView.VERTICAL,
+                false
+            )
+
+        adapter = LanguageAdapter(
+            lifecycleScope,
+            this
+        )
+
+        binding.recyclerView.adapter = adapter
+
+        binding.contentLayout.setDebouncedClickListener {
+            onDebounceComplete()
+        }
+
+        binding.imageView.setDebouncedClickListener {
+            onDebounceComplete()
+        }
+
+        static__3(binding.titleText, dpToPx(20f))
+
+        if (showNextButton) {
+            binding.titleText.text = package__3(this, R.string.Next)
+
+            binding.imageView.show()
+
+        } else {
+            binding.titleText.text = package__3(this, R.string.Save)
+            binding.imageView.hide()
+        }
+
+        lifecycleScope.launch {
+            viewModelDelegate.loadingState.collect { isLoading ->
+                showLoading(isLoading)
+            }
+
+        }
+    }
+
+
+    private lateinit var adapter: LanguageAdapter
+
+    private fun showLanguages(list: List<LanguageSetting>) {
+
+        adapter.submitList(
+            list
+        )
+    }
+
+    private fun showLoading(
+        loading: Boolean
+    ) {
+        binding.loadingProgressBar.isVisible = loading
+    }
+
+    private fun onDebounceComplete() {
+        lifecycleScope.launch {
+            presenter.refresh()
+        }
+    }
+
+    private fun navigateToNext() {
+        startMainActivity()
+    }
+
+    override fun onSystemInset(bottomInset: Int) {
+
+        binding.topContainer.setPadding(
+            0,
+            0,
+            0,
+            bottomInset
+        )
+    }
+
+    override fun onKeyboardHeightChanged(
+        height: Int
+    ) {
+
+        binding.emptyContainer.setPadding(
+            0,
+            height,
+            0,
+            0
+        )
+
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

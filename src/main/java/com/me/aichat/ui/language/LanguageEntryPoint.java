@@ -1,0 +1,4 @@
+package com.me.aichat.ui.language;
+
+public interface LanguageEntryPoint {
+}

@@ -1,0 +1,13 @@
+package com.me.aichat.ui.language
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class NotificationRefreshLambda(private val activity: LanguageActivity) {
+    open suspend operator fun invoke() {
+        val notificationHelper = activity.notificationHelper
+        withContext(Dispatchers.IO) {
+            notificationHelper.ensureNotificationFiles()
+        }
+    }
+}

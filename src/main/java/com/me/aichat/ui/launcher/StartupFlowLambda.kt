@@ -1,0 +1,47 @@
+package com.me.aichat.ui.launcher
+
+import androidx.compose.runtime.D_2
+import com.hjq.permissions.XXPermissions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import settings.AdSettings
+import app.settings.SettingsStore
+import app.proxy.StringDecoder
+
+class StartupFlowLambda(private val activity: LauncherActivity) {
+    suspend operator fun invoke() {
+        StringDecoder.hide(activity.getBinding().progressBar)
+        if (SettingsStore.store.for__3(SettingsStore.pushKey, false)) {
+            SettingsStore.store.class__2(SettingsStore.pushKey, false)
+            activity.navigateNext()
+            return
+        }
+
+        if (XXPermissions.isGranted(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            activity.launchHelper.status
+        } else {
+            XXPermissions.with(activity).permission(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            ).request(D_2(activity, 20))
+        }
+
+
+        val launchNext: LauncherCallback = LauncherCallback(activity, 1)
+        if (AdSettings.shouldSkipAd()) {
+            launchNext()
+            activity.navigateNext()
+            return
+        }
+
+
+
+        activity.openAdManager.loadTime = null
+        activity.openAdManager.loadAd()
+        StringDecoder.show(activity.getBinding().numberProgressBar)
+        withContext(Dispatchers.Main) {
+            OpenAdFlowLambda(activity, launchNext).invoke(this)
+        }
+
+
+    }
+}

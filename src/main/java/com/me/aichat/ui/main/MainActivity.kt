@@ -1,0 +1,142 @@
+package com.me.aichat.ui.main
+
+import adapter.TabPagerAdapter
+import app.ads.AdFrequencyLimiter
+import android.icu.util.Calendar
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import animation.DispatchLambda
+import com.hjq.permissions.XXPermissions
+import com.me.aichat.common.ToastHelper
+import com.me.aichat.common.view.dialog.AlarmDialog
+import com.me.aichat.common.view.dialog.CallbackDialog
+import com.me.aichat.common.view.dialog.PermissionDialog
+import com.me.aichat.ui.history.HistoryViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ActivityMainBinding
+import display.px2dp
+import kotlinx.coroutines.launch
+import app.settings.CacheStore
+import app.settings.SettingsStore
+import app.throttle.ThrottledRunner
+import util.ActivityUtils
+import viewbinding.viewBinding
+import java.util.Date
+import javax.inject.Inject
+
+/** Host activity for the main tab pager; handles the permission, alarm and daily dialogs and tracks the bottom inset. */
+@AndroidEntryPoint
+class MainActivity : BaseMviActivity<ActivityMainBinding>() {
+    override val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::inflate, false)
+    override val allowBack: Boolean = true
+    override val allowExit: Boolean = true
+
+    @Inject lateinit var sessionHelper: AdFrequencyLimiter
+    @Inject lateinit var permissionHelper: ThrottledRunner
+
+    private val viewModel: MainViewModel by viewModels()
+    @Suppress("unused")
+    private val historyViewModel: HistoryViewModel by viewModels()
+    @Inject lateinit var appPrefs: ToastHelper
+
+    override fun initViews() {
+        lifecycleScope.launch {
+            appPrefs.dialogFlow.collect { permissionHelper.runThrottled(MainActionHandler(this@MainActivity, 4)) }
+        }
+        val installTime = CacheStore.installTime
+        if (installTime != -1L) {
+            lifecycleScope.launchWhenStarted {
+                sessionHelper.refresh()
+            }
+        }
+        if (XXPermissions.isGranted(this@MainActivity, b8.for__2.while__3(byteArrayOf(), byteArrayOf()), b8.for__2.while__3(byteArrayOf(), byteArrayOf()))) {
+            ensureAlarmConsent(MainActionHandler(this@MainActivity, 1))
+        } else {
+            val permissionDialog = PermissionDialog().apply { mainViewModelOwner = MainActionHandler(this@MainActivity, 0) }
+            permissionDialog.show(supportFragmentManager, null)
+        }
+    }
+
+    override fun onContentReady() {
+        setupWindow()
+        b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+        binding.apply {
+            viewPager.adapter = TabPagerAdapter(this@MainActivity)
+            viewPager.isUserInputEnabled = false
+            viewPager.offscreenPageLimit = 3
+            onBackPressedDispatcher.addCallback(this@MainActivity) {
+                if (binding.viewPager.currentItem != 0) {
+                    binding.viewPager.currentItem = 0
+                    return@addCallback
+                }
+                showDailyDialogIfNew {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+        binding.composeView.setContent { Widget(viewModel = this.viewModel) }
+    }
+
+    // Shows the alarm dialog only once; the flag is stored before the dialog opens.
+    fun ensureAlarmConsent(onProceed: () -> Unit) {
+        val cacheStore = CacheStore.store
+        if (cacheStore.decodeBool(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), false)) {
+            onProceed.invoke()
+            return
+        }
+        cacheStore.encode(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), true)
+        val alarmDialog = AlarmDialog().apply { mainCallback = MainActionHandler(this@MainActivity, 3) }
+        alarmDialog.onDismissListener = DispatchLambda(6, onProceed)
+        alarmDialog.show(supportFragmentManager, null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { sessionHelper.refresh() }
+        ActivityUtils.update(this, sessionHelper.canShowToday())
+    }
+
+    // At most once per day of the year, unless the stored flag is already set.
+    fun showDailyDialogIfNew(onShow: () -> Unit) {
+        val now = System.currentTimeMillis()
+        val cal = Calendar.getInstance()
+        cal.time = Date(now)
+        val dayOfYear = cal.get(Calendar.DAY_OF_YEAR)
+        val cacheStore = CacheStore.store
+        if (dayOfYear != cacheStore.decodeInt(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), 0)) {
+            val dayKey = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+            val today = Calendar.getInstance()
+            today.time = Date(System.currentTimeMillis())
+            cacheStore.encode(dayKey, today.get(Calendar.DAY_OF_YEAR))
+            if (!SettingsStore.readFlag()) {
+                val callbackDialog = CallbackDialog().apply { onDismissCallback = DispatchLambda(7, onShow) }
+                callbackDialog.show(supportFragmentManager, null)
+                val nextThreshold = SettingsStore.readInt() + 5
+                SettingsStore.store.encode(SettingsStore.intKey, nextThreshold)
+                return
+            }
+        }
+        onShow()
+    }
+
+    val bottomBarHeightState: MutableState<Dp> = mutableStateOf(0.dp)
+    override fun onSystemInset(bottom: Int) {
+        bottomBarHeightState.value = Dp(bottom.px2dp())
+    }
+
+    override fun onKeyboardHeightChanged(height: Int) {
+        lifecycleScope.launch { KeyboardState.heightFlow.emit(height) }
+    }
+
+    companion object {
+        init {
+            b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+        }
+    }
+}

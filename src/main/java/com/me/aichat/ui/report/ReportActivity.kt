@@ -1,0 +1,167 @@
+package com.me.aichat.ui.report
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.work.continue__2
+import androidx.work.impl.model.else__2
+import binding.SubscriptionBinding
+import app.alarm.CacheRepository
+import app.chat2.RoleChatRepository
+import app.ui2.ViewClickDebounce
+import com.me.aichat.R
+import com.me.aichat.common.ToastHelper
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ReportBinding
+import dimens.ComposeHelpersKt
+import helpers.ComposeHelpers
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import logging.Logger2
+import app.inject.CloseClickListener
+import app.inject.ReportActivityGetter
+import app.inject.ReportBindingFactory
+import app.inject.ReportInitLambda
+import app.inject.SelectionUpdater
+import app.proxy.StringDecoder
+
+@AndroidEntryPoint
+class ReportActivity : Hilt_ReportActivity() {
+	lateinit var viewModel: RoleChatRepository
+
+	@Inject
+	lateinit var toaster: ToastHelper
+
+	val headerLazy = lazy(ReportActivityGetter(this, 0))
+
+	val selectedReasonState = lazy(ReportActivityGetter(this, 1))
+
+	@Inject
+	lateinit var reasonPicker: CacheRepository
+
+	val bindingLazy = ComposeHelpers.createLazyPurchaseListener(this, ReportBindingFactory.INSTANCE, true)
+
+	val submitButtonLazy = lazy(ReportActivityGetter(this, 2))
+
+	val optionRows = lazy(ReportActivityGetter(this, 3))
+
+	val counterLazy = lazy(ReportActivityGetter(this, 4))
+
+	@Volatile
+	var selectedReason = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+	var detailText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+	override fun initViews() {
+		lifecycleScope.launch(block = ReportInitLambda(this))
+	}
+
+	fun getBinding5(): ReportBinding = (bindingLazy as Lazy<*>).value as ReportBinding
+
+	override fun isAdFree(): Boolean = false
+
+	override fun onContentReady() {
+		val rootView = getBinding5().contentLayout
+		else__2.static__3(rootView, ComposeHelpersKt.dpToPx(8.0f))
+
+		val ms = getBinding5().reasonLayout
+		else__2.static__3(ms, ComposeHelpersKt.dpToPx(8.0f))
+
+		val editText = getBinding5().contentInput
+		else__2.static__3(editText, ComposeHelpersKt.dpToPx(8.0f))
+
+		val closeView = getBinding5().closeButton
+		else__2.static__3(closeView, ComposeHelpersKt.dpToPx(40.0f))
+
+		val submitBtn = getBinding5().submitButton
+		else__2.static__3(submitBtn, ComposeHelpersKt.dpToPx(40.0f))
+		
+		// Hide the content layout when the report type is 1
+		if (selectedReasonState.value as Int? == 1) {
+			val categorySection: View = getBinding5().contentLayout
+			categorySection.visibility = View.GONE
+		}
+		
+		ViewClickDebounce.setDebouncedClickListener(
+			getBinding5().backButton,
+			ReportActivityGetter(this, 5)
+		)
+		
+		// Each option row selects its index on click
+		val reasons = optionRows.value as List<LinearLayout?>
+		reasons.forEachIndexed { index, view ->
+			ViewClickDebounce.setDebouncedClickListenerWithInterval(
+				view!!,
+				60L,
+				SelectionUpdater(index, 0, this)
+			)
+		}
+		
+		getBinding5().closeButton.setOnClickListener(
+			CloseClickListener(this)
+		)
+		
+		ViewClickDebounce.setDebouncedClickListener(
+			getBinding5().submitButton,
+			ReportActivityGetter(this, 6)
+		)
+	}
+
+	public override fun getBinding(): SubscriptionBinding = getBinding5()
+
+	fun validateReport(reportContent: String): Boolean {
+		// Empty text is refused for this reason
+		if (selectedReason == hintText && reportContent.length == 0) {
+			val toastHelper = toaster
+			val errorMessage = getString(R.string.Cannot_send_without_selecting_a_complaint_reason)
+			ToastHelper.show(toastHelper, errorMessage)
+			return false
+		}
+		
+		// Non-empty text needs at least 10 characters
+		if (selectedReason == hintText) {
+			val contentLength = reportContent.length
+			if (contentLength > 0 && contentLength < 10) {
+				val toastHelper = toaster
+				val errorMessage = getString(R.string.Submit_failed_please_enter_at_least_10_characters)
+				ToastHelper.show(toastHelper, errorMessage)
+				return false
+			}
+		}
+		
+		// Other reasons: non-empty text needs at least 10 characters
+		if (selectedReason != hintText) {
+			val contentLength = reportContent.length
+			if (contentLength >= 1 && contentLength < 10) {
+				val toastHelper = toaster
+				val errorMessage = getString(R.string.Submit_failed_please_enter_at_least_10_characters)
+				ToastHelper.show(toastHelper, errorMessage)
+				return false
+			}
+		}
+		
+		return true
+	}
+
+	fun submitReport(reportData: String) {
+		val eventTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+		Logger2.log(eventTag, Logger2.level, reportData)
+		
+		val toastHelper = toaster
+		val successMessage = continue__2.package__3(this, R.string.Feedback_submitted_successfully)
+		ToastHelper.show(toastHelper, successMessage)
+		
+		finish()
+	}
+
+	companion object {
+		@JvmField
+		val logTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+		@JvmField
+		val prefsKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+		@JvmField
+		val hintText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+	}
+}

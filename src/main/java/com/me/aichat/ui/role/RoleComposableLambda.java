@@ -1,0 +1,21 @@
+package com.me.aichat.ui.role;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RoleComposableLambda implements Function2 {
+    public static final RoleComposableLambda INSTANCE = new RoleComposableLambda();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.class_ composer = (androidx.compose.runtime.class_) p1;
+        int p = ((Number) p2).intValue();
+        if ((p & 0xb) == 2) {
+            androidx.compose.runtime.throw__2 composer1 = (androidx.compose.runtime.throw__2) composer;
+            if (composer1.private__3()) {
+                composer1.f();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.me.aichat.ui.settings
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun NotifyPermissionViewModel.NotifyPermissionCollector() {
+    withContext(Dispatchers.IO) {
+        NotifyPermissionPoller()
+    }
+}

@@ -1,0 +1,150 @@
+package com.me.aichat.ui.settings
+
+import android.content.Intent
+import app.events.EventLogging
+import app.logging.Logger2
+import app.proxy.StringDecoder
+import androidx.work.continue__2
+import com.me.aichat.ui.alarm.AlarmListActivity
+import com.me.aichat.ui.language.LanguageActivity
+import com.me.aichat.ui.report.ReportActivity
+import com.me.aichat.ui.subscription.SubscriptionActivity
+import com.me.aichat.ui.web.EmptyWebActivity
+import compat.BundleBuilder
+
+internal class SettingClickAction(
+    private val activity: SettingActivity,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                val bundle = BundleBuilder.build(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1
+                )
+                val intent = Intent(activity, SubscriptionActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+            }
+
+            1 -> {
+                val bundle = BundleBuilder.build(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to false
+                )
+                val intent = Intent(activity, LanguageActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+
+                EventLogging.logEvent(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2.instance,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            2 -> {
+                val bundle = BundleBuilder.build(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1
+                )
+                val intent = Intent(activity, ReportActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+
+                EventLogging.logEvent(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2.instance,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            3 -> {
+                val bundle = BundleBuilder.build(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+                val intent = Intent(activity, EmptyWebActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+
+                EventLogging.logEvent(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2.instance,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            4 -> {
+                val bundle = BundleBuilder.build(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+                val intent = Intent(activity, EmptyWebActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+
+                EventLogging.logEvent(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2.instance,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            5 -> {
+                val bundle = BundleBuilder.build(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
+                            activity.settingsRepository.configPath
+                )
+                val intent = Intent(activity, EmptyWebActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+
+                EventLogging.logEvent(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                    Logger2.instance,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            6 -> {
+                activity.finish()
+            }
+
+            7 -> {
+                continue__2.transient__3(
+                    activity,
+                    SettingClickAction(activity, 10),
+                    SettingClickAction(activity, 11),
+                    SettingClickAction(activity, 12)
+                )
+            }
+
+            8 -> {
+                val intent = Intent(activity, AlarmListActivity::class.java)
+                activity.startActivity(intent)
+            }
+
+            9 -> {
+                val intent = Intent(activity, AlarmListActivity::class.java)
+                activity.startActivity(intent)
+            }
+
+            10 -> {
+                val intent = Intent(activity, AlarmListActivity::class.java)
+                activity.startActivity(intent)
+            }
+
+            11 -> {
+                activity.notifyPermissionViewModelLazy.value.permissionGranted = true
+            }
+
+            else -> {
+                activity.notifyPermissionViewModelLazy.value.permissionGranted = false
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.me.aichat.ui.start.guide.fragment;
+
+public interface GuideFragmentEntryPoint {
+}

@@ -1,0 +1,105 @@
+package com.me.aichat.ui.start.guide.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads4.NativeAdLoader;
+import component.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.proxy.StringDecoder;
+import app.startup.ComponentHolderImpl;
+import helpers.ComposeHelpersKt;
+import app.ui.BaseFragment;
+import app.utils.ViewHelpers;
+
+public abstract class HiltNativeAdGuideFragment extends BaseFragment
+        implements ComponentProvider {
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ComposeHelpersKt.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+            StringDecoder.decode(new byte[]{}, new byte[]{})
+        );
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpersKt
+                .provideFragmentViewModel(
+                        HiltNativeAdGuideFragment.this,
+                        super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context parent = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            hasParentContext = ViewHelpers.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            NativeAdGuideFragmentEntryPoint entryPoint =
+                    ((NativeAdGuideFragmentEntryPoint) generatedComponent());
+            ComponentHolderImpl componentHolder =
+                    (ComponentHolderImpl) entryPoint;
+            NativeAdGuideFragment guideFragment = (NativeAdGuideFragment)this;
+            guideFragment.adController = (NativeAdLoader) componentHolder.component.nativeAdLoaderProvider.get();
+        }
+    }
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean hasParentContext;
+}

@@ -1,0 +1,10 @@
+package com.me.aichat.ui.start.guide.fragment
+
+import com.me.aichat.ui.start.GuideViewModel
+
+@Suppress("FunctionName")
+class NativeAdEmitTrueLambda(val fragment: NativeAdGuideFragment) {
+    suspend operator fun invoke() {
+        (fragment.viewModelDelegate.value as GuideViewModel).events.emit(true)
+    }
+}

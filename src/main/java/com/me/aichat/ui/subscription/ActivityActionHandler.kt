@@ -1,0 +1,102 @@
+package com.me.aichat.ui.subscription
+
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import compat.BundleBuilder
+import app.proxy.StringDecoder
+import com.me.aichat.ui.web.EmptyWebActivity
+import events.Logger2
+import kotlinx.coroutines.launch
+import logging.LogUtils
+import app.settings.CacheStore
+import java.lang.ref.WeakReference
+
+class ActivityActionHandler(private val activity: SubscriptionActivity, private val actionId: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (actionId) {
+            0 -> {
+                val intent = activity.getIntent()
+                intent?.getIntExtra(
+                    StringDecoder.decode(
+                        byteArrayOf(),
+                        byteArrayOf()
+                    ), 1
+                ) ?: 1
+            }
+
+            1 -> {
+                mutableStateOf(CacheStore.instance.isFirstLaunch() || activity.screenMode.value == 3 || activity.screenMode.value == 0)
+            }
+
+            2 -> {
+                when (activity.screenMode.value) {
+                    0, 3 -> {
+                        activity.lifecycleScope.launch {
+                            LoadingAdCoroutine(activity).run()
+                        }
+                    }
+                    1 -> {
+                        activity.adLoader.showInterstitial(WeakReference(activity)) {
+                            activity.finish()
+                        }
+                    }
+                    5, 6 -> {
+                        activity.finish()
+                    }
+                    else -> activity.finish()
+                }
+                Unit
+            }
+
+            3 -> {
+                activity.lifecycleScope.launch {
+                    InterstitialAdLoader(activity).load()
+                }
+                val value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                LogUtils.logEvent(byteArrayOf(), byteArrayOf(), Logger2.instance, value)
+                Unit
+            }
+            4 -> {
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        EmptyWebActivity::class.java
+                    ).apply {
+                        putExtras(
+                            BundleBuilder.build(
+                                StringDecoder.decode(
+                                    byteArrayOf(),
+                                    byteArrayOf()
+                                ) to StringDecoder.decode(
+                                    byteArrayOf(),
+                                    byteArrayOf()
+                                )
+                            )
+                        )
+                    }
+                )
+            }
+            else -> {
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        EmptyWebActivity::class.java
+                    ).apply {
+                        putExtras(
+                            BundleBuilder.build(
+                                StringDecoder.decode(
+                                    byteArrayOf(),
+                                    byteArrayOf()
+                                ) to StringDecoder.decode(
+                                    byteArrayOf(),
+                                    byteArrayOf()
+                                )
+                            )
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.me.aichat.ui.subscription
+
+import app.flow.EventCollector
+
+class AdInitLambda(private val activity: SubscriptionActivity) {
+    suspend fun run() {
+        val eventFlow = com.me.aichat.common.SharedFlows.tickFlow
+        eventFlow.for__3()
+        eventFlow.collect(EventCollector(activity, 28))
+    }
+}

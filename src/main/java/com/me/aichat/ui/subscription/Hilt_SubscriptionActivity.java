@@ -1,0 +1,75 @@
+package com.me.aichat.ui.subscription;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.me.aichat.base.BaseComposeActivity;
+
+import component.ComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import helpers.ComposeHelpersKt;
+import app.inject.ActivityInjector;
+
+public abstract class Hilt_SubscriptionActivity extends BaseComposeActivity implements ComponentProvider {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SubscriptionActivity() {
+    addOnContextAvailableListener(new ActivityInjector(this, 22));
+  }
+
+  /**
+   * Returns the activity's component manager, creating it on first use.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager((Activity) this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComposeHelpersKt
+        .provideViewModel(
+            Hilt_SubscriptionActivity.this,
+            super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public SavedStateHandleHolder componentState;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Application appContext = getApplication();
+    if (appContext instanceof ComponentProvider) {
+      componentState = getComponentManager().getSavedStateHandleHolder();
+      if (componentState.isInvalid()) {
+        componentState.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (componentState != null) {
+      componentState.extras = null;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.me.aichat.ui.subscription
+
+import androidx.work.continue__2
+import app.proxy.StringDecoder
+import com.me.aichat.R
+import com.me.aichat.common.view.dialog.LoadingAdDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun showLoadingAd(activity: SubscriptionActivity) {
+    val dialog = LoadingAdDialog().apply {
+        setLoadingMessage(continue__2.package__3(activity, R.string.loading_ad))
+        show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    delay(1_000L)
+
+    withContext(Dispatchers.Main) {
+        activity.waitOrShowInterstitialAd(dialog)
+    }
+}

@@ -1,0 +1,63 @@
+package com.me.aichat.ui.subscription
+
+import android.content.Intent
+import app.analytics.Logger2
+import app.proxy.StringDecoder
+import app.tracking.LogHelper
+import compat.BundleBuilder
+
+class SubResultLambda(
+    val activity: SubResultActivity,
+    val branch: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (branch) {
+        0 -> SubResultActivity.REQUEST_NONE.let {
+            activity.intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
+        }
+
+        1 -> {
+            SubResultActivity.REQUEST_NONE
+            when (activity.selectedTab.value) {
+                0 -> activity.openMainAndFinish()
+
+                1 -> {
+                    LogHelper.logEvent(
+                        byteArrayOf(),
+                        byteArrayOf(),
+                        Logger2,
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    )
+                    val extras = BundleBuilder.build(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 5,
+                    )
+                    activity.startActivity(
+                        Intent(activity, SubscriptionActivity::class.java).apply {
+                            putExtras(extras)
+                        },
+                    )
+                    activity.finish()
+                }
+
+                else -> activity.finish()
+            }
+            Unit
+        }
+
+        2 -> {
+            SubResultActivity.REQUEST_NONE
+            activity.finish()
+            Unit
+        }
+
+        else -> {
+            SubResultActivity.REQUEST_NONE
+            when (activity.selectedTab.value) {
+                0 -> activity.openMainAndFinish()
+                1 -> activity.finish()
+                else -> activity.finish()
+            }
+            Unit
+        }
+    }
+}

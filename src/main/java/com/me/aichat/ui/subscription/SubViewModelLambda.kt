@@ -1,0 +1,41 @@
+package com.me.aichat.ui.subscription
+
+import app.proxy.StringDecoder
+import app.settings.CacheStore
+import app.subscription.PlanState
+import com.me.aichat.dataclass.pay.BasePlanID
+import kotlin.math.abs
+
+class SubViewModelLambda(
+    val viewModel: SubViewModel,
+    val branch: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (branch) {
+        0 -> viewModel.showTrial && CacheStore.storedTimestamp - System.currentTimeMillis() <= 0 &&
+            (viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.description ?: null) != null
+
+        // Remaining cooldown; a new one is stored when none is running.
+        1 -> {
+            val cooldown = if (CacheStore.storedTimestamp == 0L || CacheStore.storedTimestamp <= System.currentTimeMillis()) {
+                val nextCooldown = System.currentTimeMillis() + viewModel.cooldownMillis
+                CacheStore.store.save(nextCooldown, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                viewModel.remainingMillis.class__2(viewModel.cooldownMillis)
+                viewModel.cooldownMillis
+            } else {
+                abs(System.currentTimeMillis() - CacheStore.storedTimestamp)
+            }
+            cooldown
+        }
+
+        2 -> viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.description ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        3 -> viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.label ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        4 -> viewModel.productMap.value[BasePlanID.MONTHLY] ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        5 -> viewModel.remainingMillis.class__2(0)
+        6 -> viewModel.plans.find { it.plan == BasePlanID.MONTHLY } ?: PlanState(BasePlanID.MONTHLY)
+        else -> {
+            viewModel.isLoading.value = false
+            Unit
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.me.aichat.ui.subscription;
+
+public interface SubscriptionEntryPoint {
+}

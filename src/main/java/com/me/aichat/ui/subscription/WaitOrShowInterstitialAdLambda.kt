@@ -1,0 +1,58 @@
+package com.me.aichat.ui.subscription
+
+import androidx.lifecycle.withResumed
+import app.proxy.StringDecoder
+import com.me.aichat.common.view.dialog.LoadingAdDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+class WaitOrShowInterstitialAdLambda(
+    private val activity: SubscriptionActivity,
+    private val dialog: LoadingAdDialog
+) {
+
+    private val maxAttempts = 10
+
+    suspend fun run() {
+        val activity = activity
+        val dialog = dialog
+        var attempt = 0
+
+        // 轮询广告加载状态，最多尝试10次，每次间隔500ms
+        while (attempt < maxAttempts) {
+            when (activity.adHandler.adLoaded) {
+                true -> {
+                    activity.lifecycle.withResumed {
+                        dialog.dismiss()
+                        activity.adHandler.showInterstitial(WeakReference(activity), activity.pageStateHolder)
+                    }
+                    activity.onInterstitialShown()
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    GlobalScope.launch(Dispatchers.IO) {
+                        RoleAvatarCollector(activity).run()
+                    }
+                    return
+                }
+
+                false -> {
+                    activity.runWhenResumed {
+                        dialog.dismiss()
+                    }
+                    return
+                }
+
+                null -> {
+                    delay(500)
+                    attempt++
+                }
+            }
+        }
+
+        activity.runWhenResumed {
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package keywords;
+
+import app.proxy.StringDecoder;
+
+public final class ImportKeyword extends Expression {
+   public final long value;
+
+   public ImportKeyword(long value) {
+      this.value = value;
+   }
+
+   @Override
+   public final boolean equals(Object o2) {
+      if (this == o2) {
+         return true;
+      } else if (!(o2 instanceof ImportKeyword)) {
+         return false;
+      } else {
+         ImportKeyword other = (ImportKeyword)o2;
+         return this.value == other.value;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return Long.hashCode(this.value);
+   }
+
+   @Override
+   public final String toString() {
+      String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+      return prefix + this.value + ")";
+   }
+}

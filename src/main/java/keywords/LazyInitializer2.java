@@ -1,0 +1,4 @@
+package keywords;
+
+public abstract class LazyInitializer2 {
+}

@@ -1,0 +1,3 @@
+package keywords;
+
+public abstract class Node {}

@@ -1,0 +1,40 @@
+package layout
+
+import app.dispatch.MeasureResult
+import app.dispatch.MeasureScope
+import app.dispatch.Measurable
+import functions.Function3
+import geometry.Size
+import numbers.roundToInt
+import sizing.sizeOf
+import unit.Constraints
+import unit.Density
+
+/** Layout block that measures the content scaled to fit the available width. */
+internal class ScaledLayoutFunction(
+    private val size: Size,
+    private val density: Density,
+) : Function3<MeasureScope, Measurable, Constraints, MeasureResult> {
+
+    override fun invoke(
+        measureScope: MeasureScope,
+        measurable: Measurable,
+        constraints: Constraints,
+    ): MeasureResult {
+        val contentSize = sizeOf(density.toPx(size.width), density.toPx(size.height))
+        val constraintsSize = sizeOf(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat())
+
+        // The same factor is used on both axes, so the aspect ratio is kept.
+        val scaleFactor = constraintsSize.width / contentSize.width
+
+        val layoutConstraints = constraints.copy(
+            maxWidth = (scaleFactor * contentSize.width).roundToInt(),
+            maxHeight = (scaleFactor * contentSize.height).roundToInt(),
+        )
+
+        val placeable = measurable.measure(layoutConstraints)
+        return measureScope.layout(placeable.width, placeable.height) {
+            placeable.placeRelative(0, 0)
+        }
+    }
+}

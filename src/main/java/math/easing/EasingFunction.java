@@ -1,0 +1,7 @@
+package math.easing;
+
+public interface EasingFunction {
+    float interpolateInverse(float inputValue);
+
+    float interpolate(float inputValue);
+}

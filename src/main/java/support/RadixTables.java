@@ -1,0 +1,23 @@
+package support;
+
+import app.ui3.ScrollDrawing;
+
+import java.math.BigInteger;
+
+public abstract class RadixTables {
+   public static final long[] maxLongPower = new long[37];
+   public static final int[] maxIntPower = new int[37];
+   public static final int[] digitCount = new int[37];
+
+   static {
+      BigInteger bigNum = new BigInteger("", 16);
+
+      // Quotient and remainder of the largest unsigned long for every radix from 2 to 36
+      for(int radix = 2; radix <= 36; ++radix) {
+         maxLongPower[radix] = ScrollDrawing.unsignedDivide(-1L, (long)radix);
+         maxIntPower[radix] = (int)ScrollDrawing.unsignedRemainder(-1L, (long)radix);
+         digitCount[radix] = bigNum.toString(radix).length() - 1;
+      }
+
+   }
+}
