@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import codec.StringCodec
+import app.codec.StringCodec
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.me.aichat.R

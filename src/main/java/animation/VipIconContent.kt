@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import codec.StringCodec
+import app.codec.StringCodec
 import coil.compose.AsyncImage
 import com.me.aichat.R
 import palette.NoopCallback

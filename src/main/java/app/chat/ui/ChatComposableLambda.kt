@@ -19,7 +19,7 @@ import app.chat.flow.ChatTypeSendCoroutine
 import chatlambdas.SlotContent
 import chatmode.ChatTypeState
 import chatmode.DefaultChatMode
-import cipher.StringCipher
+import strings.StringCipher
 import color.ColorUtils
 import color.ColorValue
 import com.me.aichat.R

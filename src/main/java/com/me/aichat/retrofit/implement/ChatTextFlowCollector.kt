@@ -1,7 +1,7 @@
 package com.me.aichat.retrofit.implement
 
 import android.util.Log
-import cipher.StringCipher
+import strings.StringCipher
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.me.aichat.dataclass.chat.ChatCompletionChunk

@@ -2,7 +2,7 @@ package com.me.aichat.retrofit.implement
 
 import api.ApiClientHolder
 import auth.AuthConfigHolder
-import cipher.StringCipher
+import strings.StringCipher
 import com.google.gson.GsonBuilder
 import com.me.aichat.common.IdGenerator
 import com.me.aichat.dataclass.chat.ChatCompletionChunk

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.me.aichat.R
 import com.me.aichat.base.chat.BaseChatViewModel
 import com.me.aichat.dataclass.chat.ChatType
-import crypto.StringCipher
+import strings.StringCipher
 import dimension.Distance
 import app.chat.ChatMessage
 import entity.ChatSession

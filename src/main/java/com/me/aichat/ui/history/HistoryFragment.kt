@@ -1,7 +1,7 @@
 package com.me.aichat.ui.history
 
 import app.ads.AdFrequencyLimiter
-import crypto.StringCipher
+import strings.StringCipher
 import databinding.HistoryBinding
 import logging.Logger
 import prefetch.PageLoader

@@ -1,0 +1,172 @@
+#!/usr/bin/env python3
+"""Finds the fixed point of the kept-out list: the files of src/main/java that don't compile yet.
+
+Compiles what is not kept out (kotlinc, then javac against its output, as the build does), puts
+each file that has an error on the list, and repeats until both compile. It only adds to the list
+in app/pom.xml; `--retry` first takes every file off it (to see what compiles now).
+Needs a built android-libs module and app/target/generated-sources/aapt (run `mvn -B compile` once).
+usage: python3 tools/keptout.py [--retry] [--only PREFIX]   (--only: retry just the files under PREFIX)
+"""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src/main/java')
+POM = os.path.join(ROOT, 'app/pom.xml')
+WORK = os.path.join(ROOT, 'app/target/keptout')
+BEGIN, END = '<!-- KEPT-OUT BEGIN -->', '<!-- KEPT-OUT END -->'
+
+
+def sh(cmd, **kw):
+    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+
+
+def classpath():
+    cp_file = os.path.join(WORK, 'cp.txt')
+    if not os.path.exists(cp_file):
+        r = sh(['mvn', '-q', '-B', '-o', '-f', os.path.join(ROOT, 'android-libs/pom.xml'),
+                'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file])
+        if r.returncode:
+            sys.exit(r.stdout + r.stderr)
+        r = sh(['mvn', '-q', '-B', '-o', '-f', POM, 'dependency:build-classpath', '-DincludeScope=provided',
+                '-Dmdep.outputFile=' + cp_file + '.app', '-DexcludeArtifactIds=android-libs'])
+        extra = open(cp_file + '.app').read().strip() if r.returncode == 0 else ''
+        jars = [j for j in (open(cp_file).read().strip() + ':' + extra).split(':')
+                if j.endswith('.jar')]
+        jars.insert(0, os.path.join(ROOT, 'android-libs/target/classes'))
+        jars.append(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/'
+                                       'android-all-15-robolectric-14663667-2.jar'))
+        open(cp_file, 'w').write(':'.join(dict.fromkeys(jars)))
+    return open(cp_file).read().strip()
+
+
+def compiler_cp():
+    f = os.path.join(WORK, 'kc.txt')
+    if not os.path.exists(f):
+        d = os.path.join(WORK, 'kc')
+        os.makedirs(d, exist_ok=True)
+        v = '2.2.21'
+        open(os.path.join(d, 'pom.xml'), 'w').write(
+            '<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>kc</artifactId>'
+            '<version>1</version><dependencies>' + ''.join(
+                f'<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>{a}</artifactId>'
+                f'<version>{v}</version></dependency>'
+                for a in ('kotlin-compiler-embeddable', 'kotlin-compose-compiler-plugin-embeddable'))
+            + '</dependencies></project>')
+        r = sh(['mvn', '-q', '-B', '-f', d + '/pom.xml', 'dependency:build-classpath', '-Dmdep.outputFile=' + f])
+        if r.returncode:
+            sys.exit(r.stdout)
+    return open(f).read().strip()
+
+
+def read_list():
+    pom = open(POM).read()
+    body = pom[pom.index(BEGIN) + len(BEGIN):pom.index(END)]
+    return set(re.findall(r'<exclude name="([^"]+)"/>', body))
+
+
+def write_list(kept):
+    pom = open(POM).read()
+    a, b = pom.index(BEGIN) + len(BEGIN), pom.index(END)
+    indent = '\n' + ' ' * 20
+    body = ''.join(f'{indent}<exclude name="{f}"/>' for f in sorted(kept)) + indent
+    open(POM, 'w').write(pom[:a] + body + pom[b:])
+
+
+def all_files():
+    out = []
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith(('.kt', '.java')):
+                out.append(os.path.relpath(os.path.join(d, f), SRC))
+    return sorted(out)
+
+
+def extra_dirs():
+    dirs = [os.path.join(ROOT, 'app/target/generated-sources/aapt'), os.path.join(ROOT, 'stubs')]
+    return [d for d in dirs if os.path.isdir(d)]
+
+
+def files_under(dirs, ext):
+    return [os.path.join(d2, f) for d in dirs for d2, _, fs in os.walk(d) for f in fs if f.endswith(ext)]
+
+
+def errors_in(text, pattern):
+    bad = set()
+    for m in re.finditer(pattern, text, re.M):
+        p = os.path.realpath(m.group(1) or m.group(2))
+        if p.startswith(SRC + '/'):
+            bad.add(os.path.relpath(p, SRC))
+        else:
+            print('error outside src/main/java:', m.group(0)[:300])
+            bad.add('<outside>')
+    return bad
+
+
+def kotlin(files, cp):
+    out = os.path.join(WORK, 'kout')
+    sh(['rm', '-rf', out])
+    plugin = [j for j in compiler_cp().split(':') if 'compose-compiler-plugin' in j][0]
+    args = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', cp,
+            '-Xplugin=' + plugin, '-Xnullability-annotations=@android.annotation:warn', '-nowarn']
+    args += [os.path.join(SRC, f) for f in files] + files_under(extra_dirs(), '.kt') \
+        + files_under(extra_dirs(), '.java')
+    argfile = os.path.join(WORK, 'kargs')
+    open(argfile, 'w').write('\n'.join('"%s"' % a for a in args))
+    r = sh(['java', '-Xmx10g', '-cp', compiler_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+    open(os.path.join(WORK, 'kotlin.log'), 'w').write(r.stdout + r.stderr)
+    bad = errors_in(r.stdout + r.stderr, r'^(?:e: file://([^:]+):\d+:\d+|([^:\s]+\.(?:kt|java)):\d+:\d+: error:)')
+    if r.returncode and not bad:
+        sys.exit('kotlinc failed without file errors:\n' + (r.stdout + r.stderr)[-3000:])
+    return bad, out
+
+
+def java(files, cp, kout):
+    out = os.path.join(WORK, 'jout')
+    sh(['rm', '-rf', out])
+    os.makedirs(out)
+    srcs = [os.path.join(SRC, f) for f in files if f.endswith('.java')] + files_under(extra_dirs(), '.java')
+    argfile = os.path.join(WORK, 'jargs')
+    open(argfile, 'w').write('\n'.join(srcs))
+    r = sh(['javac', '-J-Xmx4g', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '--release', '17',
+            '-encoding', 'UTF-8', '-cp', kout + ':' + cp, '-d', out, '@' + argfile])
+    open(os.path.join(WORK, 'java.log'), 'w').write(r.stdout + r.stderr)
+    bad = errors_in(r.stdout + r.stderr, r'^(/[^:]+\.java):\d+: error:()')
+    if r.returncode and not bad:
+        sys.exit('javac failed without file errors:\n' + (r.stdout + r.stderr)[-3000:])
+    return bad
+
+
+def main():
+    os.makedirs(WORK, exist_ok=True)
+    kept = read_list()
+    if '--retry' in sys.argv:
+        kept = set()
+    if '--only' in sys.argv:
+        prefix = sys.argv[sys.argv.index('--only') + 1]
+        kept = {f for f in kept if not f.startswith(prefix)}
+    cp = classpath()
+    files = all_files()
+    while True:
+        inc = [f for f in files if f not in kept]
+        kbad, kout = kotlin(inc, cp)
+        print(f'kotlin: {len(inc)} files in, {len(kbad)} with errors', flush=True)
+        if '<outside>' in kbad:
+            sys.exit('errors outside src/main/java: see app/target/keptout/kotlin.log')
+        if kbad:
+            kept |= kbad
+            write_list(kept)
+            continue
+        jbad = java(inc, cp, kout)
+        print(f'java: {len(jbad)} files with errors', flush=True)
+        if '<outside>' in jbad:
+            sys.exit('errors outside src/main/java: see app/target/keptout/java.log')
+        if not jbad:
+            break
+        kept |= jbad
+        write_list(kept)
+    write_list(kept)
+    print(f'kept out: {len(kept)} of {len(files)} files')
+
+
+if __name__ == '__main__':
+    main()
