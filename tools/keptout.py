@@ -5,15 +5,21 @@ Compiles what is not kept out (kotlinc, then javac against its output, as the bu
 each file that has an error on the list, and repeats until both compile. It only adds to the list
 in app/pom.xml; `--retry` first takes every file off it (to see what compiles now).
 Needs a built android-libs module and app/target/generated-sources/aapt (run `mvn -B compile` once).
-usage: python3 tools/keptout.py [--retry] [--only PREFIX]   (--only: retry just the files under PREFIX)
+usage: python3 tools/keptout.py [--retry] [--only PREFIX[,PREFIX...]] [--dry]
+  --only: retry just the files under these prefixes; --dry: leave the pom as it is, print what would
+  change, and write each failing file's errors to $KEPTOUT_WORK/errors.txt (KEPTOUT_WORK: a work folder
+  of its own, so that several runs can go at once).
 """
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
 POM = os.path.join(ROOT, 'app/pom.xml')
-WORK = os.path.join(ROOT, 'app/target/keptout')
+WORK = os.environ.get('KEPTOUT_WORK') or os.path.join(ROOT, 'app/target/keptout')
 BEGIN, END = '<!-- KEPT-OUT BEGIN -->', '<!-- KEPT-OUT END -->'
+
+
+ERRORS = {}
 
 
 def sh(cmd, **kw):
@@ -92,10 +98,11 @@ def files_under(dirs, ext):
 
 def errors_in(text, pattern):
     bad = set()
-    for m in re.finditer(pattern, text, re.M):
+    for m in re.finditer(pattern + '.*', text, re.M):
         p = os.path.realpath(m.group(1) or m.group(2))
         if p.startswith(SRC + '/'):
             bad.add(os.path.relpath(p, SRC))
+            ERRORS.setdefault(os.path.relpath(p, SRC), []).append(m.group(0)[:400])
         else:
             print('error outside src/main/java:', m.group(0)[:300])
             bad.add('<outside>')
@@ -107,12 +114,13 @@ def kotlin(files, cp):
     sh(['rm', '-rf', out])
     plugin = [j for j in compiler_cp().split(':') if 'compose-compiler-plugin' in j][0]
     args = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', cp,
-            '-Xplugin=' + plugin, '-Xnullability-annotations=@android.annotation:warn', '-nowarn']
+            '-Xplugin=' + plugin, '-Xnullability-annotations=@android.annotation:warn', '-nowarn',
+            '-Xallow-kotlin-package']
     args += [os.path.join(SRC, f) for f in files] + files_under(extra_dirs(), '.kt') \
         + files_under(extra_dirs(), '.java')
     argfile = os.path.join(WORK, 'kargs')
     open(argfile, 'w').write('\n'.join('"%s"' % a for a in args))
-    r = sh(['java', '-Xmx10g', '-cp', compiler_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+    r = sh(['java', os.environ.get('KEPTOUT_XMX', '-Xmx8g'), '-cp', compiler_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
     open(os.path.join(WORK, 'kotlin.log'), 'w').write(r.stdout + r.stderr)
     bad = errors_in(r.stdout + r.stderr, r'^(?:e: file://([^:]+):\d+:\d+|([^:\s]+\.(?:kt|java)):\d+:\d+: error:)')
     if r.returncode and not bad:
@@ -139,11 +147,15 @@ def java(files, cp, kout):
 def main():
     os.makedirs(WORK, exist_ok=True)
     kept = read_list()
+    before = set(kept)
+    dry = '--dry' in sys.argv
+    if dry:
+        globals()['write_list'] = lambda k: None
     if '--retry' in sys.argv:
         kept = set()
     if '--only' in sys.argv:
-        prefix = sys.argv[sys.argv.index('--only') + 1]
-        kept = {f for f in kept if not f.startswith(prefix)}
+        prefixes = tuple(sys.argv[sys.argv.index('--only') + 1].split(','))
+        kept = {f for f in kept if not f.startswith(prefixes)}
     cp = classpath()
     files = all_files()
     while True:
@@ -166,6 +178,13 @@ def main():
         write_list(kept)
     write_list(kept)
     print(f'kept out: {len(kept)} of {len(files)} files')
+    if dry:
+        with open(os.path.join(WORK, 'errors.txt'), 'w') as w:
+            for f in sorted(ERRORS):
+                if f in kept:
+                    w.write(f + '\n' + ''.join('    ' + e + '\n' for e in ERRORS[f][:30]))
+        print('would compile now:', ' '.join(sorted(before - kept)) or '-')
+        print('errors of the files still kept out:', os.path.join(WORK, 'errors.txt'))
 
 
 if __name__ == '__main__':

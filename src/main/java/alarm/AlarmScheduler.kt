@@ -17,8 +17,8 @@ import bits.BitFlags
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.awake.alarm.receiver.MyAlarmReceiver
 import com.me.aichat.awake.core.UnknownService
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
 import dispatch.IoDispatcher
 import java.io.File
 

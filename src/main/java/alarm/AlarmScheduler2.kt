@@ -10,8 +10,7 @@ import app.alarm.ResetAlarmLambda
 import app.compose.initMMKV
 import app.compose.state.Timecode
 import app.db.CursorUtil
-import app.host.ErrorLogger
-import app.log.Logger2
+import logging.Logger2
 import app.logging.LogWriter
 import app.proxy.StringDecoder
 import app.settings.CacheStore
@@ -160,7 +159,7 @@ class AlarmScheduler2 (
                 )
             }
         } else {
-            ErrorLogger.log(Log.e(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            Log.e(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
     private val alarmCallback: (Long) -> Unit = { id ->

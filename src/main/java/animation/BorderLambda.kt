@@ -2,13 +2,13 @@ package animation
 
 import androidx.compose.runtime.Composer
 import animation.LayoutComposablesKt
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.proxy.StringDecoder
 
 class BorderLambda : Function2<Any?, Any?, Any?> {
 
     val caseIndex: Int
-    val modifier: Modifier2?
+    val modifier: Modifier?
     val width: Int
     val flagsA: Int
     val color: Long
@@ -16,7 +16,7 @@ class BorderLambda : Function2<Any?, Any?, Any?> {
     val changedFlags: Int
 
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         width: Int,
         flagsA: Int,
         color: Long,
@@ -33,7 +33,7 @@ class BorderLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         width: Int,
         text: String?,
         color: Long,

@@ -1,7 +1,7 @@
 package animation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import callback.UiCallback
 import com.me.aichat.common.view.dialog.DialogButtonAction
 import com.me.aichat.dataclass.pay.BasePlanID
@@ -15,7 +15,7 @@ import com.me.aichat.ui.subscription.kt.PlanSelection
 import com.me.aichat.ui.subscription.kt.ReasonList
 import com.me.aichat.ui.subscription.kt.ReasonOption
 import app.chat.model.MediaSource
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import motion.AnimationRunner
 import app.subscription.PlanState
 import preview.DetailImageSection
@@ -40,7 +40,7 @@ class ChatActionInvoker private constructor(
     ) : this(3, text, activity, firstAction, secondAction, changed)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         first: Any?,
         second: Any?,
         callback: UiCallback,
@@ -49,7 +49,7 @@ class ChatActionInvoker private constructor(
     ) : this(type, first, second, modifier, callback, changed)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         title: String,
         subtitle: String,
         items: List<*>,
@@ -57,7 +57,7 @@ class ChatActionInvoker private constructor(
     ) : this(5, title, items, modifier, subtitle, changed)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         items: List<*>,
         onSelect: Function1<*, *>,
         onDismiss: Function1<*, *>,
@@ -75,7 +75,7 @@ class ChatActionInvoker private constructor(
     constructor(
         text: String,
         items: List<*>,
-        modifier: Modifier2,
+        modifier: Modifier,
         style: TextAppearance,
         changed: Int
     ) : this(0, text, items, modifier, style, changed)
@@ -85,15 +85,15 @@ class ChatActionInvoker private constructor(
         p2 as Int
         val flags = updateChangedFlags(changed or 1)
         when (type) {
-            0 -> (first as String).ApplicationCImpl(second as List<*>, third as Modifier2, fourth as TextAppearance, composer, flags)
-            1 -> AnimationRunner.run(third as Modifier2, first as DialogButtonAction, second as DialogButtonAction, fourth as DialogButtonAction, composer, flags)
+            0 -> (first as String).ApplicationCImpl(second as List<*>, third as Modifier, fourth as TextAppearance, composer, flags)
+            1 -> AnimationRunner.run(third as Modifier, first as DialogButtonAction, second as DialogButtonAction, fourth as DialogButtonAction, composer, flags)
             2 -> (first as String).AlarmDetailsSection(second as MediaSource, third as String, fourth as String, composer, flags)
             3 -> (second as LookPhotoActivity).PhotoScreen2(first as String?, third as LookPhotoAction, fourth as LookPhotoAction, composer, flags)
-            4 -> (third as Modifier2).DetailImageSection(first as String?, second as PreviewActionCallback, fourth as PreviewActionCallback, composer, flags)
-            5 -> (third as Modifier2).RoleDetails(first as String, fourth as String, second as List<*>, composer, flags)
-            6 -> (third as Modifier2).ReasonList(second as List<*>, first as Function1<*, *>, fourth as Function1<*, *>, composer, flags)
-            7 -> (third as Modifier2).ReasonOption(first as PlanSelection, second as Function1<*, *>, fourth as Function1<*, *>, composer, flags)
-            else -> (third as Modifier2).PlanOption(first as PlanState, second as BasePlanID, fourth as Function0<*>, composer, flags)
+            4 -> (third as Modifier).DetailImageSection(first as String?, second as PreviewActionCallback, fourth as PreviewActionCallback, composer, flags)
+            5 -> (third as Modifier).RoleDetails(first as String, fourth as String, second as List<*>, composer, flags)
+            6 -> (third as Modifier).ReasonList(second as List<*>, first as Function1<*, *>, fourth as Function1<*, *>, composer, flags)
+            7 -> (third as Modifier).ReasonOption(first as PlanSelection, second as Function1<*, *>, fourth as Function1<*, *>, composer, flags)
+            else -> (third as Modifier).PlanOption(first as PlanState, second as BasePlanID, fourth as Function0<*>, composer, flags)
         }
         return Unit
     }

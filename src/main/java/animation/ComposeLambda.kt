@@ -1,13 +1,11 @@
 package animation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import app.alarm.model.AlarmEntry
 import app.chat.model.ChatEntry
 import app.chat.model.ChatPage
-import app.core.Modifier2
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.graphics.Colors
 import app.layers.SynchronizedLayer
 import app.proxy.StringDecoder
@@ -32,46 +30,46 @@ class ComposeLambda(
         val captured = this.captured
         when (caseIndex) {
             0 -> {
-                val base = modifier as Modifier2
+                val base = modifier as Modifier
                 (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val comp = composer as ComposerImpl
-                comp.l(92266288)
+                val comp = composer as Composer
+                comp.startReplaceableGroup(92266288)
                 val function = captured as Function0<*>?
-                val result: Modifier2 = if (function == null) {
+                val result: Modifier = if (function == null) {
                     base
                 } else {
                     androidx.work.continue__2.j(base, function, comp) ?: base
                 }
-                comp.while__3(false)
+                comp.endReplaceableGroup()
                 return result
             }
             1 -> {
-                val base = modifier as Modifier2
+                val base = modifier as Modifier
                 var flags = (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val comp = composer as ComposerImpl
+                val comp = composer as Composer
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if (comp.goto__3(base)) 4 else two
+                    flags = flags or if (comp.changed(base)) 4 else two
                 }
                 // Nothing changed and the composer may skip: jump to the group end.
-                if ((flags and 0x5b) == 18 && comp.private__3()) {
-                    comp.f()
+                if ((flags and 0x5b) == 18 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     SynchronizedLayer.content((captured as ChatEntry).flags, flags and 0xe, comp, base)
                 }
                 return Unit
             }
             2 -> {
-                val base = modifier as Modifier2
+                val base = modifier as Modifier
                 var flags = (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val comp = composer as ComposerImpl
+                val comp = composer as Composer
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if (comp.goto__3(base)) 4 else two
+                    flags = flags or if (comp.changed(base)) 4 else two
                 }
-                if ((flags and 0x5b) == 18 && comp.private__3()) {
-                    comp.f()
+                if ((flags and 0x5b) == 18 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val index = flags and 0xe
                     DialogComposables.render(base, captured as DismissDialogLambda?, comp, index)
@@ -79,39 +77,39 @@ class ComposeLambda(
                 return Unit
             }
             3 -> {
-                val base = modifier as Modifier2
+                val base = modifier as Modifier
                 var flags = (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val comp = composer as ComposerImpl
+                val comp = composer as Composer
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if (comp.goto__3(base)) 4 else two
+                    flags = flags or if (comp.changed(base)) 4 else two
                 }
-                if ((flags and 0x5b) == 18 && comp.private__3()) {
-                    comp.f()
+                if ((flags and 0x5b) == 18 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     AlarmComposablesKt.DaysOfWeekPicker(base, (captured as AlarmEntry).source, comp, flags and 0xe or 0x40)
                 }
                 return Unit
             }
             4 -> {
-                val content = modifier as androidx.compose.animation.continue__2
+                val content = modifier as androidx.compose.animation.AnimatedVisibilityScope
                 val comp = composer as Composer
                 (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val scope = ModifierCompanion.INSTANCE
+                val scope = Modifier
                 val activity = captured as ModelTextChatActivity
                 activity.PopularQuestions(scope, activity.connectionStatus.value as List<*>, activity.retryAction, activity.clickHandler, comp, 32838)
                 return Unit
             }
             5 -> {
-                val base = modifier as Modifier2
+                val base = modifier as Modifier
                 val flags = (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val comp = composer as ComposerImpl
-                if ((flags and 0x51) == 16 && comp.private__3()) {
-                    comp.f()
+                val comp = composer as Composer
+                if ((flags and 0x51) == 16 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
-                    val scope = ModifierCompanion.INSTANCE
+                    val scope = Modifier
                     val page = captured as ChatPage
                     RoleScreenKt.RoleScreen(
                         scope,
@@ -127,19 +125,19 @@ class ComposeLambda(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val function = modifier as Function2<Any?, Any?, Any?>
-                val comp = composer as ComposerImpl
+                val comp = composer as Composer
                 var flags = (changed as Number).toInt()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if (comp.break__3(function)) 4 else two
+                    flags = flags or if (comp.changedInstance(function)) 4 else two
                 }
-                if ((flags and 0x5b) == 18 && comp.private__3()) {
-                    comp.f()
+                if ((flags and 0x5b) == 18 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
-                    val comp1 = composer as ComposerImpl
-                    comp1.l(1794460104)
+                    val comp1 = composer as Composer
+                    comp1.startReplaceableGroup(1794460104)
                     // Placeholder text while the input is empty.
-                    if (((captured as n_2<*>).value as CharSequence).length == 0) {
+                    if (((captured as MutableState<*>).value as CharSequence).length == 0) {
                         val s = androidx.work.impl.model.else__2.l(comp1, R.string.type_you_r_message_here)
                         val fontSize = ComposeScreenUtils.toPackedFloat(14)
                         val lineHeight = ComposeScreenUtils.toPackedDouble(16.8)
@@ -151,7 +149,7 @@ class ComposeLambda(
                             comp1, 0, 0, 65534,
                         )
                     }
-                    comp1.while__3(false)
+                    comp1.endReplaceableGroup()
                     function.invoke(comp1, flags and 0xe)
                 }
                 return Unit

@@ -2,10 +2,10 @@ package animation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class ConfigLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val reverse: Boolean,
     val onStart: () -> Unit,

@@ -3,12 +3,12 @@ package animation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import content.ContentData
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.dispatch.Controller
 
 class ContentLambda(
     val data: ContentData,
-    val modifier: Modifier2?,
+    val modifier: Modifier?,
     val controller: Controller?,
     val startOffset: Int?,
     val endOffset: Int?,

@@ -1,12 +1,12 @@
 package animation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.slots.CardSlot
 
 class ContentRenderer(
-    val renderer: Modifier2,
+    val renderer: Modifier,
     val startValue: Float,
     val endValue: Float,
     val content: () -> Unit,

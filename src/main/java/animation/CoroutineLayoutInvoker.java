@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lets Compose restart the scope by replaying CoroutineLayout with the captured arguments.
@@ -14,14 +14,14 @@ import app.core.Modifier2;
 public final class CoroutineLayoutInvoker implements Function2 {
     public final float endX;
     public final float endY;
-    public final Modifier2 host;
+    public final Modifier host;
     public final int mode;
     public final long timeout;
     public final float startX;
     public final float startY;
     public final int flags;
 
-    public CoroutineLayoutInvoker(Modifier2 host, long timeout, float endX, float endY, int mode, float startX, float startY, int flags) {
+    public CoroutineLayoutInvoker(Modifier host, long timeout, float endX, float endY, int mode, float startX, float startY, int flags) {
         this.host = host;
         this.timeout = timeout;
         this.endX = endX;

@@ -1,12 +1,12 @@
 package animation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import text.TextAppearance
 
 class DelegatingInvoker(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val text: String,
     val maxLines: Int,
     val style: TextAppearance,

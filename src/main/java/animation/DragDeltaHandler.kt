@@ -1,8 +1,9 @@
 package animation
 
-import O7.implements__2
-import O7.protected__2
-import androidx.compose.animation.core.try__2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.l_2
 import androidx.compose.ui.input.pointer.public__2
@@ -11,8 +12,8 @@ import offset.OffsetAnimatable
 
 class DragDeltaHandler(
     val offset: OffsetAnimatable,
-    val animatable: try__2,
-    val scope: protected__2,
+    val animatable: Animatable<Float, AnimationVector1D>,
+    val scope: CoroutineScope,
     val density: l_2,
     val velocityTracker: switch__2
 ) : (public__2, Float) -> Unit {
@@ -24,15 +25,15 @@ class DragDeltaHandler(
         val offsetY = Float.fromBits((offsetValue and 0xffffffffL).toInt())
         val xBits = offsetX.toRawBits().toLong()
         offset.add(id, (offsetY.toRawBits().toLong() and 0xffffffffL) or (xBits shl 32))
-        val desiredReveal = ((animatable.try__3() as Number).toFloat() + dragAmount)
+        val desiredReveal = ((animatable.value as Number).toFloat() + dragAmount)
             .coerceIn(-(density as a0_2).break__3(), 0f)
         if (desiredReveal < 0f) {
-            implements__2.extends__3(scope, null, null, AnimateFloatContinuation(animatable, 0.3f * desiredReveal, null), 3)
+            scope.launch(block = AnimateFloatContinuation(animatable, 0.3f * desiredReveal, null))
         } else if (desiredReveal > 0f) {
-            implements__2.extends__3(scope, null, null, AnimateToClampedContinuation(animatable, desiredReveal, velocityTracker, null), 3)
+            scope.launch(block = AnimateToClampedContinuation(animatable, desiredReveal, velocityTracker, null))
         } else {
-            implements__2.extends__3(scope, null, null, ResetCoroutine(animatable, null), 3)
+            scope.launch(block = ResetCoroutine(animatable, null))
         }
-        implements__2.extends__3(scope, null, null, FloatSetterLambda(animatable, desiredReveal, null), 3)
+        scope.launch(block = FloatSetterLambda(animatable, desiredReveal, null))
     }
 }

@@ -1,6 +1,7 @@
 package animation
 
-import androidx.compose.animation.core.try__2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import effect.EffectScope
 
 /**
@@ -9,10 +10,10 @@ import effect.EffectScope
  * 签名： suspend (EffectScope) -> Unit
  */
 class FloatSetterLambda(
-  val targetValue: try__2<Float, *>,
+  val targetValue: Animatable<Float, *>,
   val duration: Float,
 ) : suspend (EffectScope) -> Unit {
   override suspend fun invoke(scope: EffectScope) {
-    targetValue.else__3(duration)
+    targetValue.snapTo(duration)
   }
 }

@@ -1,16 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package animation
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.S_2
 import app.compose.NodeUpdates
 import app.core.Alignments
-import app.core.Modifier2
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.core.ModifierComposition
 import app.defaults.ImageRequestBuilder
 import app.defaults.ImageRequests
@@ -32,7 +33,7 @@ object ImageViewer {
     val placeholderColor: Long = Colors.fromInt(536870911)
 
     fun PhotoViewer(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         context: Context,
         enabled: Boolean,
         uri: Uri?,
@@ -42,10 +43,10 @@ object ImageViewer {
         changed1: Int,
     ) {
         StringDecoder.decode(ByteArray(0), ByteArray(0))
-        val comp = composer as ComposerImpl
-        comp.n(1961924005)
-        val defaultModifier = ModifierCompanion.INSTANCE
-        val baseModifier: Modifier2? = if ((changed1 and 1) != 0) defaultModifier else modifier
+        val comp = composer as Composer
+        comp.startRestartGroup(1961924005)
+        val defaultModifier = Modifier
+        val baseModifier: Modifier? = if ((changed1 and 1) != 0) defaultModifier else modifier
         val click: (() -> Unit)? = if ((changed1 and 0x10) != 0) null else onClick
         val sized = K_2.public__3(baseModifier, null, 3)
         val clickLambda = ComposeLambda(click, 0)
@@ -54,22 +55,22 @@ object ImageViewer {
         StringDecoder.decode(ByteArray(0), ByteArray(0))
         val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(Alignments.boxContent, false)
         StringDecoder.decode(ByteArray(0), ByteArray(0))
-        val keyHash = comp.d
-        val locals = comp.final__3()
+        val keyHash = comp.compoundKeyHash
+        val locals = comp.currentCompositionLocalMap
         val materialized = ModifierComposition.materialize(comp, wrapped)
         val nodeFactory = UiNodeOps.create
         StringDecoder.decode(ByteArray(0), ByteArray(0))
         // Box node: create it when inserting, reuse it otherwise.
-        comp.p()
-        if (comp.c) {
-            comp.const__3(nodeFactory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.z()
+            comp.useNode()
         }
         androidx.compose.runtime.switch__2.abstract__3(comp, measurePolicy, UiNodeOps.setMeasurePolicy)
         androidx.compose.runtime.switch__2.abstract__3(comp, locals, UiNodeOps.setLocals)
         val setKeyHash = UiNodeOps.setKeyHash
-        if (comp.c || comp.synchronized__3() != keyHash) {
+        if (comp.inserting || comp.rememberedValue() != keyHash) {
             NodeUpdates.applyKeyHash(keyHash, comp, keyHash, setKeyHash)
         }
         androidx.compose.runtime.switch__2.abstract__3(comp, materialized, UiNodeOps.setModifier)
@@ -89,7 +90,7 @@ object ImageViewer {
         val description = androidx.work.impl.model.else__2.l(comp, R.string.life_photos)
         val imageModifier = ModifierComposition.composed(
             androidx.compose.foundation.layout.new__2.else__3(
-                K_2.case__2(ModifierClips.clip(defaultModifier, RoundedShapes.of(16)), 1.0F),
+                (ModifierClips.clip(defaultModifier, RoundedShapes.of(16))).fillMaxWidth(1.0F),
                 0.75F,
                 false,
             ),
@@ -107,8 +108,8 @@ object ImageViewer {
             enabled, boxScope.if__4(defaultModifier, Alignments.overlay), null, null, null, OverlayContent.content, comp,
             ((changed shr 6) and 0xe) or 0x30000, 28,
         )
-        comp.while__3(true)
-        val scope = comp.return__3()
+        comp.endNode()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.try__3 = PhotoViewerRestartLambda(baseModifier, context, enabled, uri, click, changed, changed1)
         }

@@ -93,7 +93,7 @@ import kotlinx.coroutines.launch
 import model.ImageSource
 import strings.StringCipher
 import theme.AccentColor
-import util.dpToPx
+import app.compose.dpToPx
 
 /** Creates the image loader used by [RemoteImage]. */
 val DefaultSpacing: (Context) -> ImageLoader = { context -> ImageLoader(context) }

@@ -3,7 +3,7 @@ package animation
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.chat.flow.ToggleStateAction
@@ -12,7 +12,7 @@ import app.chat.flow.ToggleStateAction
 fun ModifierLambda(
     enabled: Boolean,
     spec: MutableInteractionSource,
-    state: n_2,
+    state: MutableState<Any?>,
 ): @Composable Modifier.() -> Modifier = {
     if (!enabled) {
         val errorDownloadMp3 = remember { ToggleStateAction(state, 3) }

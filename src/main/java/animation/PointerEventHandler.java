@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chat.ui.MultiCaseAction;
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.gesture.DragCallbacks;
 import app.gesture.DragDefaults;
 import app.gesture.DragGestures;
@@ -21,13 +21,13 @@ import app.offset.OffsetAnimatable;
  */
 public final class PointerEventHandler implements PointerInputEventHandler {
     public final androidx.compose.animation.core.try__2 animationSpec;
-    public final O7.protected__2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final OffsetAnimatable owner;
     public final float scale;
     public final l_2 state;
     public final float slop;
 
-    public PointerEventHandler(OffsetAnimatable owner, float slop, androidx.compose.animation.core.try__2 animationSpec, float scale, O7.protected__2 dispatcher, l_2 state) {
+    public PointerEventHandler(OffsetAnimatable owner, float slop, androidx.compose.animation.core.try__2 animationSpec, float scale, kotlinx.coroutines.CoroutineScope dispatcher, l_2 state) {
         this.owner = owner;
         this.slop = slop;
         this.animationSpec = animationSpec;
@@ -37,7 +37,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerInputScope scope, Continuation2 continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // read only for its side effect of initializing the defaults class
         float threshold = DragDefaults.threshold;
         // New callbacks are built on each invocation so they capture the current scope. Only

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import com.me.aichat.ui.role.RoleForm
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import form.FormField
 
 /**
@@ -13,7 +13,7 @@ import form.FormField
  */
 class PublicLambda : (Composer, Int) -> Unit {
     val kind: Int
-    val modifier: Modifier2?
+    val modifier: Modifier?
     val firstArg: Any
     val enabled: Boolean
     val secondArg: Any?
@@ -22,7 +22,7 @@ class PublicLambda : (Composer, Int) -> Unit {
     val flags: Int
 
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         context: Context,
         enabled: Boolean,
         uri: Uri?,
@@ -41,7 +41,7 @@ class PublicLambda : (Composer, Int) -> Unit {
     }
 
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         enabled: Boolean,
         count: Int,
         firstField: FormField,

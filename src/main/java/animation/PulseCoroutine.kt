@@ -1,14 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package animation
 
 import O7.e_2
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.case_
 import androidx.compose.animation.core.finally__2
 import androidx.compose.animation.core.v_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import effects.StateUpdateLambda
 import app.proxy.StringDecoder
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ class PulseCoroutine(
     val stepMillis: Int,
     val from: Float,
     val to: Float,
-    val animationState: n_2,
+    val animationState: MutableState<Any?>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var phase: Int = 0
@@ -37,7 +37,7 @@ class PulseCoroutine(
         )
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as protected__2, p2 as Continuation<*>) as PulseCoroutine).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as PulseCoroutine).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val singletons = COROUTINE_SUSPENDED

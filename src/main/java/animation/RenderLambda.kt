@@ -2,10 +2,10 @@ package animation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class RenderLambda(
-    val modifier: Modifier2?,
+    val modifier: Modifier?,
     val value: Long,
     val callback: () -> Unit,
     val changedFlags: Int,

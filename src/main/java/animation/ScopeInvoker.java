@@ -6,19 +6,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lets Compose restart this scope by calling ScopeContent again with the arguments captured here.
  */
 public final class ScopeInvoker implements Function2 {
     public final long duration;
-    public final Modifier2 host;
+    public final Modifier host;
     public final int changed;
     public final float threshold;
     public final float velocity;
 
-    public ScopeInvoker(Modifier2 host, float threshold, long duration, float velocity, int changed) {
+    public ScopeInvoker(Modifier host, float threshold, long duration, float velocity, int changed) {
         this.host = host;
         this.threshold = threshold;
         this.duration = duration;

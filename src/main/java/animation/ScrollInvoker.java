@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lets Compose restart the scope by replaying ScrollContent with all ten captured values.
@@ -15,7 +15,7 @@ public final class ScrollInvoker implements Function2 {
     public final boolean enabled;
     public final float endPct;
     public final float endY;
-    public final Modifier2 host;
+    public final Modifier host;
     public final int changed;
     public final long initializer;
     public final float measurePolicy;
@@ -23,7 +23,7 @@ public final class ScrollInvoker implements Function2 {
     public final long startY;
     public final boolean theme;
 
-    public ScrollInvoker(boolean enabled, float measurePolicy, float endPct, float endY, long startX, long startY, long initializer, boolean theme, Modifier2 host, int changed) {
+    public ScrollInvoker(boolean enabled, float measurePolicy, float endPct, float endY, long startX, long startY, long initializer, boolean theme, Modifier host, int changed) {
         this.enabled = enabled;
         this.measurePolicy = measurePolicy;
         this.endPct = endPct;

@@ -1,6 +1,7 @@
 package animation
 
-import androidx.compose.animation.core.try__2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.l_2
 import app.input.ViewFinder
@@ -13,7 +14,7 @@ import kotlin.math.abs
 class SnapBackAction(
     val tracker: OffsetAnimatable,
     val velocityThreshold: Float,
-    val offset: try__2,
+    val offset: Animatable<Float, AnimationVector1D>,
     val offsetThreshold: Float,
     val scope: LaunchScope,
     val extent: l_2
@@ -24,7 +25,7 @@ class SnapBackAction(
         val target = when {
             velocity > 0f -> 0f
             abs(velocity) > velocityThreshold ||
-                abs((offset.try__3() as Number).toFloat()) > offsetThreshold -> -(extent as a0_2).break__3()
+                abs((offset.value as Number).toFloat()) > offsetThreshold -> -(extent as a0_2).break__3()
             else -> 0f
         }
 

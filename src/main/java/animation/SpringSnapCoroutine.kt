@@ -1,9 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package animation
 
-import O7.protected__2
-import androidx.compose.animation.core.case_
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.core.try__2
 import app.proxy.StringDecoder
 import kotlin.coroutines.Continuation
@@ -26,7 +25,7 @@ class SpringSnapCoroutine(
         )
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as protected__2, p2 as Continuation<*>) as SpringSnapCoroutine).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SpringSnapCoroutine).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val singletons = COROUTINE_SUSPENDED
@@ -34,7 +33,7 @@ class SpringSnapCoroutine(
             0 -> {
                 result.throwOnFailure()
                 val target: Float = targetValue
-                val spring = case_.catch__3(0.5f, 200f, null, 4)
+                val spring = androidx.compose.animation.core.spring(0.5f, 200f)
                 state = 1
                 if (try__2.new__3(
                         animatable,

@@ -1,13 +1,13 @@
 package animation2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.work.impl.model.else__2
 import coroutine.CoroutineDelay
 
 class PollUntilZeroJob(
     private val onTimeout: () -> Unit,
-    private val timeMillis: n_2<Long>,
-    private val finishedState: n_2<Int>,
+    private val timeMillis: MutableState<Long>,
+    private val finishedState: MutableState<Int>,
 ) {
     // Re-checks the state every 100 ms until the coroutine is cancelled.
     suspend fun run() {

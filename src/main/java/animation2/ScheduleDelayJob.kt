@@ -1,17 +1,17 @@
 package animation2
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import android.os.SystemClock
 import androidx.work.impl.model.else__2
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
 import dispatch.CoroutineStartOptions
 import kotlin.math.max
 
 class ScheduleDelayJob(
     private val durationMillis: Long,
-    private val endTimeState: n_2<Long>,
-    private val runningState: n_2<Int>,
+    private val endTimeState: MutableState<Long>,
+    private val runningState: MutableState<Int>,
     private val onFinished: () -> Unit,
 ) {
     suspend fun run() {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import callback.SuspendCallback;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The boolean records whether an outcome was delivered, and it starts false.
@@ -19,7 +19,7 @@ import app.coroutines.context.Continuation2;
 public final class OutcomeReceiverContinuation extends AtomicBoolean implements OutcomeReceiver {
 
     @NotNull
-    private final Continuation2<Object> continuation;
+    private final Continuation<Object> continuation;
 
     public OutcomeReceiverContinuation(SuspendCallback callback) {
         super(false);
@@ -32,7 +32,7 @@ public final class OutcomeReceiverContinuation extends AtomicBoolean implements 
         // Only the first of onError and onResult, from any thread, resumes the continuation,
         // because a continuation may resume only once. Later calls are ignored.
         if (compareAndSet(false, true)) {
-            Continuation2<Object> continuation2 = this.continuation;
+            Continuation<Object> continuation2 = this.continuation;
             Result.Companion companion = Result.Companion;
             // Wrapped as a failed Result, so the suspended caller sees th thrown.
             continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));

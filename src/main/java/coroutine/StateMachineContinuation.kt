@@ -3,13 +3,13 @@
 
 package coroutine
 
-import app.coroutines.context.Continuation2
+import kotlin.coroutines.Continuation
 import app.host.Util
 import app.io.stream.ByteSink
 import app.ui.screens.SourceResponseBody
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class StateMachineContinuation(completion: Continuation2) : ContinuationImpl(completion) {
+class StateMachineContinuation(completion: Continuation<Any?>) : ContinuationImpl(completion) {
     var label: Int = 0
     var source: SourceResponseBody? = null
     var helper: ByteSink? = null

@@ -1,10 +1,9 @@
 package functions;
 
-import app.compat.Callback2;
 
 /**
- * Adds no members to Callback2; it only names a distinct type.
+ * Adds no members to kotlin.Function; it only names a distinct type.
  */
-public interface NewTag extends Callback2 {
+public interface NewTag extends kotlin.Function<Object> {
 
 }

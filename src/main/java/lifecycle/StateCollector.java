@@ -2,12 +2,12 @@ package lifecycle;
 
 import androidx.compose.runtime.y_2;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.break__2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateCollector implements break__2 {
+public final class StateCollector implements FlowCollector {
 
     public final y_2 state;
 
@@ -20,7 +20,7 @@ public final class StateCollector implements break__2 {
      * Every mode writes each emitted value into the state and completes at once with Unit.
      */
     @Override
-        public final Object emit(Object value, Continuation2 $completion) {
+        public final Object emit(Object value, Continuation $completion) {
         switch (mode){
             case 0:{
                 this.state.setValue(value);

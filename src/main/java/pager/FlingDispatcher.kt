@@ -29,7 +29,7 @@ class FlingDispatcher(
       // The settle task is launched only when launchFlag is set; the position is applied either
       // way.
       if (ids.launchFlag.isSet()) {
-        ((ids.scopeState as androidx.compose.runtime.f0_2<*>).value as ScopeHolder).coroutineScope
+        ((ids.scopeState as androidx.compose.runtime.MutableState<*>).value as ScopeHolder).coroutineScope
           .launch(block = SettleTask(ids, null))
       }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.S_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.y_2
 import content.PageContent
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import core.PageAlignment
 import app.host.ErrorLogger
 import nested.NestedConnection
@@ -15,7 +15,7 @@ import paging.TargetedFling
 // Lambda Implementations
 // -------------------------------------------------------------------------
 class LayoutStepLambda(
-  val modifier: Modifier2,
+  val modifier: Modifier,
   val delegate: AdTypeIds,
   val insets: y_2,
   val reversed: Boolean,
@@ -38,7 +38,7 @@ class LayoutStepLambda(
    * p1 must be the composer; p2 is converted but its value is not used.
    */
   override fun invoke(p1: Any?, p2: Any?) {
-    val `$composer` = p1 as androidx.compose.runtime.class_
+    val `$composer` = p1 as androidx.compose.runtime.Composer
     (p2 as Number).toInt()
     // The low bit of changed is always set before conversion; defaults pass as given.
     val `$changed` = androidx.compose.runtime.switch__2.protected__3(changed or 1)

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import app.core.LazyState
 import app.timepicker.state.LazyMeasureContext
 import app.utils.ViewHelpers

@@ -1,10 +1,10 @@
 package unnamed
 
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.native__2
 import androidx.compose.foundation.lazy.strictfp__2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import b.for__2
 import app.core.LazyState
 import layout.ContentPadding
@@ -16,9 +16,9 @@ class LazyListMeasure(
     val itemCount: Int,
     val measureContext: LazyMeasureContext,
     val contentPadding: ContentPadding,
-    val placement: protected__2,
+    val placement: CoroutineScope,
     val sizing: strictfp__2,
-    val slots: n_2,
+    val slots: MutableState<Any?>,
     val state: LazyState,
     val items: List<*>,
     val onMeasured: Function1<*, Unit>,

@@ -1,30 +1,28 @@
 package unnamed
 
-import O7.implements__2
-import O7.protected__2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.strictfp__2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import layout.ContentPadding
 
 class ScrollToItemLambda(
-    val CoroutineScope: protected__2,
+    val CoroutineScope: CoroutineScope,
     val Function1: Function1<*, Unit>,
     val sizing: strictfp__2,
     val contentPadding: ContentPadding,
-    val slots: n_2,
+    val slots: MutableState<Any?>,
 ) : Function1<Int, Unit> {
 
     override fun invoke(itemIndex: Int) {
         // Launches the scroll action with default context and start mode
-        implements__2.extends__3(
-            CoroutineScope, null, null, ItemsScrollAction(
+        CoroutineScope.launch(block = ItemsScrollAction(
                 Function1,
                 itemIndex,
                 sizing,
                 contentPadding,
                 slots,
                 null
-            ), 3
-        )
+            ))
     }
 }

@@ -2,13 +2,13 @@ package alarm.ui
 
 import android.content.Intent
 import app.ads2.NativeAdLoader
-import app.events.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 import com.me.aichat.ui.settings.SettingActivity
 import com.me.aichat.ui.subscription.SubResultActivity
 import com.me.aichat.ui.subscription.SubscriptionActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import java.lang.ref.WeakReference
 
 class MenuAction(
@@ -22,18 +22,18 @@ class MenuAction(
             0 -> NativeAdLoader(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WeakReference(fragment.requireActivity()))
             1 -> {
                 fragment.selectModel(fragment.getAdapter().itemList?.items?.firstOrNull()?.modelId?: 900000)
-                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2.MENU_CLICK, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Unit
             }
             2 -> {
                 val context = fragment.requireContext()
                 context.startActivity(Intent(context, SettingActivity::class.java))
-                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2.MENU_CLICK, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Unit
             }
             3 -> {
                 fragment.requireActivity().apply {
-                    val bundle = BundleBuilder.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1)
+                    val bundle = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1)
                     val intent = Intent(this, SubscriptionActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)
@@ -42,7 +42,7 @@ class MenuAction(
             }
             4 -> {
                 fragment.requireActivity().apply {
-                    val bundle = BundleBuilder.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1)
+                    val bundle = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1)
                     val intent = Intent(this, SubResultActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)

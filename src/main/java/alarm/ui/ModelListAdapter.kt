@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.LazyFactory
 import app.flow.CallbackTask
 import app.model.ImagePayload
 import app.model.ModelInfo
@@ -26,7 +25,7 @@ class ModelListAdapter private constructor(val viewType: Int, val onItemClick: (
     ListAdapter<ModelInfo, RecyclerView.ViewHolder>(ItemDiffCallback.diffCallback) {
 
     constructor(onItemClick: ModelSelectCallback, itemFactory: ModelSelectCallback) : this(0, onItemClick as Function1<Any, Unit>, itemFactory as Function1<Any, Unit>) {
-        LazyFactory.schedule(CallbackTask(this, 21))
+        lazy(CallbackTask(this, 21))
     }
 
     constructor(onItemClick: FragmentCallbackLambda, itemFactory: FragmentCallbackLambda) : this(1, onItemClick as Function1<Any, Unit>, itemFactory as Function1<Any, Unit>)

@@ -34,7 +34,7 @@ import com.me.aichat.common.ToastHelper
 import com.me.aichat.common.VibratorHelper
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.chat.ModelTextChatActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import nativead.NativeAdPresenter
@@ -175,7 +175,7 @@ class ModelListFragment : BaseFragment() {
         ActivityStack.instance.finishActivities(ModelTextChatActivity::class.java)
 
         val context = requireContext()
-        val bundle = BundleBuilder.bundleOf(
+        val bundle = bundleOf(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to model,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to ChatType.ChatModel.tag

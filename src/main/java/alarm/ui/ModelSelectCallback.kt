@@ -1,6 +1,6 @@
 package alarm.ui
 
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.me.aichat.common.ToastHelper
 

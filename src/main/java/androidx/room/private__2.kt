@@ -27,7 +27,7 @@ import com.me.aichat.ui.start.guide.fragment.NativeAdEmitTrueLambda
 import com.me.aichat.ui.start.guide.fragment.NativeAdGuideFragment
 import com.me.aichat.ui.subscription.ActivityActionHandler
 import com.me.aichat.ui.subscription.SubResultLambda
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.dao.ChatRequest2
 import java.lang.ref.WeakReference
 import java.util.Calendar

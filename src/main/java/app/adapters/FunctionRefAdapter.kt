@@ -6,7 +6,7 @@ import androidx.compose.foundation.i_2
 import androidx.compose.foundation.lazy.layout.transient__2
 import androidx.compose.foundation.lazy.staggeredgrid.finally__2
 import androidx.compose.foundation.lazy.staggeredgrid.while__2
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AndroidComposeView
 import checks.Preconditions
 import coroutines.Launcher
@@ -112,7 +112,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val laneCount = (p2 as Number).toInt()
                 val state = receiver as finally__2
                 val indices = IntArray(laneCount)
-                ((state.try__3 as f0_2).value as while__2).catch__3.while__3(itemIndex)
+                ((state.try__3 as MutableState<Any?>).value as while__2).catch__3.while__3(itemIndex)
                 val laneInfo = state.case__2
                 laneInfo.ensureValidIndex(itemIndex + laneCount)
                 val previousLane = laneInfo.getLane(itemIndex)

@@ -13,8 +13,8 @@ import app.billing.PurchaseViewModel
 import app.billing.RoleStore
 import app.proxy.StringDecoder
 import app.settings.CacheStore
-import async.CoroutineLauncher
-import async.DispatcherProvider
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
 import cache.CachedValues
 import captions.Check
 import captions.FrameSink
@@ -29,7 +29,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
-import dispatchers.CoroutineDispatchers
+import app.coroutines.context.CoroutineDispatchers
 import listeners.ContextHolder
 import paging.runner.BitWriter
 import paging.runner.ModelListener
@@ -121,7 +121,7 @@ class AdBillingListener(
                 val hasPurchases = result.responseCode == 0 && purchases.size != 0
                 if (hasPurchases) {
                     for (purchase in purchases) {
-                        if (!purchase.new__3.optBoolean("acknowledged", true)) {
+                        if (!purchase.isAcknowledged) {
                             DispatcherProvider.defaultDispatcher
                             CoroutineLauncher.launch(
                                 CoroutineLauncher.scope(CoroutineDispatchers.background),
@@ -131,12 +131,12 @@ class AdBillingListener(
                                 3
                             )
                         }
-                        val products = purchase.if__4()
+                        val products = purchase.products
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         if (products.getOrNull(0) != null) {
                             purchaseViewModel.message
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            val purchaseState: Int = if (purchase.new__3.optInt("purchaseState", 1) != 4) 1 else 2
+                            val purchaseState: Int = purchase.purchaseState
                             if (purchaseState != 0) {
                                 if (purchaseState != 1) {
                                     if (purchaseState == 2) {
@@ -175,13 +175,13 @@ class AdBillingListener(
                     val collection = ArrayList<Unit?>(purchases2.size)
                     for (purchase2 in purchases2) {
                         collection.add(purchase2?.let { handlePurchase ->
-                            if (!handlePurchase.new__3.optBoolean("acknowledged", true)) {
+                            if (!handlePurchase.isAcknowledged) {
                                 DispatcherProvider.defaultDispatcher
                                 CoroutineLauncher.launch(
                                     CoroutineLauncher.scope(CoroutineDispatchers.background),
                                     null,
                                     null,
-                                    PurchaseAction(target as com.android.billingclient.api.for__2, handlePurchase, null),
+                                    PurchaseAction(target as com.android.billingclient.api.BillingClient, handlePurchase, null),
                                     3
                                 )
                             }

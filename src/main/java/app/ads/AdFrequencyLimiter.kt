@@ -45,7 +45,7 @@ class AdFrequencyLimiter(private val app: Hilt_MyApplication) : AdLimiterBase(ap
         if (!ready) return false
 
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val cached = CacheStore.mmkv.decodeString(key)
+        val cached = CacheStore.store.decodeString(key)
         val record = if (cached == null) {
             RecordKey(System.currentTimeMillis(), 0)
         } else {
@@ -157,7 +157,7 @@ class AdFrequencyLimiter(private val app: Hilt_MyApplication) : AdLimiterBase(ap
         @JvmStatic
         fun isCooldownElapsed(): Boolean {
             val now = System.currentTimeMillis()
-            val mmkv = CacheStore.mmkv
+            val mmkv = CacheStore.store
             return now - mmkv.decodeLong(CacheStore.KEY_LAST_AD_TIME) > 15_000L &&
                     abs(System.currentTimeMillis() - mmkv.decodeLong(CacheStore.KEY_FIRST_INSTALL_TIME)) > 15_000L
         }

@@ -9,9 +9,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.me.aichat.ui.role.RoleInitializer
 import com.me.aichat.ui.subscription.kt.SwitchedFunction0
-import app.compat.LazyFactory
 import app.ads.AdBillingListener
-import logging.Logger
+import logging.Logger2 as Logger
 import app.proxy.StringDecoder
 import style.NativeAdStyle
 import java.lang.ref.WeakReference
@@ -71,6 +70,6 @@ class NativeAdLoader(@JvmField val adUnitId: String, @JvmField val activityRef: 
 
     companion object {
         @JvmField
-        val defaultConfig = LazyFactory.create(RoleInitializer(20))
+        val defaultConfig = lazy(RoleInitializer(20))
     }
 }

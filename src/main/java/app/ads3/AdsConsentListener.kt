@@ -3,7 +3,7 @@ package app.ads3
 import app.proxy.StringDecoder
 import consent.ModelItemContent
 import consent.ModelListener
-import logger.Logger2
+import logging.Logger2
 import logging.EncodedLog
 
 class AdsConsentListener(

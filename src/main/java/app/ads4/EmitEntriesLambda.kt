@@ -2,15 +2,15 @@ package app.ads4
 
 import app.sentinel.SentinelThird
 import app.sentinel.StatusHolder
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 import R2.case_
 
 class EmitEntriesLambda(
     private val startIndex: Int,
     private val initialKey: String,
     private val cache: NativeAdLoader,
-) : suspend (protected__2) -> Unit {
-    override suspend fun invoke(scope: protected__2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         cache.lock.case__2(null)
         try {
             // Mark the entry with this code active, or add it if missing

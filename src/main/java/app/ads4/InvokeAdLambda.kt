@@ -1,13 +1,13 @@
 package app.ads4
 
 import com.google.android.gms.ads.nativead.NativeAd
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 
 class InvokeAdLambda(
     private val block: suspend (NativeAd) -> Unit,
     private val ad: NativeAd,
-) : suspend (protected__2) -> Unit {
-    override suspend fun invoke(scope: protected__2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         block.invoke(ad)
     }
 }

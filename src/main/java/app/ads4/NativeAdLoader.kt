@@ -1,7 +1,6 @@
 package app.ads4
 
 import app.ads2.AdLoadListener
-import app.compat.LazyFactory
 import app.sentinel.StatusHolder
 import app.session.NativeAdCallback
 import com.google.android.gms.ads.AdLoader
@@ -24,7 +23,7 @@ import locking.LockFactory
  */
 internal class NativeAdLoader(val context: Hilt_MyApplication) {
 
-    val adUnitIdLazy = LazyFactory.create(SwitchedFunction0(this, 12))
+    val adUnitIdLazy = lazy(SwitchedFunction0(this, 12))
 
     val adUnitId: String get() = adUnitIdLazy.value
 

@@ -2,8 +2,8 @@ package app.ads4
 
 import app.proxy.StringDecoder
 import com.google.android.gms.ads.nativead.NativeAd
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherProvider
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
 import kotlin.text.extends__3
 import logging.Logger2
 

@@ -2,12 +2,12 @@ package app.ads4
 
 import android.util.Log
 import app.proxy.StringDecoder
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 
 class PreloadAdsLambda(
     private val cache: NativeAdLoader,
-) : suspend (protected__2) -> Unit {
-    override suspend fun invoke(scope: protected__2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         for (key in listOf<String>()) {
             if (cache.destroyed) return
             cache.loadAd(key, null, NativeAdStoreLambda(cache, key))

@@ -1,7 +1,7 @@
 package app.ads4
 
-import O7.implements__2
-import app.logging.Logger2
+import kotlinx.coroutines.withContext
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.text.switch__2
@@ -25,7 +25,7 @@ class StoreAdLambda(
         cache.getAdUnitId()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        implements__2.continue__3(
+        withContext(
             U7.try__2.while__3,
             EmitEntriesLambda(signal, key, cache),
         )

@@ -1,6 +1,5 @@
 package app.alarm
 
-import app.compat.LazyFactory
 import app.coroutines.CoroutineLauncher
 import app.coroutines.context.CoroutineDispatchers
 import app.dao.RecordDao
@@ -13,11 +12,14 @@ import java.time.LocalDateTime
 import kotlin.text.SqlQuery
 
 class AlarmRepository(val context: Hilt_MyApplication) {
-    private val dao = LazyFactory.create(SwitchedFunction0(this, 14))
+    private val dao = lazy(SwitchedFunction0(this, 14))
 
     fun getDao(): RecordDao {
         return dao.value as RecordDao
     }
+
+    val recordDao: RecordDao
+        get() = getDao()
 
     suspend fun deleteAlarm(id: Long) {
         CoroutineLauncher.withDispatcher(CoroutineDispatchers.io, LoadById(this, id))

@@ -1,7 +1,6 @@
 package app.alarm
 
 import app.blur.EntriesWriteBlock
-import app.compat.LazyFactory
 import app.coroutines.CoroutineLauncher
 import app.coroutines.context.CoroutineDispatchers
 import app.dao.StatementQuery
@@ -17,7 +16,7 @@ import kotlin.text.CountEntriesBlock
 class CacheRepository(
     private val application: Hilt_MyApplication
 ) {
-    private val cacheLazy = LazyFactory.create(
+    private val cacheLazy = lazy(
         SwitchedFunction0(
             owner = this,
             kind = 15
@@ -61,7 +60,10 @@ class CacheRepository(
     }
 
     // DAO is created lazily on first access
-    fun getCache(): WorkDao = cacheLazy.value
+    fun getCache(): WorkDao = cacheLazy.value as WorkDao
+
+    val cache: WorkDao
+        get() = getCache()
 
     companion object {
         private const val DEFAULT_STATE = 0

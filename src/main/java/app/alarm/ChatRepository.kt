@@ -27,6 +27,8 @@ class ChatRepository(val application: Hilt_MyApplication) {
     val database: MetaDao
         get() = databaseLazy.value as MetaDao
 
+    fun getDatabase(): MetaDao = database
+
     fun createPager(type: ChatType): ChatRequest2 {
         val query = protected__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), IntBinder(type.tag, 1));
         val dao = database;

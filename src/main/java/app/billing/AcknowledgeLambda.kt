@@ -11,7 +11,7 @@ internal class AcknowledgeLambda(
 
     suspend fun invoke() {
         val client = vm.owner.awaitConnection()
-        val token = purchase_stored.for__3()
+        val token = purchase_stored.purchaseToken
         val v1 = CallbackAdapter(vm, 1)
         val v2 = CallbackAdapter(vm, 2)
         RoleStore.handlePurchase(client, token, v1, v2)

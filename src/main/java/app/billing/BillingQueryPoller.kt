@@ -1,16 +1,16 @@
 package app.billing
 
 import app.ads.AdBillingListener
-import app.layout.BillingClientBuilder
 import app.logging.LogTarget
 import app.proto.Logger2
-import app.purchase.PurchaseOptions
 import app.support.AppSupport
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.common.AiRepository
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class BillingQueryPoller (
     val application: Hilt_MyApplication,
@@ -19,9 +19,9 @@ class BillingQueryPoller (
 
     val maxAttempts = 3
     var attempts = 0
-    val billingClient: BillingClient          = BillingClientBuilder (application).apply {
-        listener = AdBillingListener(this@BillingQueryPoller, 4)
-        pendingPurchases = PurchaseOptions(true, 5)
+    val billingClient: BillingClient          = BillingClient.newBuilder(application).apply {
+        setListener(AdBillingListener(this@BillingQueryPoller, 4))
+        enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
     }.build()
 
     suspend fun awaitConnection(): BillingClient? {
@@ -42,10 +42,10 @@ class BillingQueryPoller (
         while (attempts <= maxAttempts) {
             attempts++
             // Emits the client's connection state.
-            val connectionState = j0_2.goto__3 {
+            val connectionState = flow {
                 emit(billingClient.isReady)
             }
-            val ready = j0_2.throw__3(connectionState)
+            val ready = connectionState.first()
             if (ready) {
                 return billingClient
             }

@@ -2,7 +2,7 @@ package app.billing
 
 import app.coroutines.DispatcherProvider
 import app.coroutines.channels.FlowProducerScope
-import app.coroutines.withContext
+import kotlinx.coroutines.withContext
 import app.throttle.awaitDeferred
 
 class CollectPurchaseLambda(private val  purchaseViewModel: BillingQueryPoller) {

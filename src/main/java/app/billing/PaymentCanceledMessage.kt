@@ -1,6 +1,5 @@
 package app.billing
 
-import androidx.work.continue__2
 import com.me.aichat.R
 
 class PaymentCanceledMessage (private val  purchaseViewModel: BillingQueryPoller) {
@@ -9,7 +8,7 @@ class PaymentCanceledMessage (private val  purchaseViewModel: BillingQueryPoller
 
         purchaseViewModel.repository.showToast(
 
-            continue__2.package__3(purchaseViewModel.application, R.string.You_canceled_your_payment)
+            purchaseViewModel.application.getString(R.string.You_canceled_your_payment)
         )
 
     }

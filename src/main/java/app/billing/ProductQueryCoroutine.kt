@@ -1,10 +1,10 @@
 package app.billing
 
-import com.android.billingclient.api.native__2
+import com.android.billingclient.api.QueryProductDetailsParams
 
 class ProductQueryCoroutine(private val viewModel: PurchaseViewModel) {
 
     suspend fun invoke() {
-        viewModel.owner.awaitConnection()?.case__2(viewModel.loadingState.value as native__2, viewModel.launcher)
+        viewModel.owner.awaitConnection()?.queryProductDetailsAsync(viewModel.loadingState.value as QueryProductDetailsParams, viewModel.launcher)
     }
 }

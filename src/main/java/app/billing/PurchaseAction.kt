@@ -1,15 +1,15 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.for__2
+import com.android.billingclient.api.BillingClient
 import com.me.aichat.ui.role.RoleInitializer
 
 class PurchaseAction(
-    private val billingClient: for__2,
+    private val billingClient: BillingClient,
     private val purchase: Purchase
 ) {
     suspend fun execute() {
-        val purchaseToken = purchase.for__3()
+        val purchaseToken = purchase.purchaseToken
         RoleStore.handlePurchase(
             billingClient,
             purchaseToken,

@@ -1,11 +1,11 @@
 package app.billing
 
-import androidx.paging.j1_2
-import app.billingext.awaitFirstResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 
 internal class PurchasePagingLambda(
     viewModel: PlanRepository,
-    flow: j1_2
+    flow: QueryProductDetailsParams.Builder
 ) {
     private var pager = viewModel
     private var billingVM = flow
@@ -13,7 +13,7 @@ internal class PurchasePagingLambda(
 
     suspend fun invoke(): Any? {
         val purchase = pager.billingApi.awaitConnection() ?: return null
-        val flow = billingVM.import__3()
-        return awaitFirstResult(purchase, flow)
+        val flow = billingVM.build()
+        return purchase.queryProductDetails(flow)
     }
 }

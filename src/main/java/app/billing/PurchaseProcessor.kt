@@ -4,14 +4,14 @@ import android.util.Log
 import android.widget.Toast
 import app.ads.AdBillingListener
 import app.host.Checks
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import app.settings.CacheStore
 import app.settings.SettingsStore
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.if__2
+import com.android.billingclient.api.QueryPurchasesParams
 import com.me.aichat.common.SharedFlows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,18 +44,18 @@ internal class PurchaseProcessor(
                 Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val list = purchases
                 if (list == null || list.isEmpty()) {
-                    SettingsStore.store.putBoolean(SettingsStore.boolKey, false)
+                    SettingsStore.store.encode(SettingsStore.boolKey, false)
                     SharedFlows.languageState.emit(false)
                 } else {
                     CacheStore.clearReadyFlag()
                     list.map { result ->
                         when (result) {
                             is Purchase -> {
-                                val purchaseState = result.new__3.optInt("purchaseState", 1)
-                                if (purchaseState == 4) {
+                                val purchaseState = result.purchaseState
+                                if (purchaseState == Purchase.PurchaseState.PENDING) {
                                     Log.e(billingRepo.readLazyValue(), StringBuilder()
                                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                                        .append(if (result.new__3.optInt("purchaseState", 1) != 4) 1 else 2)
+                                        .append(result.purchaseState)
                                         .toString())
                                 }
                                 else {
@@ -63,7 +63,7 @@ internal class PurchaseProcessor(
                                     billingVM.readLazyValue()
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                     val billingClient = billingVM.awaitConnection()
-                                    val token = result.for__3()
+                                    val token = result.purchaseToken
                                     val tokenString = token
                                     val onSuccess = ResetAction(billingVM, 1)
                                     val onError = ResetAction(billingVM, 2)
@@ -89,16 +89,16 @@ internal class PurchaseProcessor(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 alreadySubscribedMessage()
-                SettingsStore.store.putBoolean(SettingsStore.boolKey, true)
+                SettingsStore.store.encode(SettingsStore.boolKey, true)
                 CacheStore.clearReadyFlag()
                 val client = billingVM.awaitConnection()
                 if (client != null) {
-                    val builder = if__2(1)
-                    val purchaseToken = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    builder.throw__3 = purchaseToken
-                    val params = builder.for__3()
+                    val builder = QueryPurchasesParams.newBuilder()
+                    val productType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    builder.setProductType(productType)
+                    val params = builder.build()
                     val joblistener = AdBillingListener(client, 5)
-                    client.case__2(params, joblistener)
+                    client.queryPurchasesAsync(params, joblistener)
                 }
             }
             else -> {

@@ -1,14 +1,14 @@
 package app.billing
 
-import androidx.paging.j1_2
-import com.android.billingclient.api.super__2
-import billingutil.awaitFirstResult
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 
-class PurchaseQueryCoroutine(private val client: PlanRepository, private val purchases: j1_2) {
-    suspend fun invoke(): super__2? {
+class PurchaseQueryCoroutine(private val client: PlanRepository, private val purchases: QueryProductDetailsParams.Builder) {
+    suspend fun invoke(): ProductDetailsResult? {
         return client.billingApi.awaitConnection()?.let { billingClient ->
-            val params = purchases.import__3()
-            awaitFirstResult(billingClient, params)
+            val params = purchases.build()
+            billingClient.queryProductDetails(params)
         }
     }
 }

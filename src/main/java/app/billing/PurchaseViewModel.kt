@@ -2,8 +2,8 @@ package app.billing
 
 import app.ads.AdBillingListener
 import app.coroutines.DispatcherProvider
-import app.coroutines.createScope
-import app.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
 import com.me.aichat.ui.role.RoleInitializer
@@ -23,10 +23,10 @@ class PurchaseViewModel(private val purchaseViewModel: BillingQueryPoller) {
         getMessage()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        SettingsStore.storage.put(SettingsStore.flagKey, launcher)
+        SettingsStore.store.encode(SettingsStore.flagKey, launcher)
 
         // The stored flag is then handled off the main thread.
-        createScope(DispatcherProvider.IO).launch {
+        CoroutineScope(DispatcherProvider.IO).launch {
             UpdateFlagLambda(launcher).invoke()
         }
 

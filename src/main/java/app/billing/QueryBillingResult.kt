@@ -1,14 +1,14 @@
 package app.billing
 
-import androidx.compose.runtime.D_2
-import app.purchases.awaitFirstResult
-import com.android.billingclient.api.super__2
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 
-class QueryBillingResult(private val  planRepository: PlanRepository, private val  Lang: D_2) {
+class QueryBillingResult(private val  planRepository: PlanRepository, private val  Lang: QueryProductDetailsParams) {
 
-    suspend operator fun  invoke(): super__2? {
-        planRepository.billingApi.endConnection()?.let { billingApi ->
-            return  awaitFirstResult(billingApi, Lang)
+    suspend operator fun  invoke(): ProductDetailsResult? {
+        planRepository.billingApi.awaitConnection()?.let { billingApi ->
+            return  billingApi.queryProductDetails(Lang)
         } ?:  return null
 
     }

@@ -1,6 +1,6 @@
 package app.blur;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
 
 import app.core.sync.SerialLock;
 
@@ -9,10 +9,10 @@ import app.core.sync.SerialLock;
  */
 public final class Controller {
    public final SerialLock lock = new SerialLock();
-   public final n_2 state;
+   public final MutableState state;
 
    public Controller(boolean initialValue) {
       super();
-      this.state = androidx.compose.runtime.switch__2.throws__3(initialValue);
+      this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    }
 }

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class ChatCompletionRequest(
             model: String, messages: List<ChatMessage>, maxTokens: Int?) {
@@ -42,7 +42,7 @@ class ChatCompletionRequest(
         private val user: String? = null
 
         @JsonFieldName("function_call")
-        private var functionCall: AdTypeFallback? = null
+        private var functionCall: FunctionCall? = null
 
         @JsonFieldName("functions")
         private val functions: List<Any>? = null

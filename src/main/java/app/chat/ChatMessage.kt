@@ -1,6 +1,6 @@
 package app.chat
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.proxy.StringDecoder
 
 class ChatMessage(role: String, content: String?, botId: Int? = null) {
@@ -14,7 +14,7 @@ class ChatMessage(role: String, content: String?, botId: Int? = null) {
         private val name: String? = null
 
         @JsonFieldName("function_call")
-        private var functionCall: ItemDiffCallback? = null
+        private var functionCall: FunctionCall? = null
 
         @JsonFieldName("bot_id")
         private val botId: Int? = botId

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.crypto.aesDecrypt
-import app.log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.google.gson.GsonBuilder
 import com.me.aichat.common.FileLoader
@@ -19,7 +19,7 @@ class ExampleQuestionLoader(
                 .aesDecrypt(StringDecoder.decode(byteArrayOf(), byteArrayOf()).substring(0, 32))
             val modelExampleListResult = kotlin.runCatching {
                 GsonBuilder().create()
-                    .new__3(ModelExampleListData::class.java, decrypted) as ModelExampleListData
+                    .fromJson(decrypted, ModelExampleListData::class.java)
             }
             modelExampleListResult.onFailure {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

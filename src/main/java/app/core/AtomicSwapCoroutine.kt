@@ -1,11 +1,11 @@
 package app.core
 
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.CoroutineLauncher
 
 import java.util.concurrent.atomic.AtomicReference
 
-suspend fun atomicSwap(scope:protected__2,block:(protected__2)->Any?,slot:AtomicReference<ContextHolder>, action: suspend (Any?) -> Any?): Any? {
+suspend fun atomicSwap(scope:CoroutineScope,block:(CoroutineScope)->Any?,slot:AtomicReference<ContextHolder>, action: suspend (Any?) -> Any?): Any? {
     val contextHolder = ContextHolder(CoroutineLauncher.launch(scope.coroutineContext),block(scope))
     // Wait for the job of the holder this one replaced.
     val previous = slot.getAndSet(contextHolder)

@@ -1,22 +1,28 @@
 package app.core
 
-class CombinedFoldable(val first: Modifier2, val second: Modifier2) : Modifier2 {
+import androidx.compose.ui.Modifier
+
+class CombinedFoldable(val first: Modifier, val second: Modifier) : Modifier {
     override
-    fun <R> fold(
+    fun <R> foldIn(
         initial: R,
-        operation: (R, Item) -> R
+        operation: (R, Modifier.Element) -> R
     ): R {
-        val foldFirst = first.fold(initial, operation)
-        return second.fold(foldFirst,operation)
+        val foldFirst = first.foldIn(initial, operation)
+        return second.foldIn(foldFirst,operation)
     }
 
     override
-    fun all(predicate: (Item) -> Boolean): Boolean {
+    fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        first.foldOut(second.foldOut(initial, operation), operation)
+
+    override
+    fun all(predicate: (Modifier.Element) -> Boolean): Boolean {
         return first.all(predicate) && second.all(predicate)
     }
 
     override
-    fun any(predicate: (Item) -> Boolean): Boolean {
+    fun any(predicate: (Modifier.Element) -> Boolean): Boolean {
         return first.any(predicate) || second.any(predicate)
     }
 
@@ -35,7 +41,7 @@ class CombinedFoldable(val first: Modifier2, val second: Modifier2) : Modifier2 
         val initial = "" as Any?
         val joiner = CommaJoiner
 
-        val joined = fold(initial, joiner) as String
+        val joined = foldIn(initial, joiner) as String
         val prefix = "["
         return prefix + joined + ']'
     }

@@ -1,10 +1,12 @@
 package app.core
 
-object CommaJoiner : (Any?,Item) -> Any? {
+import androidx.compose.ui.Modifier
+
+object CommaJoiner : (Any?, Modifier.Element) -> Any? {
     override
     fun invoke(
         acc: Any?,
-        item: Item
+        item: Modifier.Element
     ): Any? {
          return if ((acc as String).isEmpty()) {
              item.toString()

@@ -2,7 +2,7 @@ package app.crypto
 
 import android.util.Base64
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.proxy.StringDecoder
 
 import co.welvelia.omnichat.bom.Bom

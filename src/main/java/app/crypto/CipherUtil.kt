@@ -2,7 +2,7 @@ package app.crypto
 
 import android.util.Base64
 
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 
 import javax.crypto.Cipher

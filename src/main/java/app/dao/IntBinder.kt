@@ -1,6 +1,6 @@
 package app.dao
 
-import sqlite.SqlStatement
+import app.sqlite.SqlStatement
 
 class IntBinder(
     val value: Int,

@@ -1,11 +1,11 @@
 package app.dao
 
-import app.coroutines.context.Continuation2
+import kotlin.coroutines.Continuation
 import app.ui3.ScrollDrawing
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class LoadContinuation(
-	completion: Continuation2?,
+	completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var label: Int = 0
     var dao: MetaDao? = null

@@ -1,9 +1,10 @@
 package app.dao
 
 import androidx.room.RoomDatabase
+import dao.NetworkApiService
 
 class MetaDao(
-	val db: RoomDatabase,
-) {
+	val database: RoomDatabase,
+) : NetworkApiService {
     val executor: RecordBinder = RecordBinder(1)
 }

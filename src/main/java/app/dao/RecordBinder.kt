@@ -1,7 +1,7 @@
 package app.dao
 
 import androidx.work.impl.model.else__2
-import app.db.SqlStatement
+import app.sqlite.SqlStatement
 import model.ChunkSpec
 import model.StreamSpec
 import app.proxy.StringDecoder

@@ -3,11 +3,12 @@ package app.dao
 import androidx.room.RoomDatabase
 import app.input.ViewFinder
 import app.proxy.StringDecoder
+import dao.AppDao
 import model.StreamSpec
 
 class RecordDao(
     val database: RoomDatabase,
-) {
+) : AppDao {
     val executor: RecordBinder = RecordBinder(0)
 
     fun execute(pinned: Int, timestamp: Long) {

@@ -1,6 +1,6 @@
 package app.dao
 
-import sqlite.SqlConnection
+import app.sqlite.SqlConnection
 import slots.KeyCodes
 
 class RecordWriter(

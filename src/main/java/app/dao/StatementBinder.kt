@@ -1,6 +1,6 @@
 package app.dao
 
-import app.db.SqlConnection
+import app.sqlite.SqlConnection
 import slots.KeyCodes
 
 // Binds every value of the list to the prepared statement, as Int (type 0) or as Long

@@ -2,9 +2,9 @@ package app.dao
 
 import app.proxy.StringDecoder
 import connection.ConnectionUtil
-import cursor.CursorUtil
+import app.db.CursorUtil
 import model.StreamSpec
-import sqlite.SqlConnection
+import app.sqlite.SqlConnection
 import slots.KeyCodes
 
 class StatementQuery(

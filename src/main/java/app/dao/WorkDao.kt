@@ -1,11 +1,12 @@
 package app.dao
 
-import androidx.room.continue__2
+import androidx.room.RoomDatabase
 import app.util.compat.UiCompat
+import dao.PackageDao
 
 class WorkDao(
-    val database: continue__2,
-) {
+    val database: RoomDatabase,
+) : PackageDao {
     val converter: UiCompat
     val insertAdapter: WorkSpecInsertAdapter
 

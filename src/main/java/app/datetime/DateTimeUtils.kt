@@ -51,8 +51,24 @@ fun randomSuffix(): String {
     } else {
         // Too few digits: fall back to seven random characters
         val charPool = (1..7).map {
-            RandomTokenGenerator.fallbackText.random()
-        }.joinToString { c -> c.toString() }
+            RandomTokenGenerator.letters.random()
+        }.joinToString("") { c -> c.toString() }
         charPool
     }
+}
+
+/** The functions of this file, for callers that name them through DateTimeUtils. */
+object DateTimeUtils {
+    /** Today's date, formatted. */
+    fun now(): String = currentDate()
+
+    fun currentDateTime(): String = app.datetime.currentDateTime()
+
+    fun formatDate(timestamp: Long): String = app.datetime.formatDate(timestamp)
+
+    fun currentMinute(): Int = app.datetime.currentMinute()
+
+    fun currentHour(): Int = app.datetime.currentHour()
+
+    fun randomSuffix(): String = app.datetime.randomSuffix()
 }

@@ -10,8 +10,8 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.i0_2
 import androidx.compose.runtime.K_2
 import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.u0_2
@@ -56,7 +56,7 @@ class SwitchLambda2(@JvmField val receiver: Any?, @JvmField val opcode: Int) : L
     /**
      * Secondary constructor that always selects opcode 25; the second argument is never read.
      */
-    constructor(owner: androidx.compose.runtime.throw__2, ignored: androidx.compose.runtime.k_2) : this(owner, 25)
+    constructor(owner: androidx.compose.runtime.Composer, ignored: androidx.compose.runtime.k_2) : this(owner, 25)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -157,10 +157,10 @@ class SwitchLambda2(@JvmField val receiver: Any?, @JvmField val opcode: Int) : L
                 val tracker = receiver as PositionTracker
                 var result: Any? = null
                 // 0x7FC00000 in both halves marks an unspecified position
-                if (((tracker.positionState as f0_2<*>).value as ScrollEvent).packedValue != 0x7FC000007FC00000L) {
+                if (((tracker.positionState as MutableState<*>).value as ScrollEvent).packedValue != 0x7FC000007FC00000L) {
                     val positionState = tracker.positionState
-                    if (!ScrollEvent.isInvalid(((positionState as f0_2<*>).value as ScrollEvent).packedValue)) {
-                        val position = ((positionState as f0_2<*>).value as ScrollEvent).packedValue
+                    if (!ScrollEvent.isInvalid(((positionState as MutableState<*>).value as ScrollEvent).packedValue)) {
+                        val position = ((positionState as MutableState<*>).value as ScrollEvent).packedValue
                         result = tracker.mapper.transform(position)
                     }
                 }
@@ -220,8 +220,8 @@ class SwitchLambda2(@JvmField val receiver: Any?, @JvmField val opcode: Int) : L
 
             10 -> {
                 val toggle = receiver as ToggleState
-                val flipped = !((toggle.toggledState as f0_2<*>).value as Boolean)
-                (toggle.toggledState as f0_2<Any?>).value = flipped
+                val flipped = !((toggle.toggledState as MutableState<*>).value as Boolean)
+                (toggle.toggledState as MutableState<Any?>).value = flipped
                 return Unit
             }
 
@@ -254,8 +254,8 @@ class SwitchLambda2(@JvmField val receiver: Any?, @JvmField val opcode: Int) : L
                 // The result is null unless c0 exceeds b0 and either if__4 is not 1 or the
                 // protected__3 flag is set.
                 if (state.c0() > state.b0() &&
-                    (((state.synchronized__3 as f0_2<*>).value as androidx.compose.foundation.F_2).if__4 != 1 ||
-                            ((state.protected__3 as f0_2<*>).value as Boolean))
+                    (((state.synchronized__3 as MutableState<*>).value as androidx.compose.foundation.F_2).if__4 != 1 ||
+                            ((state.protected__3 as MutableState<*>).value as Boolean))
                 ) {
                     val c0 = state.c0()
                     result = (state.e0() + c0).toFloat()
@@ -311,13 +311,13 @@ class SwitchLambda2(@JvmField val receiver: Any?, @JvmField val opcode: Int) : L
 
             24 -> {
                 val animationSpec = androidx.compose.foundation.text.selection.interface__2.if__4
-                val packed = ((receiver as p0_2<*>).value as PackedSize).packedValue
+                val packed = ((receiver as State<*>).value as PackedSize).packedValue
                 // Returns a new PackedSize that carries the same packed value.
                 return PackedSize(packed)
             }
 
             25 -> {
-                androidx.compose.runtime.throw__2.for__3(receiver as androidx.compose.runtime.throw__2, null, null)
+                androidx.compose.runtime.Composer.for__3(receiver as androidx.compose.runtime.Composer, null, null)
                 return Unit
             }
 

@@ -16,7 +16,7 @@ import com.me.aichat.base.BaseViewModel
 import com.me.aichat.base.chat.ChatAdapterData
 import com.me.aichat.ui.history.HistoryAction
 import com.me.aichat.ui.web.EmptyWebActivity
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
 import work.ContentSlotLambda
 import work.WorkCancelHelper
@@ -40,7 +40,7 @@ import tasks.SuspendTask
 import android.app.job.JobScheduler
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableState
 import androidx.paging.compose.try__2
 import androidx.paging.e_2
 import androidx.paging.native__2
@@ -100,7 +100,7 @@ class CallbackTask(
                 val items = payload as try__2?
                 // True only while the list is empty and the current load state is e_2.
                 if (items != null && items.new__3() == 0) {
-                    val value = (items.case__2 as f0_2<*>).value as native__2?
+                    val value = (items.case__2 as MutableState<*>).value as native__2?
                     (value?.if__4) is e_2
                 } else {
                     false

@@ -3,18 +3,15 @@ package app.host
 import android.graphics.Bitmap
 import androidx.compose.animation.C_2
 import androidx.compose.animation.core.U_2
-import androidx.compose.animation.core.case_
 import androidx.compose.foundation.S_2
 import androidx.compose.foundation.T_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.y_2
 import androidx.compose.foundation.layout.z_2
-import androidx.compose.runtime.B_2
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.W_2
-import androidx.compose.runtime.catch__2
-import androidx.compose.runtime.class_
 import androidx.compose.runtime.new__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.G_2
 import androidx.compose.ui.unit.LayoutDirection
 import app.proxy.StringDecoder
@@ -126,45 +123,45 @@ fun pagerContent(
     snapPosition: SnapAnchor?,
     overscrollEffect: S_2?,
     pageContent: PageContent,
-    composer: class_,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as throw__2
-    composerImpl.n(-1372972868)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1372972868)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.goto__3(state)) 4 else 2) or changed
+        (if (composerImpl.changed(state)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.goto__3(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     val paddingDefault = defaults and 4
     var padding: y_2? = paddingValues
     if (paddingDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.goto__3(paddingValues)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(paddingValues)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.goto__3(variant)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(variant)) 2048 else 1024)
     }
     val pageCountDefault = defaults and 0x10
     if (pageCountDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.case__2(beyondPageCount)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(beyondPageCount)) 16384 else 8192)
     }
     val spacingDefault = defaults and 0x20
     if (spacingDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.try__3(pageSpacing)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(pageSpacing)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.goto__3(verticalAlignment)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(verticalAlignment)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         dirty = dirty or 0x400000
@@ -177,7 +174,7 @@ fun pagerContent(
     }
     val dirtyAll = dirty or 0x30000000
     val dirty1 = if ((changed1 and 6) == 0) {
-        changed1 or (if (composerImpl.break__3(key)) 4 else 2)
+        changed1 or (if (composerImpl.changedInstance(key)) 4 else 2)
     } else {
         changed1
     }
@@ -187,7 +184,7 @@ fun pagerContent(
         dirty1All = dirty1WithConnection or 0x580
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty1All = dirty1All or (if (!composerImpl.break__3(pageContent)) 8192 else 16384)
+        dirty1All = dirty1All or (if (!composerImpl.changedInstance(pageContent)) 8192 else 16384)
     }
     val fling: PageFlingBehavior?
     val connection: NestedConnection?
@@ -202,7 +199,7 @@ fun pagerContent(
         val flags: Int
         val flags1: Int
         if ((changed and 1) != 0 && !composerImpl.finally__3()) {
-            composerImpl.f()
+            composerImpl.skipToGroupEnd()
             flags = dirtyAll and 0xfe3fffff.toInt()
             flags1 = dirty1All and 0x1c70.inv()
             fling = flingBehavior
@@ -220,23 +217,23 @@ fun pagerContent(
             val snapConfig = PageSnapConfig()
             val decay = C_2.if__4(composerImpl)
             val bounds = U_2.if__4
-            val animationSpec = case_.catch__3(0.0f, 400.0f, 1f, 1)
-            val density = composerImpl.class__2(G_2.this__3) as ScreenDensity
-            val direction = composerImpl.class__2(G_2.super__3) as LayoutDirection
-            val invalid = ((((stateFlags and 0xe) xor 6) > 4 && composerImpl.goto__3(state)) || (stateFlags and 6) == 4) or
-                composerImpl.goto__3(decay) or
-                composerImpl.goto__3(animationSpec) or
-                composerImpl.goto__3(snapConfig) or
-                composerImpl.goto__3(density) or
-                composerImpl.goto__3(direction)
-            var remembered = composerImpl.synchronized__3()
-            val empty = catch__2.if__4
+            val animationSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = 1f)
+            val density = composerImpl.consume(G_2.this__3) as ScreenDensity
+            val direction = composerImpl.consume(G_2.super__3) as LayoutDirection
+            val invalid = ((((stateFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (stateFlags and 6) == 4) or
+                composerImpl.changed(decay) or
+                composerImpl.changed(animationSpec) or
+                composerImpl.changed(snapConfig) or
+                composerImpl.changed(density) or
+                composerImpl.changed(direction)
+            var remembered = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (invalid || remembered === empty) {
                 val snapProvider = PageSnapProvider(state, direction, 0.5f)
                 val snapLayout = SnapLayout(state, snapProvider, snapConfig)
                 val threshold = FlingDefaults.THRESHOLD
                 val behavior = PageFlingBehavior(snapLayout, decay, animationSpec)
-                composerImpl.w(behavior)
+                composerImpl.updateRememberedValue(behavior)
                 remembered = behavior
             }
             fling = remembered as PageFlingBehavior
@@ -245,11 +242,11 @@ fun pagerContent(
             val orientation = Orientation.Horizontal
             val connectionFlags = (dirtyAll and 0xe) or 0x1b0
             val connectionInvalid =
-                if ((((connectionFlags and 0xe) xor 6) > 4 && composerImpl.goto__3(state)) || (connectionFlags and 6) == 4) 1 else 0
-            var rememberedConnection = composerImpl.synchronized__3()
+                if ((((connectionFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (connectionFlags and 6) == 4) 1 else 0
+            var rememberedConnection = composerImpl.rememberedValue()
             if (connectionInvalid != 0 || rememberedConnection === empty) {
                 rememberedConnection = PageScrollConnection(state, orientation)
-                composerImpl.w(rememberedConnection)
+                composerImpl.updateRememberedValue(rememberedConnection)
             }
             val pagerConnection = rememberedConnection as PageScrollConnection
             snap = SnapAnchor.DEFAULT
@@ -273,18 +270,18 @@ fun pagerContent(
                 ((flags1 shl 9) and 0x70000) or (shifted1 and 0x380000)
         )
     } else {
-        composerImpl.f()
+        composerImpl.skipToGroupEnd()
         connection = nestedScrollConnection
         snap = snapPosition
         overscroll = overscrollEffect
         fling = flingBehavior
     }
-    val scope: B_2? = composerImpl.return__3()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.try__3 = PagerRecompose(
+        scope.updateScope(PagerRecompose(
             state, modifier, padding, variant, pageCount, spacing, verticalAlignment, fling, scrollEnabled,
             reverse, key, connection, snap, overscroll, pageContent, changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -371,5 +368,29 @@ fun checkArgument(string: String?, n: Int, bl: Boolean) {
 fun checkState(bl: Boolean, string: String?) {
     if (!bl) {
         throw IllegalStateException(string.toString())
+    }
+}
+
+/** The checks of this file, for callers that name them through Checks. */
+object Checks {
+    @JvmStatic
+    fun checkArgument(bl: Boolean) = app.host.checkArgument(bl)
+
+    @JvmStatic
+    fun checkArgumentMessage(bl: Boolean, string: String?) = app.host.checkArgument(bl, string)
+
+    @JvmStatic
+    fun checkNotNull(obj: Any?, string: String?) = app.host.checkNotNull(obj, string)
+
+    @JvmStatic
+    fun isHardware(config: Bitmap.Config?): Boolean = app.host.isHardware(config)
+
+    /** The name of a billing response code. */
+    @JvmStatic
+    fun codeName(code: Int): String = statusName(code)
+
+    @JvmStatic
+    fun warn(message: String) {
+        android.util.Log.w(Checks::class.java.simpleName, message)
     }
 }

@@ -1,6 +1,6 @@
 package app.http2;
 
-import app.io.stream.BufferedSource;
+import app.io.stream.BufferSource;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -13,7 +13,7 @@ import okio.ByteString;
  */
 public final class Http2Util {
 
-    public static final Logger logger = Logger.getLogger(AdTypeFallback.class.getName());
+    public static final Logger logger = Logger.getLogger(Http2Util.class.getName());
 
     /** HTTP/2 connection preface bytes. */
     public static final ByteString connectionPreface =
@@ -36,7 +36,7 @@ public final class Http2Util {
         return (short) (frameLength - padding);
     }
 
-    public static int readMedium(BufferedSource source) {
+    public static int readMedium(BufferSource source) {
         // Big-endian 24-bit read: bytes 01 02 03 give 0x010203.
         int as24Bit = (source.readByte() & 0xff) << 16 |
                 (source.readByte() & 0xff) << 8 |

@@ -1,13 +1,13 @@
 package app.inject;
 
-import android.view.LayoutInflater;
+import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
+import app.alarm.AlarmRepository;
 import app.alarm.CacheRepository;
 import app.ads.AdFrequencyLimiter;
 import app.ads.RewardedAdLoader;
@@ -19,6 +19,7 @@ import app.chat.session.ChatSession;
 import app.chat2.ExamplesRepository;
 import app.chat2.RoleChatRepository;
 import app.di.scope.ShapeAndCollectionFactory;
+import app.prefetch.PageLoader;
 import app.role.loader.RoleConfigSync;
 import app.startup.AppComponentImpl;
 import app.startup.FragmentComponentImpl;
@@ -26,6 +27,7 @@ import app.throttle.ThrottledRunner;
 import app.web.EmptyWebEntryPoint;
 
 import alarm.AlarmScheduler;
+import appfiles.AppPaths;
 
 import com.me.aichat.base.BaseActivity;
 import com.me.aichat.base.chat.Hilt_BaseBannerAdChatActivity;
@@ -74,6 +76,7 @@ import com.me.aichat.ui.main.MainActivity;
 import com.me.aichat.ui.main.MainEntryPoint;
 import com.me.aichat.ui.report.Hilt_ReportActivity;
 import com.me.aichat.ui.report.ReportActivity;
+import com.me.aichat.ui.report.ReportActivity_GeneratedInjector;
 import com.me.aichat.ui.settings.Hilt_SettingActivity;
 import com.me.aichat.ui.settings.SettingActivity;
 import com.me.aichat.ui.settings.SettingEntryPoint;
@@ -115,7 +118,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
      * there.
      */
     @Override
-    public final void if__4(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0: {
                 Hilt_ReportActivity activity = (Hilt_ReportActivity) this.activity;
@@ -240,7 +243,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     ChatEntryPoint entryPoint = (ChatEntryPoint) activity.generatedComponent();
                     LookPhotoActivity a = (LookPhotoActivity) activity;
                     FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-                    a.repository = component.component.workerFactory.get();
+                    a.repository = (ToastHelper) component.component.workerFactory.get();
                 }
                 return;
             }
@@ -261,7 +264,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     DetailEntryPoint entryPoint = (DetailEntryPoint) activity.generatedComponent();
                     PreviewActivity a = (PreviewActivity) activity;
                     FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-                    a.viewModel = component.component.workerFactory.get();
+                    a.viewModel = (ToastHelper) component.component.workerFactory.get();
                     // Obtained from the provider but not assigned to any field.
                     RoleChatRepository roleChatRepository = (RoleChatRepository) component.component.guideCoordinator.get();
                 }
@@ -274,8 +277,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     DetailModuleMarker marker = (DetailModuleMarker) activity.generatedComponent();
                     RoleDetailActivity a = (RoleDetailActivity)  activity;
                     FragmentComponentImpl component = (FragmentComponentImpl) marker;
-                    a.roleRepository = component.component.chatSession.get();
-                    a.navigationHelper = component.component.detailLoader.get();
+                    a.roleRepository = (PageLoader) component.component.chatSession.get();
+                    a.navigationHelper = (AdFrequencyLimiter) component.component.detailLoader.get();
                 }
                 return;
             }
@@ -290,7 +293,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     a.settingsStore = new ShapeAndCollectionFactory(9);
                     a.notificationController = (NotificationHelper)component.component.subscriptionManager.get();
                     a.interstitialHelper = (RoleConfigSync)component.component.adProvider.get();
-                    ImageLoaderConfig config = component.component.alarmScheduler.get();
+                    ImageLoaderConfig config = (ImageLoaderConfig) component.component.alarmScheduler.get();
                     a.billingHelper = (ChatSession)component.component.historyStore.get();
                     a.presenter = (ExamplesRepository)component.component.startupGuide.get();
                     a.notificationHelper = (NotificationService)component.component.analyticsTracker.get();
@@ -357,10 +360,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
                     // This branch reads settingsStore from the component, while the other branches
                     // build a new ShapeAndCollectionFactory for their settingsStore field.
-                    settingActivity.settingsRepository = component.component.settingsStore.get();
-                    settingActivity.navigator = component.component.themeManager.get();
-                    settingActivity.viewState = component.component.guideCoordinator.get();
-                    settingActivity.preferenceStore = component.component.detailLoader.get();
+                    settingActivity.settingsRepository = (AppPaths) component.component.settingsStore.get();
+                    settingActivity.navigator = (AlarmRepository) component.component.themeManager.get();
+                    settingActivity.viewState = (RoleChatRepository) component.component.guideCoordinator.get();
+                    settingActivity.preferenceStore = (AdFrequencyLimiter) component.component.detailLoader.get();
                 }
                 return;
             }
@@ -374,7 +377,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     component.getClass();
                     guideActivity.settingsStore = new ShapeAndCollectionFactory(9);
                     guideActivity.notificationController = (NotificationHelper)component.component.subscriptionManager.get();
-                    VibratorHelper vibratorHelper = component.component.roleSelector.get();
+                    VibratorHelper vibratorHelper = (VibratorHelper) component.component.roleSelector.get();
                     guideActivity.dataSource = (NativeAdLoader)component.component.notificationChannel.get();
                 }
                 return;
@@ -417,26 +420,15 @@ public final class ActivityInjector implements OnContextAvailableListener {
         // Setup order is factory first, then saved state, then the delegate's own step.
         AppCompatActivity activity = this.activity;
         AppCompatDelegate appCompatDelegate = activity.getDelegate();
-        // Throws ClassCastException if getDelegate() returns anything other than
-        // AppCompatDelegateImpl.
-        AppCompatDelegateImpl delegateImpl = (AppCompatDelegateImpl) appCompatDelegate;
-        // The inflater comes from the delegate's context, so the factory applies to views inflated
-        // through that context.
-        LayoutInflater from = LayoutInflater.from(delegateImpl.mContext);
-        // LayoutInflater lets a factory be set only once, and setFactory2 throws
-        // IllegalStateException when one is already present. Checking getFactory() catches a
-        // factory set by either setter, because setFactory2 fills both.
-        if ((from.getFactory()) == null) {
-            from.setFactory2(delegateImpl);
-        } else {
-            boolean alreadyInstalled = from.getFactory2() instanceof AppCompatDelegateImpl;
-        }
+        // The delegate installs its LayoutInflater factory unless one is set already
+        // (LayoutInflater lets a factory be set only once).
+        appCompatDelegate.installViewFactory();
         // Reads and removes the state saved under this key, and returns null when nothing was
         // restored. The registry restores its state before context-available callbacks run, so the
         // state is already there. The key must match the one AppCompat registers, or the saved
         // state is never cleared.
-        activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        android.os.Bundle savedState = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
         // Runs only after the factory decision and the saved-state read above.
-        appCompatDelegate.new__3();
+        appCompatDelegate.onCreate(savedState);
     }
 }

@@ -7,7 +7,7 @@ import app.startup.ClassProvider
 import app.startup.ConstProvider
 import app.settings.CacheStore
 import app.sqlite.SqlConnection
-import sql.SqlStatement
+import app.sqlite.SqlStatement
 import app.role.loader.RoleConfigSync
 import app.chat2.RoleChatRepository
 import app.alarm.AlarmRepository
@@ -26,7 +26,7 @@ import graphics.ColorUtils
 import logging.Logger2
 import drawing.DrawScope
 import render.LayerPainter
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import supply.ValueSupplier
 import unnamed.ListContentBuilder
 import androidx.compose.runtime.MutableFloatState
@@ -101,7 +101,7 @@ class LambdaDispatcher(
             val alarmRepository = alarmReceiver as AlarmScheduler
             val alarmDatabase = appComponentInt.singletonImpl.appModule.application
             val hilt = alarmDatabase as Hilt_MyApplication
-            androidx.work.continue__2.while__3(hilt)
+            dagger.internal.Preconditions.checkNotNullFromProvides(hilt)
             AlarmSettingViewModel(alarmId, alarmQueueRepository, soundHelper, flowCollector, alarmRepository, hilt)
         }
         9 -> {
@@ -200,7 +200,7 @@ class LambdaDispatcher(
         2 -> {
             val notifId = arg as Long
             val alarmScheduler2 = target as AlarmScheduler2
-            val alarmQueue = CacheStore.alarmQueue
+            val alarmQueue = CacheStore.getAlarmQueue()
             alarmQueue.remove(notifId)
             val scheduledTimes = alarmScheduler2.scheduledTimes
             scheduledTimes.clear()

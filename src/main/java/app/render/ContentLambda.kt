@@ -1,7 +1,6 @@
 package app.render
 
-import androidx.compose.runtime.class_
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -14,35 +13,35 @@ class ContentLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity),
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 // changed is false only when the low two bits are exactly 2, and bits is the
                 // lowest bit. For example, 2 gives false and 0, and 3 gives true and 1.
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (!scope.c(bits, changed)) {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
             1 -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (!scope.c(bits, changed)) {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (!scope.c(bits, changed)) {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
         }

@@ -2,16 +2,14 @@ package app.render
 
 import androidx.compose.foundation.layout.catch__2
 import androidx.compose.foundation.layout.throws__2
-import androidx.compose.runtime.class_
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.G_2
 import androidx.compose.ui.platform.r_2
 import app.compose.ComposableLambdaFactory
 import app.core.AlignmentPresets
-import app.core.ModifierCompanion
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.core.composed
 import app.screen.ScreenBuilder
 import app.screen.ScreenSlotLambda
@@ -37,14 +35,14 @@ class ScreenContentLambda(
         // type throws ClassCastException at its cast.
         when (kind) {
             0 -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 // changed is false only when the low two bits equal 2, and bits keeps the lowest
                 // bit. For example, 6 gives changed=false and bits=0, while 7 gives changed=true
                 // and bits=1.
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (scope.c(bits, changed)) {
                     val children = Arrays.copyOf(content as Array<Any?>, 0)
                     ContentFunctions.showLabel(
@@ -54,18 +52,18 @@ class ScreenContentLambda(
                         *children
                     )
                 } else {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
             1 -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (scope.c(bits, changed)) {
                     val innerComposer = scope
-                    val modifier = ModifierCompanion
+                    val modifier = Modifier
                     val policy = throws__2.if__4(
                         catch__2.new__3,
                         AlignmentPresets.start,
@@ -139,15 +137,15 @@ class ScreenContentLambda(
                     // inside this node.
                     innerComposer.while__3(true)
                 } else {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
             2 -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (scope.c(bits, changed)) {
                     // left, right and content must be exactly these types for this kind.
                     G_2.if__4(
@@ -158,15 +156,15 @@ class ScreenContentLambda(
                         0
                     )
                 } else {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as class_
+                val composer = p1 as Composer
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as throw__2
+                val scope = composer as Composer
                 if (scope.c(bits, changed)) {
                     val holder = content as SnapshotHolder
                     val screenState = left as ScreenState
@@ -178,7 +176,7 @@ class ScreenContentLambda(
                         slotLambda,
                         scope
                     )
-                    val modifier2 = right as Modifier2
+                    val modifier2 = right as Modifier
                     ScreenBuilder.build(
                         screenState,
                         modifier2,
@@ -187,7 +185,7 @@ class ScreenContentLambda(
                         384
                     )
                 } else {
-                    scope.f()
+                    scope.skipToGroupEnd()
                 }
             }
         }

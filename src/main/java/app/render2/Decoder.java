@@ -1,10 +1,10 @@
 package app.render2;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface Decoder {
   /**
    * The result comes back as a plain Object; callers cast it themselves.
    */
-  Object decode(Continuation2 continuation);
+  Object decode(Continuation continuation);
 }

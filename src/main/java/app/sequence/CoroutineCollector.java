@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import ui.compat.ViewTreeWalker;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ class CoroutineCollector {
 	public abstract
 	CoroutineSingletons collect(
 		Object value,
-		Continuation2 continuation
+		Continuation continuation
 	);
 	
 	public abstract

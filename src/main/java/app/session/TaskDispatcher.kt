@@ -3,7 +3,7 @@ package app.session
 import android.database.Cursor
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.default__2
 import androidx.lifecycle.volatile__2
 import androidx.media3.common.f_2
@@ -219,7 +219,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun new__3(value: Any?) {
-        (target as n_2<Any?>).value = value
+        (target as MutableState<Any?>).value = value
     }
 
     override fun onSuccess(result: Any?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.icu.util.Calendar
 import app.datetime.DateTimeUtils
 import app.proxy.StringDecoder
-import com.google.gson.final__2
+import com.google.gson.GsonBuilder
 import com.me.aichat.common.mmkv.AlarmQueueJson
 import com.me.aichat.common.mmkv.AlarmQueueType
 import com.me.aichat.common.mmkv.ChatPrivatePhotoJson
@@ -22,27 +22,51 @@ import java.util.Date
 
 object CacheStore {
 
-    private val store: MMKV = MMKV.goto__3()
+    val store: MMKV
+        get() = MMKV.defaultMMKV()
 
-    private val timestampKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val channelKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val readyFlagKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val languageKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val pushKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val dayKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val queueCounterKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val counterKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val exitAppDataKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val accountKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val chatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val modelBackgroundKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private val showTimeConfigKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val instance: CacheStore
+        get() = this
+
+    val timestampKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val channelKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val readyFlagKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val languageKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val pushKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val dayKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val queueCounterKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val counterKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val exitAppDataKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val accountKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val chatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val modelBackgroundKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val showTimeConfigKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val installTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val roleChatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val adCloseTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val openAdCloseTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val KEY_LAST_AD_TIME = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val KEY_FIRST_INSTALL_TIME = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val privacyAcceptedKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    // The stored install time; -1 until it was recorded
+    val installTime: Long
+        get() = store.decodeLong(installTimeKey, -1L)
+
+    fun isPrivacyAccepted(): Boolean = store.decodeBool(privacyAcceptedKey, false)
+
+    // The first role-config load stopped: the next start loads it as a first launch again
+    fun setFirstLaunch() {
+        store.encode(readyFlagKey, true)
+    }
+
+    // Alarm id to trigger time, as the alarm queue keeps them
+    fun loadAlarmTimes(): HashMap<Long, Long> = getAlarmQueue()
 
 
     val shouldShowPrivacyPolicy: Boolean
         get() {
-            return store.for__3(
+            return store.decodeBool(
                 StringDecoder
                     .decode(byteArrayOf(), byteArrayOf())
                     ,
@@ -51,28 +75,28 @@ object CacheStore {
         }
 
     fun saveVersion(version: Int) {
-        store.this__3(version, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), version)
     }
 
     val savedVersion: Int
         get() {
-            return store.new__3(
-                -1,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            return store.decodeInt(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                -1
             )
         }
 
-    fun saveSubInductionDialog(data: ModelItemContent) {
-        val json = final__2().if__4().break__3(
+    fun saveSubInductionDialog(data: RecordKey) {
+        val json = GsonBuilder().create().toJson(
             data,
-            SubInductionDialogDataJson().for__3
+            SubInductionDialogDataJson().type
         )
-        store.catch__3(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
     }
 
 
     fun getLanguage(ctx: Context): String {
-        val v = store.else__3(languageKey)
+        val v = store.decodeString(languageKey)
         if (null != v) return v
 
         // Falls back to the device's primary locale
@@ -84,49 +108,49 @@ object CacheStore {
         return lang ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    fun getStoredTimestamp(): Long = store.try__3(0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getStoredTimestamp(): Long = store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
 
-    fun getLaunchCount(): Long = store.try__3(1L, counterKey)
+    fun getLaunchCount(): Long = store.decodeLong(counterKey, 1L)
 
     fun saveTimestamp(ts: Long) {
-        store.break__3(ts, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ts)
     }
 
     fun saveExitAppData(data: ExitAppData?) {
-        val json = final__2().if__4()
-            .break__3(data, ExitAppData::class.java)
+        val json = GsonBuilder().create()
+            .toJson(data, ExitAppData::class.java)
 
-        store.catch__3(exitAppDataKey, json)
+        store.encode(exitAppDataKey, json)
     }
 
     fun getExitAppData(): ExitAppData? {
-        val str = store.else__3(exitAppDataKey) ?: return null
+        val str = store.decodeString(exitAppDataKey) ?: return null
 
-        return final__2().if__4()
-            .new__3(ExitAppData::class.java, str)
+        return GsonBuilder().create()
+            .fromJson(str, ExitAppData::class.java)
     }
 
     fun getSavedLanguage(): String {
-        val v = store.else__3(languageKey)
+        val v = store.decodeString(languageKey)
         return v ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
 
     fun setReadyFlag(v: Boolean) {
-        store.class__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), v)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), v)
     }
 
     fun getChannelId(): String {
-        val v = store.else__3(channelKey)
+        val v = store.decodeString(channelKey)
         return if (null != v) v else {
             val id = DateTimeUtils.randomSuffix()
-            store.catch__3(channelKey, id)
+            store.encode(channelKey, id)
             id
         }
     }
 
     fun getOffData(): MMKVUnencrypted.OffData {
-        val jsonStr = store.else__3(
+        val jsonStr = store.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) ?: return MMKVUnencrypted.OffData(
             System.currentTimeMillis(),
@@ -134,9 +158,9 @@ object CacheStore {
         )
 
             return try {
-                final__2().if__4().try__3(
+                GsonBuilder().create().fromJson(
                     jsonStr,
-                    OffDataType().for__3
+                    OffDataType().type
                 )
             } catch (exception: Throwable) {
                 MMKVUnencrypted.OffData(System.currentTimeMillis(), 0)
@@ -146,25 +170,25 @@ object CacheStore {
 
     fun saveOffData(offData: MMKVUnencrypted.OffData) {
 
-        val json = final__2().if__4().break__3(
+        val json = GsonBuilder().create().toJson(
             offData,
-            OffDataJson().for__3
+            OffDataJson().type
         )
 
-        store.catch__3(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
 
     }
 
-    fun isFirstLaunch(): Boolean = store.for__3(readyFlagKey, true)
+    fun isFirstLaunch(): Boolean = store.decodeBool(readyFlagKey, true)
 
     fun saveCounter(value: Int) {
-        store.this__3(value, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
     }
 
     fun loadCounter(): Int {
-        return store.new__3(
-            0,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return store.decodeInt(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            0
         )
     }
 
@@ -176,36 +200,36 @@ object CacheStore {
             cal.time = Date(stamp)
 
             val day = cal.get(Calendar.DAY_OF_YEAR)
-            return day != store.new__3(
-                0,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            return day != store.decodeInt(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0
             )
         }
 
 
-    fun getSavedTime(): Long = store.case__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getSavedTime(): Long = store.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     fun clearReadyFlag() {
-        store.class__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
     }
 
     fun getShowTimeConfig(): ShowTimeConfig {
-        val str = store.else__3(showTimeConfigKey)
+        val str = store.decodeString(showTimeConfigKey)
 
         if (str != null) {
-            return final__2()
-                .if__4()
-                .new__3(
-                    ShowTimeConfig::class.java,
-                    str
+            return GsonBuilder()
+                .create()
+                .fromJson(
+                    str,
+                    ShowTimeConfig::class.java
                 )
         }
 
         val default = ShowTimeConfig(true)
 
-        store.catch__3(
+        store.encode(
             showTimeConfigKey,
-            final__2().if__4().break__3(
+            GsonBuilder().create().toJson(
                 default,
                 ShowTimeConfig::class.java
             )
@@ -215,91 +239,91 @@ object CacheStore {
     }
 
     fun getCounter(): Int {
-        return store.new__3(
-            0,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return store.decodeInt(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            0
         )
     }
 
-    fun saveChatPrivatePhotos(map: HashMap<Any, Any?>) {
-        val json = final__2()
-            .if__4()
-            .break__3(
+    fun saveChatPrivatePhotos(map: HashMap<Int, List<MMKVUnencrypted.ChatUnLockPhoto>>) {
+        val json = GsonBuilder()
+            .create()
+            .toJson(
                 map,
-                ChatPrivatePhotoJson().for__3
+                ChatPrivatePhotoJson().type
             )
 
-        store.catch__3(
+        store.encode(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             json
         )
     }
 
-    fun getChatPrivatePhotos(): HashMap<Any, Any?> {
+    fun getChatPrivatePhotos(): HashMap<Int, List<MMKVUnencrypted.ChatUnLockPhoto>> {
         val jsonStr =
-            store.else__3(
+            store.decodeString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) ?: return hashMapOf()
 
-        return final__2()
-            .if__4()
-            .try__3(
+        return GsonBuilder()
+            .create()
+            .fromJson(
                 jsonStr,
-                ChatPrivatePhotoType().for__3
+                ChatPrivatePhotoType().type
             )
     }
 
-    fun saveModelBackground(map: HashMap<Any, Any?>) {
-        val json = final__2()
-            .if__4()
-            .break__3(
+    fun saveModelBackground(map: HashMap<Int, String>) {
+        val json = GsonBuilder()
+            .create()
+            .toJson(
                 map,
-                ModelBackgroundJson().for__3
+                ModelBackgroundJson().type
             )
 
-        store.catch__3(modelBackgroundKey, json)
+        store.encode(modelBackgroundKey, json)
     }
 
-    fun getModelBackground(): HashMap<Any, Any?> {
-        val jsonStr = store.else__3(modelBackgroundKey)
+    fun getModelBackground(): HashMap<Int, String> {
+        val jsonStr = store.decodeString(modelBackgroundKey)
             ?: return hashMapOf()
 
         return try {
-            final__2().if__4().try__3(
+            GsonBuilder().create().fromJson(
                 jsonStr,
-                ModelBackgroundType().for__3
+                ModelBackgroundType().type
             )
         } catch (exception: Throwable) {
             hashMapOf()
         }
     }
 
-    fun saveAlarmQueue(map: HashMap<Any, Any?>) {
-        val json = final__2()
-            .if__4()
-            .break__3(
+    fun saveAlarmQueue(map: HashMap<Long, Long>) {
+        val json = GsonBuilder()
+            .create()
+            .toJson(
                 map,
-                AlarmQueueJson().for__3
+                AlarmQueueJson().type
             )
 
-        store.catch__3(
+        store.encode(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             json
         )
     }
 
-    fun getAlarmQueue(): HashMap<Any, Any?> {
+    fun getAlarmQueue(): HashMap<Long, Long> {
         val jsonStr =
-            store.else__3(
+            store.decodeString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) ?: return hashMapOf()
 
         return try {
-            final__2()
-                .if__4()
-                .try__3(
+            GsonBuilder()
+                .create()
+                .fromJson(
                     jsonStr,
-                    AlarmQueueType().for__3
+                    AlarmQueueType().type
                 )
         } catch (exception: Throwable) {
             hashMapOf()

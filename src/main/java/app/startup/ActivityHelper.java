@@ -1,12 +1,13 @@
 package app.startup;
 
-import app.component.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.sync.Marker;
 import keepalive.JobServiceComponent;
 import keepalive.KeepAliveServiceComponent;
 
 public final class ActivityHelper implements Marker, JobServiceComponent, KeepAliveServiceComponent,
-        GeneratedComponent {
+        ServiceComponent, GeneratedComponent {
     public final AppComponentImpl component;
 
     public ActivityHelper(AppComponentImpl component) {

@@ -1,21 +1,27 @@
 package app.startup;
 
-import androidx.paging.j1_2;
-
 import app.alarm.reschedule.AlarmReceiverComponent;
-import app.component.GeneratedComponent;
 import app.provider.Flow;
 import com.me.aichat.notification.NotificationEntryPoint;
-import dagger.hilt.android.internal.managers.break__2;
-import dagger.hilt.android.internal.managers.try__2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.Set;
 import markers.Marker;
 
 public final class AppComponentImpl implements ComponentMarker, AlarmReceiverComponent,
         NotificationEntryPoint, Marker,
-        try__2, break__2,
-        GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        SingletonComponent, GeneratedComponent {
 
-    public final j1_2 appModule;
+    public final AppModule appModule;
     public final AppComponentImpl self = this;
 
     // Providers, each created for its binding index in the constructor
@@ -51,7 +57,7 @@ public final class AppComponentImpl implements ComponentMarker, AlarmReceiverCom
     public final Flow strictMode;
     public final Flow volatileCache;
 
-    public AppComponentImpl(j1_2 appModule) {
+    public AppComponentImpl(AppModule appModule) {
         this.appModule = appModule;
         this.chatRepository = BuilderUtils.wrapFlow(self, 1);
         this.settingsStore = BuilderUtils.wrapFlow(self, 2);
@@ -83,5 +89,21 @@ public final class AppComponentImpl implements ComponentMarker, AlarmReceiverCom
         this.continuation = BuilderUtils.wrapFlow(self, 24);
         this.strictMode = BuilderUtils.wrapFlow(self, 28);
         this.volatileCache = BuilderUtils.wrapFlow(self, 29);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(self);
+    }
+
+    /** No module binds the fragment getContext() fix flag, so the set is empty. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -1,8 +1,8 @@
 package app.startup
 
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import androidx.work.impl.model.throws__2
-import app.log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import app.ui.ComposeArgument
 import app.values.PackedValue
@@ -105,7 +105,7 @@ fun lazyValue(owner: LazyOwner, id: Int): Lazy<*> = lazy(LazyValueFactory(owner,
 fun concatFour(first: String, second: String, third: String, fourth: String): String =
     first + second + third + fourth
 
-fun composeCall(key: Int, composer: throw__2, index: Int, argument: ComposeArgument) {
+fun composeCall(key: Int, composer: Composer, index: Int, argument: ComposeArgument) {
     composer.w(key)
     composer.new__3(index, argument)
 }

@@ -3,5 +3,5 @@ package app.startup
 import com.me.aichat.MyApplication
 
 suspend fun configInitLambda(application: MyApplication) {
-    application.sessionTracker.runRefresh(false)
+    application.configManager.runRefresh(false)
 }

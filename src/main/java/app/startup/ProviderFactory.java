@@ -1,11 +1,11 @@
 package app.startup;
 
-import app.di.scope.MainThreadCallbackSet;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.provider.Flow;
 
 public final class ProviderFactory implements Flow {
     @Override
     public final Object get() {
-        return new MainThreadCallbackSet();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -6,7 +6,7 @@ import com.me.aichat.MyApplication
 import kotlinx.coroutines.flow.j0_2
 
 suspend fun startupFlowCollector(application: MyApplication) {
-    j0_2.goto__3(CollectPurchaseLambda(application.appRouter, null))
+    j0_2.goto__3(CollectPurchaseLambda(application.billingManager, null))
         .collect(
             EventCollector(
                 application,

@@ -3,5 +3,5 @@ package app.startup
 import com.me.aichat.MyApplication
 
 suspend fun suspendInitLambda(application: MyApplication) {
-    application.remoteConfig.refreshTitle()
+    application.sessionManager.refreshTitle()
 }

@@ -1,7 +1,5 @@
 package app.startup;
 
-import androidx.paging.j1_2;
-import androidx.work.continue__2;
 
 import com.me.aichat.Hilt_MyApplication;
 import com.me.aichat.common.FileLoader;
@@ -39,13 +37,13 @@ import app.billing.PurchaseViewModel;
 import app.ads.AdFrequencyLimiter;
 import app.ads.RewardedAdLoader;
 import app.ads4.NativeAdLoader;
-import prefetch.PageLoader;
+import app.prefetch.PageLoader;
 import app.datetime.DateFormatter;
 import app.throttle.ThrottledRunner;
 import prefs.PreferenceCache;
 
 // switchId 0 builds the singleton-scoped objects, any other id builds view models and factories.
-public final class SwitchingProvider implements f7.new__2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
    /**
     * The casts below, not the field names, say what each provider field returns. For example,
     * chatRepository yields a FileLoader and settingsStore yields AppPaths. A changed binding shows
@@ -85,18 +83,18 @@ public final class SwitchingProvider implements f7.new__2 {
                   // two are the same object only if that provider returns a shared one.
                   AppPaths appPaths = (AppPaths)singletonImpl.settingsStore.get();
                   AppPaths checkerPaths = (AppPaths)singletonImpl.settingsStore.get();
-                  j1_2 appModule = component.appModule;
-                  Hilt_MyApplication application = (Hilt_MyApplication)appModule.throw__3;
-                  continue__2.while__3(application);
+                  AppModule appModule = component.appModule;
+                  Hilt_MyApplication application = (Hilt_MyApplication)appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   // The NetworkChecker is built here rather than taken from the component, so each
                   // RoleConfigSync gets its own checker.
                   NetworkChecker networkChecker = new NetworkChecker(checkerPaths, application);
                   ImageLoaderConfig imageLoaderConfig = (ImageLoaderConfig)singletonImpl.alarmScheduler.get();
-                  // The application is read and passed through continue__2.while__3 a second time
+                  // The application is read and passed through Preconditions.checkNotNullFromProvides a second time
                   // instead of reusing the earlier local. Both reads come from the same appModule
                   // field.
-                  Hilt_MyApplication syncApplication = (Hilt_MyApplication)appModule.throw__3;
-                  continue__2.while__3(syncApplication);
+                  Hilt_MyApplication syncApplication = (Hilt_MyApplication)appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(syncApplication);
                   RoleConfigSync roleConfigSync = new RoleConfigSync(
                      fileLoader,
                      appPaths,
@@ -112,10 +110,10 @@ public final class SwitchingProvider implements f7.new__2 {
                case 1:
                   return new FileLoader();
                case 2: {
-                  // Every case that needs the application reads appModule.throw__3, casts it, and
-                  // passes it through continue__2.while__3 before use.
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  // Every case that needs the application reads appModule.application, casts it, and
+                  // passes it through Preconditions.checkNotNullFromProvides before use.
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new AppPaths(application);
                }
                case 3:
@@ -123,8 +121,8 @@ public final class SwitchingProvider implements f7.new__2 {
                case 4:
                   return new NotificationChannelHelper();
                case 5: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   // Dependencies are fetched in argument order, so providers are asked in this
                   // order each time a NotificationService is built.
                   return new NotificationService(
@@ -137,13 +135,13 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 6: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new NotificationHelper(application, (AlarmScheduler)singletonImpl.launcherState.get());
                }
                case 7: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new AlarmScheduler(
                      application,
                      (AlarmRepository)singletonImpl.themeManager.get(),
@@ -152,18 +150,18 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 8: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new AlarmRepository(application);
                }
                case 9: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new FloatingWindowHelper(application);
                }
                case 10: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new AppOpenAdManager(application);
                }
                case 11: {
@@ -172,12 +170,12 @@ public final class SwitchingProvider implements f7.new__2 {
                   AppPaths appPaths = (AppPaths)singletonImpl.settingsStore.get();
                   FileLoader fileLoader = (FileLoader)singletonImpl.chatRepository.get();
                   AppPaths checkerPaths = (AppPaths)singletonImpl.settingsStore.get();
-                  j1_2 appModule = component.appModule;
-                  Hilt_MyApplication application = (Hilt_MyApplication)appModule.throw__3;
-                  continue__2.while__3(application);
+                  AppModule appModule = component.appModule;
+                  Hilt_MyApplication application = (Hilt_MyApplication)appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   NetworkChecker networkChecker = new NetworkChecker(checkerPaths, application);
-                  Hilt_MyApplication sessionApplication = (Hilt_MyApplication)appModule.throw__3;
-                  continue__2.while__3(sessionApplication);
+                  Hilt_MyApplication sessionApplication = (Hilt_MyApplication)appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(sessionApplication);
                   return new ChatSession(appPaths
                      ,fileLoader
                      ,networkChecker,
@@ -187,8 +185,8 @@ public final class SwitchingProvider implements f7.new__2 {
                case 12: {
                   FileLoader fileLoader = (FileLoader)singletonImpl.chatRepository.get();
                   ImageLoaderConfig imageLoaderConfig = (ImageLoaderConfig)singletonImpl.alarmScheduler.get();
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new ExamplesRepository(
                      fileLoader,
                      imageLoaderConfig,
@@ -196,13 +194,13 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 13: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new NativeAdLoader(application);
                }
                case 14: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new AlarmScheduler2(
                      application,
                      (NotificationHelper)singletonImpl.subscriptionManager.get(),
@@ -211,13 +209,13 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 15: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new BillingQueryPoller(application, (ToastHelper)singletonImpl.workerFactory.get());
                }
                case 16: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new ToastHelper(application);
                }
                case 17:
@@ -233,8 +231,8 @@ public final class SwitchingProvider implements f7.new__2 {
                   RoleConfigSync roleConfigSync = (RoleConfigSync)singletonImpl.adProvider.get();
                   ChatSession chatSession = (ChatSession)singletonImpl.historyStore.get();
                   AppPaths appPaths = (AppPaths)singletonImpl.settingsStore.get();
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new RoleChatRepository(
                      roleConfigSync,
                      chatSession,
@@ -243,24 +241,24 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 20: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new AdFrequencyLimiter(application);
                }
                case 21: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new VibratorHelper(application);
                }
                case 22: {
                   ChatSession chatSession = (ChatSession)singletonImpl.historyStore.get();
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new PageLoader(chatSession, application);
                }
                case 23: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new RewardedAdLoader(application);
                }
                case 24: {
@@ -268,8 +266,8 @@ public final class SwitchingProvider implements f7.new__2 {
                   ChatRepository chatRepository = (ChatRepository)singletonImpl.packageChecker.get();
                   CacheRepository cacheRepository = (CacheRepository)singletonImpl.secureStorage.get();
                   DateFormatter dateFormatter = (DateFormatter)singletonImpl.abstractTracker.get();
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new ThrottledRunner(
                      chatRepository,
                      cacheRepository,
@@ -278,18 +276,18 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 25: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new ChatRepository(application);
                }
                case 26: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new CacheRepository(application);
                }
                case 27: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new DateFormatter(application);
                }
                case 28:
@@ -324,8 +322,8 @@ public final class SwitchingProvider implements f7.new__2 {
                   ChatRepository chatRepository = (ChatRepository)singletonImpl.packageChecker.get();
                   CacheRepository cacheRepository = (CacheRepository)singletonImpl.secureStorage.get();
                   DateFormatter dateFormatter = (DateFormatter)singletonImpl.abstractTracker.get();
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new HistoryViewModel(roleChatRepository,
                      chatRepository,
                      cacheRepository,
@@ -334,25 +332,25 @@ public final class SwitchingProvider implements f7.new__2 {
                   );
                }
                case 3: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new LanguageViewModel(application);
                }
                case 4: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new NotifyPermissionViewModel(application);
                }
                case 5: {
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new PermissionsStateViewModel(application);
                }
                case 6: {
                   RoleConfigSync roleConfigSync = (RoleConfigSync)singletonImpl.adProvider.get();
                   RoleChatRepository roleChatRepository = (RoleChatRepository)singletonImpl.guideCoordinator.get();
-                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.throw__3;
-                  continue__2.while__3(application);
+                  Hilt_MyApplication application = (Hilt_MyApplication)component.appModule.application;
+                  dagger.internal.Preconditions.checkNotNullFromProvides(application);
                   return new RoleViewModel(
                      roleConfigSync,
                      roleChatRepository,

@@ -7,9 +7,8 @@ import android.content.AbstractThreadedSyncAdapter
 import android.content.ContentProviderClient
 import android.content.SyncResult
 import android.os.Bundle
-import app.compat.LazyFactory
-import app.coroutines.CoroutineDispatcher
-import app.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import app.coroutines.context.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
 import app.datetime.DateTimeUtils
@@ -32,7 +31,7 @@ class SyncAdapter(
     val notificationService: NotificationService
 ) : AbstractThreadedSyncAdapter(context, true) {
 
-    val accountToken = LazyFactory.create {
+    val accountToken = lazy {
         com.me.aichat.account.PrefManager.getString(R.string.pref_key_Account_Token, "")
     }
 

@@ -4,11 +4,10 @@ import app.alarm.CacheRepository
 import app.alarm.ChatRepository
 import app.alarm.QueryAll
 import app.alarm.RecordLookupLambda
-import app.compat.LazyFactory
 import app.coroutines.CoroutineLauncher
 import app.coroutines.context.CoroutineDispatchers
 import app.datetime.DateFormatter
-import app.log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import app.report.EventReporter
 import app.settings.CacheStore
@@ -48,7 +47,7 @@ class ThrottledRunner(
 
     companion object {
         @JvmField
-        val instance = LazyFactory.createLazy(DeferredInit(0))
+        val instance = lazy(DeferredInit(0))
 
         @JvmStatic
         suspend fun sendWhenReady(runner: ThrottledRunner, spec: TrackSpec) {

@@ -1,11 +1,10 @@
 package app.throttle
 
-import androidx.work.continue__2
 import app.alarm.InsertEntry
 import app.alarm.UpdateEntry
 import app.coroutines.CoroutineLauncher
 import app.coroutines.context.CoroutineDispatchers
-import app.log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.me.aichat.R
 
@@ -26,7 +25,7 @@ class ThrottledTask(private val owner: ThrottledRunner) {
         }
         if (spec.items == null) {
             if (spec.name.length == 0) {
-                val defaultName = continue__2.package__3(owner.application, R.string.def_interrupt)
+                val defaultName = owner.application.getString(R.string.def_interrupt)
                 CoroutineLauncher.launchWith(
                     CoroutineDispatchers.io,
                     UpdateEntry(owner.scheduler, spec.id, defaultName, null)

@@ -6,7 +6,6 @@ import app.lambda.ComposableLambdaFactory;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.K_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.me.aichat.base.BaseComposeActivity;
 
@@ -37,9 +36,9 @@ public final class ActivityContent implements Function2 {
                     // The first argument must be a Composer and the second a Number of change
                     // flags, or the casts throw.
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // skip when nothing changed and the composer may skip
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         FillElement modifier = K_2.new__3;
@@ -50,8 +49,8 @@ public final class ActivityContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // A new kind-0 instance is built on every run of this branch, around the

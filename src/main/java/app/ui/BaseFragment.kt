@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.volatile__2
-import app.compat.Lazy
-import app.compat.LazyFactory
 import app.proxy.StringDecoder
 
 abstract class BaseFragment : volatile__2() {
     val screenNameLazy: Lazy<String> =
-        LazyFactory.create { this::class.java.simpleName }
+        lazy { this::class.java.simpleName }
 
     val screenName: String
         get() = screenNameLazy.value

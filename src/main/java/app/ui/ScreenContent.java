@@ -7,8 +7,7 @@ import alarm.ui.ModelListFragment;
 import androidx.compose.foundation.layout.K_2;
 import androidx.compose.foundation.native__2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.room.private__2;
 
 import animation.LayoutComposablesKt;
@@ -17,8 +16,7 @@ import app.ads.AdTypeFallback;
 import app.common.CursorUtil;
 import app.compose.state.FlaggedItem;
 import app.core.ComposedModifierKt;
-import app.core.Modifier2;
-import app.core.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.dispatch.ComposeDispatcher;
 import app.dispatch.Dispatchers;
 import app.graphics.Alpha;
@@ -66,9 +64,9 @@ public final class ScreenContent implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // skip when nothing changed and the composer may skip
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         ((ComposeDialogFragment) this.target).bindContent(composer, 0);
@@ -78,8 +76,8 @@ public final class ScreenContent implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The three callbacks are bound to the same fragment and differ only in
@@ -94,8 +92,8 @@ public final class ScreenContent implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         ((BaseChatActivity) this.target).renderContent(composer, 8);
@@ -105,15 +103,15 @@ public final class ScreenContent implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         FlaggedItem item = (FlaggedItem) this.target;
                         // The modifier is built again on each recomposition of this branch, not
                         // cached.
-                        Modifier2 modifier = K_2.final__3(
-                                CursorUtil.withStyle(ModifierCompanion.INSTANCE, AdTypeFallback.INSTANCE), 56);
+                        Modifier modifier = K_2.final__3(
+                                CursorUtil.withStyle(Modifier.Companion, AdTypeFallback.INSTANCE), 56);
                         ComposeDispatcher dispatcher = Dispatchers.DEFAULT;
                         LayoutComposablesKt.RemoteImageContent(item.source, modifier, dispatcher, null, null, composer,
                                 384, 24);
@@ -123,14 +121,14 @@ public final class ScreenContent implements Function2 {
             case 4:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The target here must be a RoleDetailAction. It is handed on as is, after
                         // the modifier.
                         com.me.aichat.ui.detail.DetailScreenKt.AboutSection(
-                                ComposedModifierKt.padded(K_2.goto__3(ModifierCompanion.INSTANCE, 94), 4.0F),
+                                ComposedModifierKt.padded(K_2.goto__3(Modifier.Companion, 94), 4.0F),
                                 (RoleDetailAction) this.target, composer, 6);
                     }
                     return Unit.INSTANCE;
@@ -138,13 +136,13 @@ public final class ScreenContent implements Function2 {
             case 5:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The view model is taken from the fragment's delegate at draw time, so
                         // the fragment must be able to produce it while composing.
-                        ComposeHelpersKt.HistoryContent(native__2.case__2(ModifierCompanion.INSTANCE,
+                        ComposeHelpersKt.HistoryContent(native__2.case__2(Modifier.Companion,
                                 ColorUtils.color(4294704123L), ColorUtils.DEFAULT_SHAPE),
                                 (HistoryViewModel) ((HistoryFragment) this.target).viewModelDelegate.getValue(),
                                 composer, 70);
@@ -154,22 +152,22 @@ public final class ScreenContent implements Function2 {
             case 6:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         MainActivity activity = (MainActivity) this.target;
                         // The tab list, dimension and alpha are read while composing. The view
                         // model is fetched through the delegate once per value rather than held in
                         // a local.
                         List tabs = (List) ((MainViewModel) activity.mainViewModelProvider.getValue()).tabsLazy.getValue();
-                        float dimension = ((Dimension) ((f0_2) activity.dimensionState).getValue()).value;
+                        float dimension = ((Dimension) ((MutableState) activity.dimensionState).getValue()).value;
                         // This local only shortens the later reads. Each getValue still goes
                         // through the provider.
                         ViewModelDelegate mainViewModelProvider = activity.mainViewModelProvider;
                         CursorUtil.MainContent(companion, tabs, dimension,
-                                ((Alpha) ((f0_2) ((MainViewModel) mainViewModelProvider.getValue()).lastRefreshState)
+                                ((Alpha) ((MutableState) ((MainViewModel) mainViewModelProvider.getValue()).lastRefreshState)
                                         .getValue()).value,
                                 ((MainViewModel) mainViewModelProvider.getValue()).tabClickHandler, composer, 70);
                     }
@@ -178,8 +176,8 @@ public final class ScreenContent implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         com.me.aichat.ui.role.RoleScreenKt.RoleScreen(
@@ -191,8 +189,8 @@ public final class ScreenContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         ViewFinder.GuideScreen(new private__2((GuideFragment) this.target, 25), composer, 6);

@@ -1,15 +1,14 @@
 package app.ui2
 
-import E7.const__2
 import I.goto__2
 import androidx.compose.foundation.package__2
 import androidx.compose.foundation.u_2
 import androidx.compose.foundation.x_2
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.G_2
 import app.callback.IntCallback
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import return_.catch__2
 
 // Builds the composed modifier inside a group; clicks are routed through DeferredAction.
@@ -21,17 +20,17 @@ class ButtonContentFactory(
   val selection: String,
   val contentAlpha: goto__2,
   val options: Int,
-) : const__2 {
+) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(
     p1: Any?,
     p2: Any?,
     p3: Any?,
   ): Any? {
-    val modifier = p1 as Modifier2
-    val composer = p2 as throw__2
-    composer.l(1929999834)
+    val modifier = p1 as Modifier
+    val composer = p2 as Composer
+    composer.startReplaceableGroup(1929999834)
     val local = G_2.const__3
-    val property = composer.class__2(local) as IntCallback
+    val property = composer.consume(local) as IntCallback
     val state = switch__2.private__3(shouldEarlyDetect, composer)
     val indicated = x_2.if__4(modifier, uploadInfo, zipEntries)
     val action = DeferredAction(property, options, state)
@@ -45,7 +44,7 @@ class ButtonContentFactory(
         contentAlpha,
         action,
       )
-    composer.while__3(false)
+    composer.endReplaceableGroup()
     return result
   }
 }

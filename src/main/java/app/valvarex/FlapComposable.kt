@@ -2,7 +2,7 @@ package app.valvarex
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import com.me.aichat.common.view.countdown.valvarex.FlapPosition
 
 /** Recomposes [FlapDigit.FlapDigit] with the arguments it was last called with. */
@@ -10,7 +10,7 @@ class FlapComposable(
     @JvmField val text: String,
     @JvmField val position: FlapPosition,
     @JvmField val size: Float,
-    @JvmField val modifier: Modifier2?,
+    @JvmField val modifier: Modifier?,
     @JvmField val changed: Int,
     @JvmField val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {

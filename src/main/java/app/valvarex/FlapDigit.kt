@@ -1,19 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.valvarex
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.new__2
 import androidx.compose.foundation.layout.return__2
 import androidx.compose.foundation.layout.throw__2
-import androidx.compose.foundation.native__2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import androidx.work.continue__2
 import app.core.BoxAlignments
 import app.core.ComposedModifiers
-import app.core.Modifier2
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.screens.ComposeScreenUtils
 import com.me.aichat.common.view.countdown.valvarex.FlapPosition
 import composition.KeyHashUpdater
@@ -47,7 +50,7 @@ object FlapDigit {
         text: String,
         position: FlapPosition,
         flapHeight: Float,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         composer: Composer,
         changedFlags: Int,
         defaultsFlags: Int
@@ -74,17 +77,13 @@ object FlapDigit {
         if ((flags and 5851) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = ModifierCompanion.INSTANCE
+            val companion = Modifier
             if (modifierDefaulted != 0) {
                 resolvedModifier = companion
             }
             // Outer box: sized, filled, shadowed and clipped to the rounded side of the flap
             val shadowed = continue__2.h(
-                native__2.case__2(
-                    K_2.super__3(resolvedModifier, flapWidth, flapSpacing),
-                    Palette.background,
-                    Graphics.defaultShape
-                ),
+                resolvedModifier.size(flapWidth.dp, flapSpacing.dp).background(Palette.background, Graphics.defaultShape),
                 flapHeight, null, false, 0L, 0L, 26
             )
             val outerShape = when (position) {
@@ -115,13 +114,13 @@ object FlapDigit {
             switch__2.abstract__3(composer, outerMaterialized, setModifier)
 
             // Inner box: the coloured flap face
-            val innerBase = K_2.super__3(companion, flapWidth, flapSpacing)
+            val innerBase = companion.size(flapWidth.dp, flapSpacing.dp)
             val flapColor = Graphics.color(4293682790L)
             val innerShape = when (position) {
                 FlapPosition.TOP -> topPadding
                 FlapPosition.BOTTOM -> bottomPadding
             }
-            val innerModifier = native__2.case__2(innerBase, flapColor, innerShape)
+            val innerModifier = innerBase.background(flapColor, innerShape)
             val center = BoxAlignments.center
             val innerPolicy = throw__2.try__3(center, false)
             val innerKeyHash = composer.compoundKeyHash
@@ -150,8 +149,8 @@ object FlapDigit {
             val intrinsicSized = new__2.throws__3(new__2.default__3(aligned, size), size)
             // The text is shifted by half a flap so that each flap shows one half of the digit
             val textModifier = when (position) {
-                FlapPosition.TOP -> new__2.while__3(intrinsicSized, 0.0f, flapSpacing / 2, 1)
-                FlapPosition.BOTTOM -> new__2.while__3(intrinsicSized, 0.0f, flapSpacing / -2, 1)
+                FlapPosition.TOP -> intrinsicSized.offset(y = (flapSpacing / 2).dp)
+                FlapPosition.BOTTOM -> intrinsicSized.offset(y = (flapSpacing / -2).dp)
             }
             y_2.if__4(
                 text, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,

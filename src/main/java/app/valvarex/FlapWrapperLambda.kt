@@ -3,7 +3,7 @@ package app.valvarex
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import androidx.work.continue__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.ui.screens.ComposeScreenUtils
 import com.me.aichat.ui.alarm.widget.AlarmComposablesKt
 import com.me.aichat.ui.role.RoleScreenKt
@@ -14,7 +14,7 @@ import view.ViewComposables
 
 /** Recompose callback shared by several composables; [location] selects which one is called again. */
 class FlapWrapperLambda(
-    @JvmField val modifier: Modifier2?,
+    @JvmField val modifier: Modifier?,
     @JvmField val type: Int,
     @JvmField val location: Int,
 ) : Function2<Composer, Int, Unit> {

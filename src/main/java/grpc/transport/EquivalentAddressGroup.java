@@ -1,7 +1,7 @@
 package grpc.transport;
 
 import app.host.Checks;
-import app.host.ErrorLogger;
+import com.google.common.base.Objects;
 import app.host.ToStringSupport;
 import app.session.CustomTabSession;
 
@@ -40,9 +40,9 @@ public final class EquivalentAddressGroup {
       return false;
     }
     EquivalentAddressGroup that = (EquivalentAddressGroup) o;
-    return ErrorLogger.equal(this.addresses, that.addresses)
-        && ErrorLogger.equal(this.attributes, that.attributes)
-        && ErrorLogger.equal(this.loadBalancingPolicyConfig, that.loadBalancingPolicyConfig);
+    return Objects.equal(this.addresses, that.addresses)
+        && Objects.equal(this.attributes, that.attributes)
+        && Objects.equal(this.loadBalancingPolicyConfig, that.loadBalancingPolicyConfig);
   }
 
   @Override

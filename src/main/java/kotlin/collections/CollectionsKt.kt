@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("CollectionsKt")
+@file:JvmName("AppCollectionsKt")
 
 package kotlin.collections
 
@@ -28,7 +28,7 @@ fun MutableCollection<in Any?>.case__2(elements: Array<out Any?>) { this.addAll(
 /**
  * Returns the size of this iterable if it is known, or 10 otherwise.
  */
-fun Iterable<Any?>.catch__3(): Int { return collectionSizeOrDefault(10) }
+fun Iterable<Any?>.catch__3(): Int { return if (this is Collection<*>) size else 10 }
 
 /**
  * Returns a list containing all elements except the first one.

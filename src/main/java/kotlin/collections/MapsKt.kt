@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("MapsKt")
+@file:JvmName("AppMapsKt")
 
 package kotlin.collections
 

@@ -1,3 +1,5 @@
+@file:JvmName("AppRegexSplitKt")
+
 package kotlin.text
 
 import app.sequence.CoroutineCollector
@@ -6,7 +8,7 @@ import app.sequence.CoroutineCollector
  * Emits the parts of [input] between the matches of [regex]; with a positive [limit]
  * at most [limit] parts are emitted, the last one holding the rest of the input.
  */
-suspend fun CoroutineCollector.catch__2(regex: Regex, input: CharSequence, limit: Int) { val matcher = regex.nativePattern.matcher(input)
+suspend fun CoroutineCollector.catch__2(regex: Regex, input: CharSequence, limit: Int) { val matcher = regex.toPattern().matcher(input)
     // A limit of 1, or no match at all, emits the whole input as its only part.
     if (limit == 1 || !matcher.find()) {
         collect(input.toString())

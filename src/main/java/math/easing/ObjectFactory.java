@@ -15,7 +15,7 @@ import androidx.work.impl.model.throws__2;
 import activityrecognition.CodecConfiguration;
 
 import app.ads2.NativeAdLoader;
-import app.compat.Lazy;
+import kotlin.Lazy;
 import app.tracking.SharedResource;
 import app.tracking.ThreadFactories;
 

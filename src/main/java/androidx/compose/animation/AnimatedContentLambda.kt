@@ -1,26 +1,26 @@
 package androidx.compose.animation
 
-import androidx.compose.animation.core.package__2
-import androidx.compose.runtime.class_
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.Composer
 import content.ToggleContent
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 // Restart lambda that recomposes [ToggleContent] with the captured arguments.
 class AnimatedContentLambda(
     val flag: Boolean?,
-    val transition: Modifier2,
-    val animationSpec: package__2,
+    val transition: Modifier,
+    val animationSpec: FiniteAnimationSpec<Float>,
     val label: String,
     val stateHolder: b.for__2,
     val changedFlags: Int,
     val defaultFlags: Int,
-) : (class_, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Each restart replays the captured arguments; the lowest bit of changedFlags is forced on
      * before protected__3, and defaultFlags passes unchanged.
      */
-    override fun invoke(composer: class_, pcLimit: Int) {
+    override fun invoke(composer: Composer, pcLimit: Int) {
         ToggleContent.render(
             this.flag,
             this.transition,

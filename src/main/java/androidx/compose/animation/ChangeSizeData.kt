@@ -1,11 +1,12 @@
 package androidx.compose.animation
 
-import androidx.compose.animation.core.package__2
-import app.core.LazyState
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.Alignment
 
 class ChangeSizeData(
-    val animationSpec: package__2,
-    val alignment: LazyState,
+    val animationSpec: FiniteAnimationSpec<IntSize>,
+    val alignment: Alignment,
     val size: (Any?) -> Any?,
     val clip: Boolean,
 ) {

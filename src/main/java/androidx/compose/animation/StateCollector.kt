@@ -4,8 +4,7 @@ import alarm.ui.ModelListAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.compose.animation.core.F_2
-import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.y_2
 import com.me.aichat.R
 import com.me.aichat.common.view.dialog.ModelListDialog
@@ -49,9 +48,9 @@ class StateCollector(
                 // directly.
                 val canSend = if (value as Boolean) {
                     @Suppress("UNCHECKED_CAST")
-                    val observe = (this.payload as n_2).value as (Any?, Any?) -> Boolean
+                    val observe = (this.payload as MutableState<Any?>).value as (Any?, Any?) -> Boolean
                     val stable = this.state as F_2
-                    observe(stable.new__3(), (stable.try__3 as f0_2).value)
+                    observe(stable.new__3(), (stable.try__3 as MutableState<Any?>).value)
                 } else {
                     false
                 }

@@ -47,7 +47,7 @@ import stream.StreamState
 import tracing.TaskTracer
 import transform.EntryTransform
 import transport.Headers
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import weakcache.WeakCache
 import widget.TextViewHelper
 
@@ -89,12 +89,12 @@ class DispatchAdapter : ProductDetailsResponseListener, ActivityResultHandler, z
     }
 
     constructor(
-        store: androidx.lifecycle.w_2,
-        factory: androidx.lifecycle.u_2,
+        store: androidx.lifecycle.ViewModelStore,
+        factory: androidx.lifecycle.ViewModelProvider.Factory,
         defaultCreationExtras: CreationExtras,
     ) {
         kind = 1
-        val provider = com.google.common.reflect.instanceof__2(store, factory, defaultCreationExtras)
+        val provider = androidx.lifecycle.ViewModelProvider(store, factory, defaultCreationExtras)
         target = provider
     }
 
@@ -288,7 +288,7 @@ class DispatchAdapter : ProductDetailsResponseListener, ActivityResultHandler, z
     ) {
         val deferred: PendingResult = target as PendingResultImpl
         val details = productDetailsList as ArrayList<ProductDetails>
-        deferred.complete(com.android.billingclient.api.super__2(billingResult, details))
+        deferred.complete(com.android.billingclient.api.ProductDetailsResult(billingResult, details))
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.compose.runtime
 
@@ -19,11 +19,11 @@ class ShutDownStateCheck(arity: Int, completion: Continuation<Any?>?) :
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as `Recomposer$State`?, p2 as Continuation<*>) as ShutDownStateCheck)
+        (create(p1 as Recomposer.State?, p2 as Continuation<*>) as ShutDownStateCheck)
             .invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        return (state as `Recomposer$State`?) == `Recomposer$State`.ShutDown
+        return (state as Recomposer.State?) == Recomposer.State.ShutDown
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import androidx.work.continue__2
 import app.cache.ComposeHelpers
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import com.me.aichat.ui.history.HistoryAction
 import kotlin.Unit
 
@@ -12,7 +12,7 @@ class ActionDispatcher : Function2<Composer, Int, Unit> {
 
     val variant: Int
 
-    val owner: Modifier2
+    val owner: Modifier
 
     val index: Int
 
@@ -29,7 +29,7 @@ class ActionDispatcher : Function2<Composer, Int, Unit> {
     val changedFlags: Int
 
     constructor(
-        owner: Modifier2,
+        owner: Modifier,
         flag: Boolean,
         action: HistoryAction,
         onClick: Function0<Unit>,
@@ -50,7 +50,7 @@ class ActionDispatcher : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        owner: Modifier2,
+        owner: Modifier,
         index: Int,
         value: String,
         flag: Boolean,

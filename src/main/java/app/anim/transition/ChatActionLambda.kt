@@ -17,21 +17,21 @@ class ChatActionLambda(
         changed: Any?
     ): Any {
         val visible = isActionBarVisible as Boolean
-        val composerArg = composer as androidx.compose.runtime.class_
+        val composerArg = composer as androidx.compose.runtime.Composer
         val modifierCompanion = g.final__2.for__3
         if (visible) {
-            val composerImpl = composerArg as androidx.compose.runtime.throw__2
-            composerImpl.l(-1175435480)
+            val composerImpl = composerArg as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(-1175435480)
             val composable: b.for__2 = b.this__2.try__3(-1536778077, SubscriptionComposablesKt(itemIndex), composerImpl)
             val onDismiss = this.onDismiss
             val onLongClick = this.onItemLongClick
             ComposeHelpers.SelectionActionBar(modifierCompanion, onItemClick, composable, onDismiss, onLongClick, composerImpl, 390)
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            val composerImpl = composerArg as androidx.compose.runtime.throw__2
-            composerImpl.l(-1174795175)
+            val composerImpl = composerArg as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(-1174795175)
             ComposeHelpers.HistoryTitleBar(modifierCompanion, onSecondaryAction, composerImpl, 6)
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
         }
         return Unit
     }

@@ -1,11 +1,11 @@
 package app.anim.transition
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import androidx.work.impl.model.else__2
 import app.chat.model.MediaSource
 import app.compose.state.ResourceLink
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import b.for__2
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.alarm.kit.AlarmShowAction
@@ -49,7 +49,7 @@ class ChatAlarmLambda : Function2<Composer, Int, Unit> {
         flags = changed
     }
 
-    constructor(receiver: Modifier2, label: ResourceLink, source: File, target: ChatMessage, action: AlarmShowAction, callback: AlarmShowAction, listener: AlarmShowAction, changed: Int) {
+    constructor(receiver: Modifier, label: ResourceLink, source: File, target: ChatMessage, action: AlarmShowAction, callback: AlarmShowAction, listener: AlarmShowAction, changed: Int) {
         kind = 1
         this.receiver = receiver
         this.label = label
@@ -69,7 +69,7 @@ class ChatAlarmLambda : Function2<Composer, Int, Unit> {
             }
             else -> {
                 val changedFlags = updateChangedFlags(flags or 1)
-                else__2.new__3(receiver as Modifier2, label as ResourceLink, source as File, target as ChatMessage, chatType as AlarmShowAction, callback as AlarmShowAction, listener as AlarmShowAction, composer, changedFlags)
+                else__2.new__3(receiver as Modifier, label as ResourceLink, source as File, target as ChatMessage, chatType as AlarmShowAction, callback as AlarmShowAction, listener as AlarmShowAction, composer, changedFlags)
             }
         }
     }

@@ -1,15 +1,23 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.anim.transition
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import K.c
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.H_2
 import androidx.compose.foundation.layout.J_2
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.B_2
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.h_2
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.w_2
 import app.chat.model.MediaSource
 import app.chat.ui.SnapshotStateLambda
@@ -33,103 +41,99 @@ fun ChatScreen(
     type: ChatType,
     onClick: Function0<*>,
     content: b.for__2,
-    composer: androidx.compose.runtime.class_,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val modifierCompanion = g.final__2.for__3
-    val composerImpl = composer as androidx.compose.runtime.throw__2
-    composerImpl.n(983026049)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(983026049)
     // Compose change flags: each parameter owns a bit group of [changed]
     var partial: Int
     if ((changed and 0xe) == 0) {
-        partial = (if (composerImpl.goto__3(modifierCompanion)) 4 else 2) or changed
+        partial = (if (composerImpl.changed(modifierCompanion)) 4 else 2) or changed
     } else {
         partial = changed
     }
     if ((changed and 0x70) == 0) {
-        partial = partial or (if (!composerImpl.goto__3(mediaSource)) 16 else 32)
+        partial = partial or (if (!composerImpl.changed(mediaSource)) 16 else 32)
     }
     if ((changed and 0x380) == 0) {
-        partial = partial or (if (composerImpl.goto__3(name)) 256 else 128)
+        partial = partial or (if (composerImpl.changed(name)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        partial = partial or (if (composerImpl.goto__3(subtitle)) 2048 else 1024)
+        partial = partial or (if (composerImpl.changed(subtitle)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
-        partial = partial or (if (composerImpl.goto__3(description)) 16384 else 8192)
+        partial = partial or (if (composerImpl.changed(description)) 16384 else 8192)
     }
     if ((0x70000 and changed) == 0) {
-        partial = partial or (if (composerImpl.goto__3(type)) 131072 else 65536)
+        partial = partial or (if (composerImpl.changed(type)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        partial = partial or (if (composerImpl.break__3(onClick)) 1048576 else 524288)
+        partial = partial or (if (composerImpl.changedInstance(onClick)) 1048576 else 524288)
     }
-    val dirty = if ((changed and 0x1c00000) == 0) partial or (if (composerImpl.break__3(content)) 8388608 else 4194304) else partial
-    if ((dirty and 0x16db6db) == 4793490 && composerImpl.private__3()) {
-        composerImpl.f()
+    val dirty = if ((changed and 0x1c00000) == 0) partial or (if (composerImpl.changedInstance(content)) 8388608 else 4194304) else partial
+    if ((dirty and 0x16db6db) == 4793490 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.l(-1297326476)
-        var initAction = composerImpl.synchronized__3()
-        val emptyMarker: h_2 = androidx.compose.runtime.catch__2.if__4
+        composerImpl.startReplaceableGroup(-1297326476)
+        var initAction = composerImpl.rememberedValue()
+        val emptyMarker: h_2 = androidx.compose.runtime.Composer.Empty
         if (initAction === emptyMarker) {
             initAction = DeferredInit(21)
-            composerImpl.w(initAction)
+            composerImpl.updateRememberedValue(initAction)
         }
         val initFunction = initAction as Function0<*>
-        composerImpl.while__3(false)
-        androidx.compose.runtime.switch__2.this__3(initFunction, composerImpl)
-        composerImpl.l(-1297324656)
-        var colorHolder = composerImpl.synchronized__3()
+        composerImpl.endReplaceableGroup()
+        composerImpl.recordSideEffect(initFunction as () -> Unit)
+        composerImpl.startReplaceableGroup(-1297324656)
+        var colorHolder = composerImpl.rememberedValue()
         if (colorHolder === emptyMarker) {
             val color = interface__2.new__3(857548878)
             colorHolder = m.public__2(color)
-            composerImpl.w(colorHolder)
+            composerImpl.updateRememberedValue(colorHolder)
         }
         val highlightColor: Long = (colorHolder as m.public__2).if__4
-        composerImpl.while__3(false)
-        val cardModifier: g.while__2 = K_2.case__2(K_2.goto__3(modifierCompanion, 88f), 1.0f)
+        composerImpl.endReplaceableGroup()
+        val cardModifier: g.while__2 = modifierCompanion.height(88f.dp).fillMaxWidth(1.0f)
         val elevation = 10f
         val cornerRadius = 20f
-        val shadowedModifier: g.while__2 = androidx.compose.foundation.native__2.case__2(
-            androidx.work.continue__2.h(
+        val shadowedModifier: g.while__2 = (androidx.work.continue__2.h(
                 cardModifier, elevation,
                 extends_.else__2.if__4(cornerRadius), false, 0L, interface__2.new__3(335544320), 12
-            ),
-            m.public__2.new__3,
-            extends_.else__2.if__4(cornerRadius)
-        )
-        composerImpl.l(-1297311907)
+            )).background(m.public__2.new__3, extends_.else__2.if__4(cornerRadius))
+        composerImpl.startReplaceableGroup(-1297311907)
         val clickChanged = if ((dirty and 0x380000) == 1048576) 1 else 0
-        var clickAction = composerImpl.synchronized__3()
+        var clickAction = composerImpl.rememberedValue()
         if (clickChanged != 0 || clickAction === emptyMarker) {
             clickAction = ClickCallbackLambda(3, onClick)
-            composerImpl.w(clickAction)
+            composerImpl.updateRememberedValue(clickAction)
         }
         val clickFunction = clickAction as Function0<*>
-        composerImpl.while__3(false)
+        composerImpl.endReplaceableGroup()
         val clickableModifier: g.while__2 = androidx.work.continue__2.j(shadowedModifier, clickFunction, composerImpl)
         val centerVertically: g.goto__2 = g.new__2.default__3
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val arrangementStart: androidx.compose.foundation.layout.for__2 = androidx.compose.foundation.layout.catch__2.if__4
         val rowPolicy: H_2 = F_2.if__4(arrangementStart, centerVertically, composerImpl, 48)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val keyHash = composerImpl.d
-        val localMap: w_2 = composerImpl.final__3()
+        val keyHash = composerImpl.compoundKeyHash
+        val localMap: w_2 = composerImpl.currentCompositionLocalMap
         val rowModifier: g.while__2 = g.if__2.try__3(composerImpl, clickableModifier)
         val nodeFactory: B.catch__2 = B.class_.for__3
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         val setMeasurePolicy: B.break__2 = B.class_.else__3
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, rowPolicy, setMeasurePolicy)
         val setLocalMap: B.break__2 = B.class_.case__2
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, localMap, setLocalMap)
         val setKeyHash: B.break__2 = B.class_.goto__3
-        if (composerImpl.c || composerImpl.synchronized__3() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             BuilderUtils.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier: B.break__2 = B.class_.try__3
@@ -137,43 +141,40 @@ fun ChatScreen(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val rowScope: J_2 = J_2.if__4
         val gap = 12f
-        androidx.compose.foundation.layout.new__2.try__3(composerImpl, K_2.while__3(modifierCompanion, gap))
+        androidx.compose.foundation.layout.new__2.try__3(composerImpl, modifierCompanion.width(gap.dp))
         if (type == ChatType.ChatModel) {
-            composerImpl.l(-172154770)
+            composerImpl.startReplaceableGroup(-172154770)
             ComposeScreenUtils.ChatModelAvatar(
-                mediaSource, K_2.final__3(modifierCompanion, 64f), null, null, null, composerImpl,
+                mediaSource, modifierCompanion.size(64f.dp), null, null, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x30, 28
             )
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            composerImpl.l(-172018494)
-            ComposeScreenUtils.ChatAvatar(K_2.final__3(modifierCompanion, 64f), mediaSource, composerImpl, (dirty and 0x70) or 6)
-            composerImpl.while__3(false)
+            composerImpl.startReplaceableGroup(-172018494)
+            ComposeScreenUtils.ChatAvatar(modifierCompanion.size(64f.dp), mediaSource, composerImpl, (dirty and 0x70) or 6)
+            composerImpl.endReplaceableGroup()
         }
-        androidx.compose.foundation.layout.new__2.try__3(composerImpl, K_2.while__3(modifierCompanion, gap))
-        val textColumnModifier: g.while__2 = androidx.compose.foundation.layout.new__2.switch__3(
-            rowScope.if__4(modifierCompanion, 1.0f, true),
-            0.0f, 0.0f, gap, 0.0f, 11
-        )
+        androidx.compose.foundation.layout.new__2.try__3(composerImpl, modifierCompanion.width(gap.dp))
+        val textColumnModifier: g.while__2 = rowScope.if__4(modifierCompanion, 1.0f, true).padding(end = gap.dp)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val columnPolicy: androidx.compose.foundation.layout.extends__2 = androidx.compose.foundation.layout.throws__2.if__4(
             androidx.compose.foundation.layout.catch__2.new__3,
             g.new__2.finally__3, composerImpl, 0
         )
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val columnKeyHash = composerImpl.d
-        val columnLocalMap: w_2 = composerImpl.final__3()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocalMap: w_2 = composerImpl.currentCompositionLocalMap
         val columnModifier: g.while__2 = g.if__2.try__3(composerImpl, textColumnModifier)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, columnPolicy, setMeasurePolicy)
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, columnLocalMap, setLocalMap)
-        if (composerImpl.c || composerImpl.synchronized__3() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             BuilderUtils.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, columnModifier, setModifier)
@@ -181,19 +182,19 @@ fun ChatScreen(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val titleRowPolicy: H_2 = F_2.if__4(arrangementStart, g.new__2.throws__3, composerImpl, 0)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val titleKeyHash = composerImpl.d
-        val titleLocalMap: w_2 = composerImpl.final__3()
+        val titleKeyHash = composerImpl.compoundKeyHash
+        val titleLocalMap: w_2 = composerImpl.currentCompositionLocalMap
         val titleRowModifier: g.while__2 = g.if__2.try__3(composerImpl, modifierCompanion)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, titleRowPolicy, setMeasurePolicy)
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, titleLocalMap, setLocalMap)
-        if (composerImpl.c || composerImpl.synchronized__3() != titleKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != titleKeyHash) {
             BuilderUtils.updateKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
         }
         androidx.compose.runtime.switch__2.abstract__3(composerImpl, titleRowModifier, setModifier)
@@ -216,8 +217,8 @@ fun ChatScreen(
             c(subtitleColor, subtitleFontSize, subtitleWeight, null, 0L, null, 0, subtitleLineHeight, 16646136), composerImpl,
             (dirty shr 9) and 0xe, 0, 65534
         )
-        composerImpl.while__3(true)
-        androidx.compose.foundation.layout.new__2.try__3(composerImpl, K_2.goto__3(modifierCompanion, 8f))
+        composerImpl.endNode()
+        androidx.compose.foundation.layout.new__2.try__3(composerImpl, modifierCompanion.height(8f.dp))
         val descriptionText: K.this__2 = AnnotatedStringParser.parse(highlightColor, description)
         val descFontSize = q3.goto__2.abstract__3(14)
         val descLineHeight = q3.goto__2.abstract__3(16)
@@ -228,51 +229,51 @@ fun ChatScreen(
             c(descColor, descFontSize, descWeight, null, 0L, null, 0, descLineHeight, 16646136), composerImpl, 0,
             27696, 104446
         )
-        composerImpl.while__3(true)
+        composerImpl.endNode()
         content.invoke(
-            androidx.compose.foundation.layout.new__2.switch__3(modifierCompanion, 2f, 0.0f, elevation, 0.0f, 10), composerImpl,
+            modifierCompanion.padding(start = 2f.dp, end = elevation.dp), composerImpl,
             ((dirty shr 18) and 0x70) or 6
         )
-        composerImpl.while__3(true)
+        composerImpl.endNode()
     }
-    val scope: B_2? = composerImpl.return__3()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.try__3 = ChatScreenRestart(mediaSource, name, subtitle, description, type, onClick, content, changed)
+        scope.updateScope(ChatScreenRestart(mediaSource, name, subtitle, description, type, onClick, content, changed))
     }
 }
 
-fun ChatStateBanner(flags: Int, changed: Int, composer: androidx.compose.runtime.class_, modifier: g.while__2) {
-    val composerImpl = composer as androidx.compose.runtime.throw__2
-    composerImpl.n(-1062411093)
+fun ChatStateBanner(flags: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: g.while__2) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1062411093)
     var dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.goto__3(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.case__2(flags)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(flags)) 32 else 16)
     }
-    if ((dirty and 0x5b) == 18 && composerImpl.private__3()) {
-        composerImpl.f()
+    if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.l(-618848724)
+        composerImpl.startReplaceableGroup(-618848724)
         val flagsChanged = if ((dirty and 0x70) == 32) 1 else 0
-        var stateHolder = composerImpl.synchronized__3()
-        if (flagsChanged != 0 || stateHolder === androidx.compose.runtime.catch__2.if__4) {
-            stateHolder = androidx.compose.runtime.switch__2.throw__3(SnapshotStateLambda(flags, 2))
-            composerImpl.w(stateHolder)
+        var stateHolder = composerImpl.rememberedValue()
+        if (flagsChanged != 0 || stateHolder === androidx.compose.runtime.Composer.Empty) {
+            stateHolder = androidx.compose.runtime.derivedStateOf(SnapshotStateLambda(flags, 2))
+            composerImpl.updateRememberedValue(stateHolder)
         }
-        val state = stateHolder as p0_2
-        composerImpl.while__3(false)
+        val state = stateHolder as State<Any?>
+        composerImpl.endReplaceableGroup()
         val value = state.value as Boolean?
         if (value != null) {
             ComposeScreenUtils.StateIndicator(modifier, value, composerImpl, dirty and 0xe)
         }
     }
-    val scope: B_2? = composerImpl.return__3()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.try__3 = ChatStateBannerRestart(modifier, flags, changed, 0)
+        scope.updateScope(ChatStateBannerRestart(modifier, flags, changed, 0))
     }
 }
 
@@ -282,11 +283,11 @@ fun ChatHistoryList(
     scrollEnabled: Boolean,
     entries: List<*>,
     handler: HistoryEventHandler,
-    composer: androidx.compose.runtime.class_,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.throw__2
-    composerImpl.n(902341969)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(902341969)
     val pageSize = throws_.class_.if__4
     val vertical = 20f
     val horizontal = 16f
@@ -297,8 +298,8 @@ fun ChatHistoryList(
         composerImpl,
         ((changed shr 3) and 0xe) or 0x1b0c00 or ((changed shl 3) and 0x70) or ((changed shl 18) and 0xe000000), 24576, 14992
     )
-    val scope: B_2? = composerImpl.return__3()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.try__3 = ChatHistoryListRestart(modifier, pagerState, scrollEnabled, entries, handler, changed)
+        scope.updateScope(ChatHistoryListRestart(modifier, pagerState, scrollEnabled, entries, handler, changed))
     }
 }

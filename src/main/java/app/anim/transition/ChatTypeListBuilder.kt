@@ -1,10 +1,11 @@
 package app.anim.transition
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.H_2
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.switch__2
 import androidx.compose.runtime.w_2
 import app.input.ViewFinder
@@ -20,13 +21,13 @@ internal class ChatTypeListBuilder(
 ) : (Composer, Int) -> Unit {
     // 核心实现：执行复合函数的UI构建逻辑
     override fun invoke(`$composer`: Composer, `$changed`: Int) {
-        if ((`$changed` and 0b1011) == 0b10 && (`$composer` as ComposerImpl).private__3()) {
-            (`$composer` as ComposerImpl).f()
+        if ((`$changed` and 0b1011) == 0b10 && (`$composer` as Composer).skipping) {
+            (`$composer` as Composer).skipToGroupEnd()
         } else {
             chatTypes.forEachIndexed { index, chatType ->
                 val modifier = g.final__2.for__3
-                val itemModifier = g.if__2.case__2(K_2.goto__3(K_2.while__3(modifier, spacing), 34), 2.0f)
-                val composer = `$composer` as ComposerImpl
+                val itemModifier = g.if__2.case__2(modifier.width(spacing.dp).height(34.dp), 2.0f)
+                val composer = `$composer` as Composer
 
                 // Remembered click handler bound to this item's index
                 composer.l(-1008188801)

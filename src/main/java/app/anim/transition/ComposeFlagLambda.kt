@@ -2,8 +2,8 @@ package app.anim.transition
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.ui.chattype.ChatTypeOption
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.role.RoleTitle
@@ -27,13 +27,13 @@ class ComposeFlagLambda private constructor(
     constructor(activity: SettingActivity, enabled: Boolean, action: SettingClickAction, flags: Int) :
         this(2, activity, enabled, action, flags)
 
-    constructor(modifier: Modifier2, payload: Any, enabled: Boolean, flags: Int, caseId: Int) :
+    constructor(modifier: Modifier, payload: Any, enabled: Boolean, flags: Int, caseId: Int) :
         this(caseId, modifier, enabled, payload, flags)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (caseId) {
-            0 -> ChatTypeOption(owner as Modifier2, payload as ChatType, enabled, composer, updateChangedFlags(flags or 1))
-            1 -> RoleTitle(owner as Modifier2, payload as String, enabled, composer, updateChangedFlags(flags or 1))
+            0 -> ChatTypeOption(owner as Modifier, payload as ChatType, enabled, composer, updateChangedFlags(flags or 1))
+            1 -> RoleTitle(owner as Modifier, payload as String, enabled, composer, updateChangedFlags(flags or 1))
             2 -> (owner as SettingActivity).NotifyToggleRow(
                 enabled,
                 payload as SettingClickAction,

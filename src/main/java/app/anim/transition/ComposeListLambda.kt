@@ -3,11 +3,11 @@ package app.anim.transition
 import alarm.ui.AlarmToolbars
 import alarm.ui.MenuAction
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import app.action.ChatAction
 import app.anim.AnimationRunner
-import app.compat.Callback2
-import app.core.Modifier2
+import kotlin.Function
+import androidx.compose.ui.Modifier
 import pager.ChatUiState
 import app.utils.ViewHelpers
 import com.me.aichat.ui.history.HistoryEventHandler
@@ -17,16 +17,16 @@ import com.me.aichat.ui.subscription.kt.CancelReasonDialog
 /** Re-invokes one of several composables taking a modifier, an enabled flag and three values, with the stored change flags. */
 class ComposeListLambda private constructor(
     @JvmField val caseId: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val content: Any,
     @JvmField val enabled: Boolean,
     @JvmField val handler: Any,
-    @JvmField val callback: Callback2,
+    @JvmField val callback: Function<*>,
     @JvmField val flags: Int
 ) : (Composer, Int) -> Unit {
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         items: List<*>,
         enabled: Boolean,
         handler: HistoryEventHandler,
@@ -35,7 +35,7 @@ class ComposeListLambda private constructor(
     ) : this(0, modifier, items, enabled, handler, callback, flags)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: ChatUiState,
         enabled: Boolean,
         items: List<*>,
@@ -44,11 +44,11 @@ class ComposeListLambda private constructor(
     ) : this(1, modifier, items, enabled, state, callback, flags)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         enabled: Boolean,
-        content: Callback2,
+        content: Function<*>,
         handler: Function0<*>,
-        callback: Callback2,
+        callback: Function<*>,
         flags: Int,
         caseId: Int
     ) : this(caseId, modifier, content, enabled, handler, callback, flags)

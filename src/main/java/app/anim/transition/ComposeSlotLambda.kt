@@ -1,8 +1,8 @@
 package app.anim.transition
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.ui.chat.ChatTitle
 import app.ui.screens.ComposeScreenUtils
 import app.ui.state.UiState
@@ -18,14 +18,14 @@ class ComposeSlotLambda private constructor(
 
     constructor(key: Int, state: UiState, flags: Int) : this(4, key, state, flags)
 
-    constructor(modifier: Modifier2, key: Int, flags: Int, caseId: Int) : this(caseId, key, modifier, flags)
+    constructor(modifier: Modifier, key: Int, flags: Int, caseId: Int) : this(caseId, key, modifier, flags)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (caseId) {
-            0 -> ChatStateBanner(key, updateChangedFlags(flags or 1), composer, target as Modifier2)
-            1 -> ComposeScreenUtils.GuideSection(key, updateChangedFlags(flags or 1), composer, target as Modifier2)
-            2 -> ComposeScreenUtils.ProInfoCard(key, updateChangedFlags(flags or 1), composer, target as Modifier2)
-            3 -> ActionButton(key, updateChangedFlags(flags or 1), composer, target as Modifier2)
+            0 -> ChatStateBanner(key, updateChangedFlags(flags or 1), composer, target as Modifier)
+            1 -> ComposeScreenUtils.GuideSection(key, updateChangedFlags(flags or 1), composer, target as Modifier)
+            2 -> ComposeScreenUtils.ProInfoCard(key, updateChangedFlags(flags or 1), composer, target as Modifier)
+            3 -> ActionButton(key, updateChangedFlags(flags or 1), composer, target as Modifier)
             else -> ChatTitle(key, target as UiState, composer, updateChangedFlags(flags or 1))
         }
     }

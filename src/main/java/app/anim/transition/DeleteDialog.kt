@@ -1,12 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.anim.transition
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 import K.c
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import app.events.AnimationRunner
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
@@ -29,50 +36,47 @@ class DeleteDialog(
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = o as androidx.compose.runtime.class_
+                val composer = o as androidx.compose.runtime.Composer
                 // Skip when nothing changed and the composer allows skipping.
                 if (((o1 as Number).toInt() and 0xb) == 2 &&
-                    (composer as androidx.compose.runtime.throw__2).private__3()
+                    (composer as androidx.compose.runtime.Composer).skipping
                 ) {
-                    (composer as androidx.compose.runtime.throw__2).f()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val confirm = onConfirm as Function0<*>?
                     AnimationRunner.animate(modifier, onCancel as Function0<*>?, confirm, composer, 0)
                 }
             }
             1 -> {
-                val composer = o as androidx.compose.runtime.class_
+                val composer = o as androidx.compose.runtime.Composer
                 if (((o1 as Number).toInt() and 0xb) == 2 &&
-                    (composer as androidx.compose.runtime.throw__2).private__3()
+                    (composer as androidx.compose.runtime.Composer).skipping
                 ) {
-                    (composer as androidx.compose.runtime.throw__2).f()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val companion = g.final__2.for__3
-                    val rowModifier = androidx.compose.foundation.layout.new__2.class__2(
-                        K_2.case__2(companion, 1.0f),
-                        IntrinsicSize.Min,
-                    )
+                    val rowModifier = companion.fillMaxWidth(1.0f).height(IntrinsicSize.Min)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val boxPolicy = androidx.compose.foundation.layout.throw__2.try__3(g.new__2.super__3, false)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    val impl = composer as androidx.compose.runtime.throw__2
-                    val keyHash = impl.d
-                    val locals = impl.final__3()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = g.if__2.try__3(impl, rowModifier)
                     val factory = B.class_.for__3
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    impl.p()
-                    if (impl.c) {
-                        impl.const__3(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.z()
+                        impl.useNode()
                     }
                     val setPolicy = B.class_.else__3
                     androidx.compose.runtime.switch__2.abstract__3(impl, boxPolicy, setPolicy)
                     val setLocals = B.class_.case__2
                     androidx.compose.runtime.switch__2.abstract__3(impl, locals, setLocals)
                     val setKeyHash = B.class_.goto__3
-                    if (impl.c || impl.synchronized__3() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         BuilderUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = B.class_.try__3
@@ -84,7 +88,7 @@ class DeleteDialog(
                     val imageModifier = CursorUtil.clipToShape(boxScope.for__3(companion), extends_.else__2.if__4(18))
                     ResourceImage.draw(imageRes, null, imageModifier, contentScale, null, impl, 1572912, 1976)
                     val centerHorizontally = g.new__2.package__3
-                    val columnModifier = K_2.native__3(K_2.case__2(modifier, 1.0f))
+                    val columnModifier = K_2.native__3(modifier.fillMaxWidth(1.0f))
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val columnPolicy = androidx.compose.foundation.layout.throws__2.if__4(
                         androidx.compose.foundation.layout.catch__2.new__3,
@@ -93,19 +97,19 @@ class DeleteDialog(
                         48,
                     )
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    val columnKeyHash = impl.d
-                    val columnLocals = impl.final__3()
+                    val columnKeyHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = g.if__2.try__3(impl, columnModifier)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    impl.p()
-                    if (impl.c) {
-                        impl.const__3(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.z()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.switch__2.abstract__3(impl, columnPolicy, setPolicy)
                     androidx.compose.runtime.switch__2.abstract__3(impl, columnLocals, setLocals)
-                    if (impl.c || impl.synchronized__3() != columnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         BuilderUtils.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.switch__2.abstract__3(impl, columnMaterialized, setModifier)
@@ -118,32 +122,27 @@ class DeleteDialog(
                     val titleStyle = c(titleColor, titleSize, titleWeight, null, 0L, null, 3, titleLineHeight, 16613368)
                     val spacing = 10f
                     y_2.if__4(
-                        title, androidx.compose.foundation.layout.new__2.public__3(companion, spacing, 40f), 0L, 0L, null,
+                        title, companion.padding(horizontal = spacing.dp, vertical = 40f.dp), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 65532,
                     )
                     val arrangement = androidx.compose.foundation.layout.catch__2.else__3
-                    val buttonRowModifier = androidx.compose.foundation.layout.new__2.return__3(
-                        androidx.compose.foundation.layout.new__2.switch__3(companion, 0.0f, 0.0f, 0.0f, 25f, 7),
-                        20f,
-                        0.0f,
-                        2,
-                    )
+                    val buttonRowModifier = companion.padding(bottom = 25f.dp).padding(horizontal = 20f.dp)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val buttonRowPolicy = F_2.if__4(arrangement, g.new__2.throws__3, impl, 6)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    val buttonRowKeyHash = impl.d
-                    val buttonRowLocals = impl.final__3()
+                    val buttonRowKeyHash = impl.compoundKeyHash
+                    val buttonRowLocals = impl.currentCompositionLocalMap
                     val buttonRowMaterialized = g.if__2.try__3(impl, buttonRowModifier)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    impl.p()
-                    if (impl.c) {
-                        impl.const__3(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.z()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.switch__2.abstract__3(impl, buttonRowPolicy, setPolicy)
                     androidx.compose.runtime.switch__2.abstract__3(impl, buttonRowLocals, setLocals)
-                    if (impl.c || impl.synchronized__3() != buttonRowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != buttonRowKeyHash) {
                         BuilderUtils.updateKeyHash(buttonRowKeyHash, impl, buttonRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.switch__2.abstract__3(impl, buttonRowMaterialized, setModifier)
@@ -156,11 +155,7 @@ class DeleteDialog(
                     val cancelBackground = interface__2.new__3(345656831)
                     val cornerRadius = 22f
                     val cancelClickable = androidx.compose.foundation.package__2.for__3(
-                        androidx.compose.foundation.native__2.case__2(
-                            companion,
-                            cancelBackground,
-                            extends_.else__2.if__4(cornerRadius),
-                        ),
+                        companion.background(cancelBackground, extends_.else__2.if__4(cornerRadius)),
                         null,
                         null,
                         false,
@@ -168,11 +163,11 @@ class DeleteDialog(
                         28,
                     )
                     val buttonHeight = 30f
-                    val cancelModifier = androidx.compose.foundation.layout.new__2.return__3(cancelClickable, buttonHeight, 0.0f, 2)
+                    val cancelModifier = cancelClickable.padding(horizontal = buttonHeight.dp)
                     val verticalPadding = 11f
                     y_2.if__4(
                         cancelText,
-                        androidx.compose.foundation.layout.new__2.switch__3(cancelModifier, 0.0f, verticalPadding, 0.0f, spacing, 5),
+                        cancelModifier.padding(top = verticalPadding.dp, bottom = spacing.dp),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, impl, 0, 0,
                         65532,
                     )
@@ -191,23 +186,7 @@ class DeleteDialog(
                     y_2.if__4(
                         deleteText,
                         androidx.compose.foundation.package__2.for__3(
-                            androidx.compose.foundation.layout.new__2.switch__3(
-                                androidx.compose.foundation.layout.new__2.return__3(
-                                    androidx.compose.foundation.native__2.case__2(
-                                        companion,
-                                        interface__2.try__3(4288302591L),
-                                        extends_.else__2.if__4(cornerRadius),
-                                    ),
-                                    buttonHeight,
-                                    0.0f,
-                                    2,
-                                ),
-                                0.0f,
-                                verticalPadding,
-                                0.0f,
-                                spacing,
-                                5,
-                            ),
+                            ((companion.background(interface__2.try__3(4288302591L), extends_.else__2.if__4(cornerRadius))).padding(horizontal = buttonHeight.dp)).padding(top = verticalPadding.dp, bottom = spacing.dp),
                             null,
                             null,
                             false,
@@ -217,17 +196,17 @@ class DeleteDialog(
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, deleteStyle, impl, 0, 0,
                         65532,
                     )
-                    impl.while__3(true)
-                    impl.while__3(true)
-                    impl.while__3(true)
+                    impl.endNode()
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
             else -> {
-                val composer = o as androidx.compose.runtime.class_
+                val composer = o as androidx.compose.runtime.Composer
                 if ((0xb and (o1 as Number).toInt()) == 2 &&
-                    (composer as androidx.compose.runtime.throw__2).private__3()
+                    (composer as androidx.compose.runtime.Composer).skipping
                 ) {
-                    (composer as androidx.compose.runtime.throw__2).f()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val verticalArrangement = androidx.compose.foundation.layout.catch__2.case__2
                     val centerHorizontally = g.new__2.package__3
@@ -239,33 +218,33 @@ class DeleteDialog(
                         54,
                     )
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    val impl = composer as androidx.compose.runtime.throw__2
-                    val keyHash = impl.d
-                    val locals = impl.final__3()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = g.if__2.try__3(composer, modifier)
                     val factory = B.class_.for__3
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    impl.p()
-                    if (impl.c) {
-                        impl.const__3(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.z()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.switch__2.abstract__3(composer, columnPolicy, B.class_.else__3)
                     androidx.compose.runtime.switch__2.abstract__3(composer, locals, B.class_.case__2)
                     val setKeyHash = B.class_.goto__3
-                    if (impl.c || impl.synchronized__3() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         BuilderUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.switch__2.abstract__3(composer, materialized, B.class_.try__3)
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     CursorUtil.NumberRow(
-                        ((onCancel as n_2).value as Number).toInt(),
-                        ((onConfirm as n_2).value as Number).toLong(),
+                        ((onCancel as MutableState<Any?>).value as Number).toInt(),
+                        ((onConfirm as MutableState<Any?>).value as Number).toLong(),
                         composer,
                         0,
                     )
-                    impl.while__3(true)
+                    impl.endNode()
                 }
             }
         }

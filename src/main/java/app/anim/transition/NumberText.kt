@@ -5,16 +5,16 @@ import androidx.compose.material3.y_2
 import theme.SubscriptionComposablesKt
 
 /** Draws [number] as bold text inside the given modifier. */
-class NumberText(val number: Int) : E7.const__2 {
+class NumberText(val number: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val modifier = o as g.while__2
-        val composer = o1 as androidx.compose.runtime.class_
+        val composer = o1 as androidx.compose.runtime.Composer
         var changed = (o2 as Number).toInt()
         if ((changed and 0xe) == 0) {
-            changed = changed or if ((composer as androidx.compose.runtime.throw__2).goto__3(modifier)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer).changed(modifier)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && (composer as androidx.compose.runtime.throw__2).private__3()) {
-            (composer as androidx.compose.runtime.throw__2).f()
+        if ((changed and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val text = number.toString()
             val fontSize = q3.goto__2.abstract__3(20)

@@ -1,5 +1,8 @@
 package app.anim.transition
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.material3.m_2
 import androidx.compose.material3.n_2
@@ -22,17 +25,13 @@ internal class PagerItemContent(
                     val defaultPinned = n_2.if__4
                     androidx.compose.foundation.layout.throw__2.if__4(
                         g.if__2.case__2(
-                            androidx.compose.foundation.native__2.case__2(
-                                K_2.case__2(
+                            (K_2.case__2(
                                     K_2.for__3(
                                         g.if__2.for__3(modifier, S_2.if__4, androidx.compose.animation.case_(defaultSibling, 6)),
                                         1.0f
                                     ),
                                     1.0f
-                                ),
-                                interface__2.try__3(4288302591L),
-                                extends_.else__2.if__4(20)
-                            ),
+                                )).background(interface__2.try__3(4288302591L), extends_.else__2.if__4(20)),
                             1.0f
                         ),
                         `$composer`,
@@ -46,20 +45,13 @@ internal class PagerItemContent(
                     val defaultPinned = n_2.if__4
                     androidx.compose.foundation.layout.throw__2.if__4(
                         g.if__2.case__2(
-                            androidx.compose.foundation.native__2.case__2(
-                                W2.throws__2.extends__3(
-                                    androidx.compose.foundation.layout.new__2.switch__3(
-                                        K_2.for__3(
+                            (W2.throws__2.extends__3(
+                                    (K_2.for__3(
                                             g.if__2.for__3(modifier, S_2.if__4, androidx.compose.animation.case_(defaultSibling, 6)),
                                             1.0f
-                                        ),
-                                        0.0f, 0.0f, 10, 0.0f, 11
-                                    ),
+                                        )).padding(end = 10.dp),
                                     extends_.else__2.if__4(40)
-                                ),
-                                interface__2.try__3(4288302591L),
-                                interface__2.if__4
-                            ),
+                                )).background(interface__2.try__3(4288302591L), interface__2.if__4),
                             1.0f
                         ),
                         `$composer`,

@@ -3,7 +3,7 @@ package app.anim.transition
 import alarm.ActionHandler
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.State
 import app.chat.model.ChatItemHolder
 import app.chat.model.SelectableItem
 import app.lambdas.ItemLambdas
@@ -24,7 +24,7 @@ internal class PagerItemsBuilder(
             0 -> {
                 val stickyHeaderScope = scope as LazyListScope
                 val pagerState = historyScope as HistoryEventHandler
-                val sticky = context as p0_2
+                val sticky = context as State<Any?>
                 val item = items.getOrNull(index) as ChatItemHolder?
                 val count = item?.pagingItems?.itemCount ?: 0
                 val pagingItems = (items[index] as ChatItemHolder).pagingItems

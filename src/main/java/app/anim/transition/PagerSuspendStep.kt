@@ -1,6 +1,6 @@
 package app.anim.transition
 
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import pager.implements__2
 import pager.try__2
@@ -11,8 +11,8 @@ import pager.try__2
 internal class PagerSuspendStep(
     private val pagerState: try__2,
     private val index: Int,
-) : suspend (protected__2) -> Unit {
-    override suspend fun invoke(scope: protected__2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             implements__2.goto__3(pagerState, index, continuation)
         }

@@ -1,13 +1,13 @@
 package app.anim.transition
 
-import androidx.compose.animation.continue__2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.ui.screens.ComposeScreenUtils
 
-internal object SingletonItemContent : (continue__2, Composer, Int) -> Unit {
+internal object SingletonItemContent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     // 核心实现：执行复合函数的UI构建逻辑
     override fun invoke(
-        data: continue__2,
+        data: AnimatedVisibilityScope,
         `$composer`: Composer,
         `$changed`: Int,
     ) {

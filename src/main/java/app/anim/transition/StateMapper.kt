@@ -1,8 +1,8 @@
 package app.anim.transition
 
-import O7.implements__2
-import O7.protected__2
-import androidx.compose.runtime.p0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
 import pager.ChatUiState
 import coil3.compose.AsyncImagePainter
 import coil3.request.NullRequestDataException
@@ -21,12 +21,12 @@ class StateMapper(
         when (variant) {
             0 -> {
                 val intValue = value as Int
-                val coroutineScope = first as protected__2
-                val state = second as p0_2<*>
+                val coroutineScope = first as CoroutineScope
+                val state = second as State<*>
                 val uiState = third as ChatUiState
                 // Launch only while the state flag is set.
                 if (state.value as Boolean) {
-                    implements__2.extends__3(coroutineScope, null, null, AdTypeFallback(uiState, intValue, null), 3)
+                    coroutineScope.launch(block = AdTypeFallback(uiState, intValue, null))
                 }
                 return Unit
             }

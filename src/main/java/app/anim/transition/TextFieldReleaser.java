@@ -1,7 +1,6 @@
 package app.anim.transition;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +17,9 @@ public final class TextFieldReleaser implements Function2 {
         // The composer is queried only when the low changed bits equal exactly 2. Every path
         // returns Unit.
         if ((((Number) changedObj).intValue() & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.private__3()) {
-                composerImpl.f();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

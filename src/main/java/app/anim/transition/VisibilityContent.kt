@@ -1,18 +1,17 @@
 package app.anim.transition
 
-import E7.const__2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.State
 import animation.AnimationRunner
 import com.me.aichat.ui.alarm.widget.AlarmWidgetLambdas
 import kotlin.Unit
 
 class VisibilityContent(
-    val visible: p0_2<*>,
+    val visible: State<*>,
     val variant: Int
-) : const__2<LazyItemScope, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, int: Int) {
         val visible = this.visible

@@ -33,7 +33,7 @@ import converter.ListConverter
 import dao.MaterialBanCommand
 import app.dao.RecordDao
 import dao.img
-import dbutil.CursorUtil
+import app.db.CursorUtil
 import drawing.DrawCanvas
 import effects.EffectScope
 import entity.ImageMask
@@ -64,7 +64,7 @@ import source.PeriodId
 import source.ProgressiveSource
 import source.ShuffleOrderImpl
 import source.TrackGroups
-import sqlite.SqlConnection
+import app.sqlite.SqlConnection
 import store.AccountStore
 import store.ExitAppStore
 import app.proxy.StringDecoder

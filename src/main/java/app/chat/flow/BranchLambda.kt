@@ -2,10 +2,10 @@ package app.chat.flow
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import com.me.aichat.ui.subscription.kt.SubmitFeedbackButton
 
-class BranchLambda(val modifier: Modifier2, val content: () -> Unit, val changed: Int, val branch: Int) : (Any?, Any?) -> Any {
+class BranchLambda(val modifier: Modifier, val content: () -> Unit, val changed: Int, val branch: Int) : (Any?, Any?) -> Any {
 
     override fun invoke(composerObj: Any?, changedObj: Any?): Any {
         val composer = composerObj as Composer

@@ -1,9 +1,10 @@
 package app.chat.flow
 
+import kotlinx.coroutines.launch
 import app.chat.model.ChatRequest
 
 class ChatActionDispatcher(
-    val scope: O7.protected__2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val actionType: Int,
 ) : (Any?) -> Unit {
     override fun invoke(action: Any?) {
@@ -11,31 +12,31 @@ class ChatActionDispatcher(
         when (actionType) {
             0 -> {
                 val value = action as Long
-                O7.implements__2.extends__3(scope, null, null, FirstValueJob(value, null), 3)
+                scope.launch(block = FirstValueJob(value, null))
             }
             1 -> {
                 val value = action as Long
-                O7.implements__2.extends__3(scope, null, null, SecondValueJob(value, null), 3)
+                scope.launch(block = SecondValueJob(value, null))
             }
             2 -> {
                 val value = action as Long
-                O7.implements__2.extends__3(scope, null, null, ThirdValueJob(value, null), 3)
+                scope.launch(block = ThirdValueJob(value, null))
             }
             3 -> {
                 val value = action as Long
-                O7.implements__2.extends__3(scope, null, null, FourthValueJob(value, null), 3)
+                scope.launch(block = FourthValueJob(value, null))
             }
             4 -> {
                 val value = action as Long
-                O7.implements__2.extends__3(scope, null, null, FifthValueJob(value, null), 3)
+                scope.launch(block = FifthValueJob(value, null))
             }
             5 -> {
                 val text = action as String
-                O7.implements__2.extends__3(scope, null, null, TextJob(text, null), 3)
+                scope.launch(block = TextJob(text, null))
             }
             else -> {
                 val request = action as ChatRequest
-                O7.implements__2.extends__3(scope, null, null, RequestJob(request, null), 3)
+                scope.launch(block = RequestJob(request, null))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.chat.flow;
 
 import app.animation.AnimationRunner;
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +10,11 @@ public final
 class ChatBarLayout implements Function2 {
 	public final float width;
 	public final int flags;
-	public final Modifier2 scope;
+	public final Modifier scope;
 	public final float height;
 	
 	public ChatBarLayout(
-		Modifier2 stores, float width, float height,
+		Modifier stores, float width, float height,
 		int flag
 	) {
 		super();
@@ -29,8 +29,8 @@ class ChatBarLayout implements Function2 {
 	Object invoke(
 		Object composerArg, Object changedArg
 	) {
-		androidx.compose.runtime.class_ composer =
-			(androidx.compose.runtime.class_) composerArg;
+		androidx.compose.runtime.Composer composer =
+			(androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		float width = this.width;
 		float height = this.height;

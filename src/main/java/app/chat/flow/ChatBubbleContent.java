@@ -3,7 +3,7 @@ package app.chat.flow;
 import androidx.compose.foundation.layout.z_2;
 
 import app.blur.Controller;
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.input.ViewFinder;
 import app.ui.state.UiState;
 
@@ -17,7 +17,7 @@ public final
 class ChatBubbleContent implements Function2 {
 	public final float elevation;
 	public final androidx.compose.foundation.lazy.strictfp__2 listState;
-	public final Modifier2 scope;
+	public final Modifier scope;
 	public final UiState uiState;
 	public final androidx.paging.compose.try__2 pagingItems;
 	public final Controller messageState;
@@ -33,7 +33,7 @@ class ChatBubbleContent implements Function2 {
 	public final Function1 onRetry;
 	
 	public ChatBubbleContent(
-		Modifier2 scope, androidx.compose.foundation.lazy.strictfp__2 listState,
+		Modifier scope, androidx.compose.foundation.lazy.strictfp__2 listState,
 		androidx.paging.compose.try__2 pagingItems,
 		float elevation, UiState uiState, Controller messageState,
 		Function1 onSend, Function1 onEdit, Function1 onCopy,
@@ -64,20 +64,20 @@ class ChatBubbleContent implements Function2 {
 	Object invoke(
 		Object composerArg, Object changedArg
 	) {
-		androidx.compose.runtime.class_ composer =
-			(androidx.compose.runtime.class_) composerArg;
-		androidx.compose.runtime.throw__2 composerImpl;
+		androidx.compose.runtime.Composer composer =
+			(androidx.compose.runtime.Composer) composerArg;
+		androidx.compose.runtime.Composer composerImpl;
 		int changed = ((Number) changedArg).intValue();
 		if ((changed & 11) == 2) {
-			if ((composerImpl = (androidx.compose.runtime.throw__2) composer).private__3()) {
-				composerImpl.f();
+			if ((composerImpl = (androidx.compose.runtime.Composer) composer).private__3()) {
+				composerImpl.skipToGroupEnd();
 				return Unit.INSTANCE;
 			}
 		}
 		z_2 modifier =
 			androidx.compose.foundation.layout.new__2.new__3(20, 0.0F, 5, 5);
 		androidx.compose.foundation.lazy.strictfp__2 listState = this.listState;
-		Modifier2 scope = this.scope;
+		Modifier scope = this.scope;
 		var arrangement = androidx.compose.foundation.layout.catch__2.this__3(
 			12
 		);

@@ -2,12 +2,12 @@ package app.chat.flow
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import androidx.paging.compose.LazyPagingItems
 import app.blur.Controller
 import app.compose.ComposableLambda
-import app.core.Modifier2
-import app.ui.UiState
+import androidx.compose.ui.Modifier
+import app.state.UiState
 import app.ui.screens.ComposeScreenUtils
 import com.me.aichat.base.chat.ChatActionCallback
 import com.me.aichat.base.chat.ChatAdapterData
@@ -16,7 +16,7 @@ import com.me.aichat.ui.chat.ChatActionFunction
 import com.me.aichat.ui.chat.ChatCommand
 
 class ChatComposeLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val callbacks: ComposableLambda,
     val weight: Float,
     val enabled: Boolean,

@@ -2,7 +2,7 @@ package app.chat.flow
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import b.for__2
 import com.me.aichat.base.chat.ChatAdapterData
 import components.ChatPanel
@@ -10,7 +10,7 @@ import components.ChatPanel
 /**
  * Composable lambda that renders [ChatPanel] with the captured arguments.
  */
-class ChatContentLambda2(val modifier: Modifier2, val flags: Int, val enabled: Boolean, val visible: Boolean, val alpha: Float, val session: for__2, val chatItem: ChatAdapterData, val onClick: (Any?) -> Any?, val titleItem: ChatAdapterData, val footerItem: ChatAdapterData, val changed: Int) : (Any?, Any?) -> Any {
+class ChatContentLambda2(val modifier: Modifier, val flags: Int, val enabled: Boolean, val visible: Boolean, val alpha: Float, val session: for__2, val chatItem: ChatAdapterData, val onClick: (Any?) -> Any?, val titleItem: ChatAdapterData, val footerItem: ChatAdapterData, val changed: Int) : (Any?, Any?) -> Any {
 
     override fun invoke(composerObj: Any?, changedObj: Any?): Any {
         val composer = composerObj as Composer

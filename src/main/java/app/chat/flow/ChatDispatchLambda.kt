@@ -1,15 +1,15 @@
 package app.chat.flow
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import app.animation.AnimationRunner
 import app.blur.Controller
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import com.me.aichat.ui.detail.DetailBottomBar
 import com.me.aichat.ui.detail.RoleDetailAction
 
 class ChatDispatchLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val weight: Float,
     val enabled: Boolean,
     val target: Any,

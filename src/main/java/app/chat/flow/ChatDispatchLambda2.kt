@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import app.blur.Controller
 import pager.ChatUiState
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.input.ViewFinder
 import app.role.RoleCallback
 import com.me.aichat.base.chat.ChatActionCallback
@@ -26,7 +26,7 @@ class ChatDispatchLambda2 private constructor(
     private val index: Int,
 ) : (Composer, Int) -> Unit {
     constructor(
-        first: Modifier2,
+        first: Modifier,
         second: Controller,
         flag: Boolean,
         third: ChatActionCallback,
@@ -62,7 +62,7 @@ class ChatDispatchLambda2 private constructor(
         return when (kind) {
             0 ->
                 ViewFinder.show(
-                    first as Modifier2,
+                    first as Modifier,
                     second as Controller,
                     flag,
                     third as ChatActionCallback,

@@ -16,8 +16,8 @@ class ChatInputBarContent(
     val placeholder: ChatAdapterData,
     val label: ChatAdapterData,
     val changed: Int,
-) : Function2<androidx.compose.runtime.class_, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.class_, p2: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
         val changedFlags = androidx.compose.runtime.switch__2.protected__3(changed or 1)
         ChatContent(
             modifier,

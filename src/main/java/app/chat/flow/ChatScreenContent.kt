@@ -19,8 +19,8 @@ class ChatScreenContent(
     val topBar: ChatActionCallback,
     val changed: Int,
     val changed1: Int,
-) : Function2<androidx.compose.runtime.class_, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.class_, p2: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
         val changedFlags = androidx.compose.runtime.switch__2.protected__3(changed or 1)
         val changedFlags1 = androidx.compose.runtime.switch__2.protected__3(changed1)
         AnimationRunner(

@@ -2,11 +2,11 @@ package app.chat.flow
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.input.ViewFinder
 import com.me.aichat.ui.chat.ChatCommand
 
-class ChatSectionLambda(val expanded: Boolean, val onToggle: () -> Unit, val uiItem: ChatCommand, val packedSize: Long, val modifier: Modifier2, val changed: Int) : (Any?, Any?) -> Any {
+class ChatSectionLambda(val expanded: Boolean, val onToggle: () -> Unit, val uiItem: ChatCommand, val packedSize: Long, val modifier: Modifier, val changed: Int) : (Any?, Any?) -> Any {
 
     override fun invoke(composerObj: Any?, changedObj: Any?): Any {
         val composer = composerObj as Composer

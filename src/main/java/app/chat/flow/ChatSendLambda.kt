@@ -2,13 +2,13 @@ package app.chat.flow
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.state.UiState
 import app.cursor.CursorUtil
 import com.me.aichat.base.chat.ChatActionCallback
 
 class ChatSendLambda(
-    private val context: Modifier2,
+    private val context: Modifier,
     private val durationMillis: Long,
     private val enabled: Boolean,
     private val state: UiState,

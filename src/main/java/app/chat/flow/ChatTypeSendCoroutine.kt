@@ -1,21 +1,20 @@
 package app.chat.flow
 
 import android.util.Log
-import app.host.ErrorLogger
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 import com.me.aichat.dataclass.chat.ChatType
 
 suspend fun ChatTypeSendCoroutine(type: ChatType?) {
     when (type) {
-        ChatType.TRANSLATE -> BuilderUtils.decodeAndPut(
+        ChatType.ChatModel -> BuilderUtils.decodeAndPut(
             byteArrayOf(),
             byteArrayOf(),
             Logger2,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         )
-        ChatType.ROLE_PLAY -> BuilderUtils.decodeAndPut(
+        ChatType.ChatRole -> BuilderUtils.decodeAndPut(
             byteArrayOf(),
             byteArrayOf(),
             Logger2,
@@ -26,7 +25,6 @@ suspend fun ChatTypeSendCoroutine(type: ChatType?) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             )
-            ErrorLogger.report(num)
         }
     }
 }

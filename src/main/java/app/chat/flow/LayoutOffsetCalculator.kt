@@ -2,7 +2,7 @@ package app.chat.flow
 
 import K.a_2
 import K.c
-import components.dpToPx
+import app.compose.dpToPx
 import units.DurationValue
 
 class LayoutOffsetCalculator(val texts: List<String>, val baseWidth: Float, val size: Long, val measurer: a_2, val fontConfig: c) : () -> Any {

@@ -6,7 +6,7 @@ import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import app.blur.Controller
 import app.chat.model.ChatEntry2
-import app.chat.state.UiState
+import app.state.UiState
 import app.chat.ui.MultiCaseAction
 
 class LazyListBuilder(val items: LazyPagingItems<ChatEntry2>, val spacing: Float, val state: UiState, val listScope: Controller, val contentProvider: Function1<Any?, Any?>, val

@@ -9,13 +9,10 @@ import androidx.room.DatabaseConnectionManager
 import androidx.room.RoomDatabase
 import androidx.work.Data
 import androidx.work.Logger
-import androidx.work.StringResources
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.DriverHolder
 import androidx.work.impl.model.SqlExecutor
 import androidx.work.impl.model.WorkProgress
-import androidx.work.impl.model.WorkProgressInsertionAdapter
 import app.progress.ProgressUpdater
 import app.proxy.StringDecoder
 import app.sqlite.ConnectionDriver
@@ -98,7 +95,7 @@ class MultiLambda(
                 val plan = capture1 as PlanState
                 val showPrice: State<Boolean> = capture2 as MutableState<Boolean>
                 if (showPrice.value) {
-                    val template = StringResources.getString(context, R.string.Just_per_monthly)
+                    val template = context.getString(R.string.Just_per_monthly)
                     val placeholder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val price = plan.description ?: plan.label ?: PlanDefaults.FALLBACK
                     template.replace(placeholder, price)
@@ -141,15 +138,7 @@ class MultiLambda(
                     if (workSpec.state == WorkInfo.State.RUNNING) {
                         val progress = WorkProgress(workSpecId, data)
                         val progressDao = workDatabase.workProgressDao()
-                        val roomDatabase: RoomDatabase = progressDao.database as WorkDatabase_Impl
-                        roomDatabase.assertNotSuspendingTransaction()
-                        roomDatabase.beginTransaction()
-                        try {
-                            (progressDao.insertionAdapter as WorkProgressInsertionAdapter).insert(progress)
-                            roomDatabase.setTransactionSuccessful()
-                        } finally {
-                            roomDatabase.endTransaction()
-                        }
+                        progressDao.insert(progress)
                     } else {
                         Logger.get()
                     }

@@ -1,9 +1,9 @@
 package app.chat.flow
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.K_2
-import androidx.compose.foundation.layout.new__2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.throw__2
 import androidx.work.continue__2
 import androidx.work.impl.model.else__2
 import app.proxy.StringDecoder
@@ -23,17 +23,14 @@ class SendButtonContent(
         part4: Int,
     ) {
         if (part2) {
-            val composerImpl = part3 as throw__2
-            composerImpl.l(1082687570)
+            val composerImpl = part3 as Composer
+            composerImpl.startReplaceableGroup(1082687570)
             IconLabel(
-                new__2.native__3(
-                    continue__2.j(
+                continue__2.j(
                         K_2.new__3,
                         onSend,
                         composerImpl,
-                    ),
-                    16,
-                ),
+                    ).padding(16.dp),
                 R.drawable.ic_send,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 durationMillis,
@@ -41,19 +38,16 @@ class SendButtonContent(
                 384,
                 0,
             )
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            val composerImpl = part3 as throw__2
-            composerImpl.l(1083039885)
+            val composerImpl = part3 as Composer
+            composerImpl.startReplaceableGroup(1083039885)
             IconLabel(
-                new__2.native__3(
-                    continue__2.j(
+                continue__2.j(
                         K_2.new__3,
                         onPause,
                         composerImpl,
-                    ),
-                    12,
-                ),
+                    ).padding(12.dp),
                 R.drawable.ic_pause_circle_24px,
                 else__2.l(composerImpl, R.string.stop_replying),
                 durationMillis,
@@ -61,7 +55,7 @@ class SendButtonContent(
                 0,
                 0,
             )
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 }

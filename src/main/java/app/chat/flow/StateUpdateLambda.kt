@@ -1,13 +1,13 @@
 package app.chat.flow
 
 import A.return__2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import b0.else__2
-import components.dpToPx
+import app.compose.dpToPx
 import units.DurationValue
 import util.CursorUtil
 
-class StateUpdateLambda(val state: n_2, val kind: Int) : (Any?) -> Any {
+class StateUpdateLambda(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any {
 
     override fun invoke(input: Any?): Any {
         when (this.kind) {

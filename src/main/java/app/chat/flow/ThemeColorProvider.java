@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.State;
 
 import app.color.Alpha;
 import app.color.ColorUtils;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 
 public final
 class ThemeColorProvider implements Function0 {
-	public final p0_2 theme;
+	public final State theme;
 	public final int colorIndex;
 	
 	public
 	ThemeColorProvider(
-		p0_2 theme, int colorIndex
+		State theme, int colorIndex
 	) {
 		super();
 		this.colorIndex = colorIndex;
@@ -29,21 +29,21 @@ class ThemeColorProvider implements Function0 {
 	Object invoke() {
 		switch (this.colorIndex) {
 			case 0: {
-				p0_2 theme = this.theme;
+				State theme = this.theme;
 				long color = ViewFinder.readState(theme)
 					? Alpha.DEFAULT
 					: ColorUtils.fromArgb(0xFF1D284EL);
 				return new Alpha(color);
 			}
 			case 1: {
-				p0_2 theme = this.theme;
+				State theme = this.theme;
 				long color = ViewFinder.readState(theme)
 					? Alpha.DEFAULT
 					: ColorUtils.fromArgb(0xFFC9CDD4L);
 				return new Alpha(color);
 			}
 			default: {
-				p0_2 theme = this.theme;
+				State theme = this.theme;
 				long color = ColorUtils.fromArgb(
 					SubscriptionScreenKt.readBoolean(theme)
 					? 0xFF272A5CL : 0xFF908AAAL);

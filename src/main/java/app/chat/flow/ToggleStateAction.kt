@@ -1,11 +1,11 @@
 package app.chat.flow
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import app.state.UiState
-import app.state.UiStates
+import app.state.UiState as UiStates
 
 class ToggleStateAction(
-    private val state: n_2<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {

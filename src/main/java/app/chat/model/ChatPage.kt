@@ -13,12 +13,12 @@ class ChatPage(
 ) {
 
     // Observable states seeded with the initial values.
-    val countState = switch__2.throws__3(count)
-    val queryState = switch__2.throws__3(query)
-    val sourceState = switch__2.throws__3(source)
-    val textState = switch__2.throws__3(text)
-    val itemsState = switch__2.throws__3(items)
-    val loadingState = switch__2.throws__3(loading)
+    val countState = androidx.compose.runtime.mutableStateOf(count)
+    val queryState = androidx.compose.runtime.mutableStateOf(query)
+    val sourceState = androidx.compose.runtime.mutableStateOf(source)
+    val textState = androidx.compose.runtime.mutableStateOf(text)
+    val itemsState = androidx.compose.runtime.mutableStateOf(items)
+    val loadingState = androidx.compose.runtime.mutableStateOf(loading)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,11 +6,11 @@ import app.proxy.StringDecoder
 class SelectableItem(val index: Int, val items: List<String>?, val title: String) {
     init {
         // A state is created for the index but not kept
-        switch__2.throws__3(index)
+        androidx.compose.runtime.mutableStateOf(index)
     }
 
-    val titleState = switch__2.throws__3(title)
-    val itemsState = switch__2.throws__3(items)
+    val titleState = androidx.compose.runtime.mutableStateOf(title)
+    val itemsState = androidx.compose.runtime.mutableStateOf(items)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,6 +1,6 @@
 package app.chat.session
 
-import app.logging.Logger2
+import logging.Logger2
 import app.model.ItemList
 import app.model.ModelInfo
 import app.proxy.StringDecoder

@@ -3,7 +3,7 @@ package app.chat.session
 import app.chat.model.MediaSource
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.model.ItemList
 import app.model.ModelInfo
 import app.proxy.StringDecoder

@@ -1,9 +1,9 @@
 package app.chat.session
 
-import com.google.gson.final__2
+import com.google.gson.GsonBuilder
 import com.me.aichat.dataclass.model.HttpModelListData
 import java.io.File
-import logging.Logger
+import logging.Logger2 as Logger
 import app.proxy.StringDecoder
 
 /**
@@ -16,7 +16,7 @@ internal class MergeModelListLambda(private val vm: ChatSession, private val new
         val s = vm.settings
         val old = s.readFileText(f).let { r ->
             if (r.isSuccess) runCatching {
-                final__2().if__4().new__3(HttpModelListData::class.java, r.getOrNull()) as HttpModelListData
+                GsonBuilder().create().fromJson(r.getOrNull(), HttpModelListData::class.java) as HttpModelListData
             }.onFailure {
                 Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "HttpModelListData")
             }.getOrNull() else null

@@ -1,15 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.F_2
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.ui.platform.S_2
 import app.callbacks.TriFunction
 import app.chat.model.UiState
 import app.composition.KeyHashUpdater
 import app.blur.Controller
 import app.core.AlignmentPresets
-import app.core.ComposedModifierKt
-import app.core.ModifierCompanion
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import app.draw.Clipping
 import app.functions.ComposableLambda
 import app.shape.Shapes
@@ -29,23 +36,23 @@ class ActionBarContent(
 ) : TriFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as androidx.compose.foundation.layout.switch__2
-        val composer = p2 as androidx.compose.runtime.class_
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        val composerImpl = composer as androidx.compose.runtime.throw__2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if (composerImpl.goto__3(scope)) 4 else 2)
+            changed or (if (composerImpl.changed(scope)) 4 else 2)
         } else {
             changed
         }
-        if ((dirty and 0x5b) == 18 && composerImpl.private__3()) {
-            composerImpl.f()
+        if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.l(669534993)
+            composerImpl.startReplaceableGroup(669534993)
             val gap = this.gap
-            val gapChanged = composerImpl.try__3(gap)
-            var remembered = composerImpl.synchronized__3()
+            val gapChanged = composerImpl.changed(gap)
+            var remembered = composerImpl.rememberedValue()
             val spacing = this.spacing
-            if (gapChanged || remembered === androidx.compose.runtime.catch__2.if__4) {
+            if (gapChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                 val avatarSize = 40f
                 val constraints = scope.for__3
                 val maxWidth = if (ConstraintsUtil.hasBoundedWidth(constraints)) {
@@ -57,46 +64,39 @@ class ActionBarContent(
                 // Width left for the bubble after the avatar, end padding, spacer and gap.
                 val bubbleWidth = maxWidth - avatarSize - endPadding - spacing - gap
                 remembered = DpValue(bubbleWidth)
-                composerImpl.w(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val maxBubbleWidth = (remembered as DpValue).value
-            composerImpl.while__3(false)
-            val companion = ModifierCompanion.INSTANCE
-            val rowModifier = androidx.compose.foundation.layout.new__2.switch__3(
-                K_2.case__2(companion, 1.0f),
-                0.0f,
-                0.0f,
-                endPadding,
-                0.0f,
-                11
-            )
+            composerImpl.endReplaceableGroup()
+            val companion = Modifier
+            val rowModifier = companion.fillMaxWidth(1.0f).padding(end = endPadding.dp)
             val rowPolicy = F_2.if__4(
                 androidx.compose.foundation.layout.catch__2.for__3,
                 AlignmentPresets.rowVerticalAlignment,
                 composerImpl,
                 54
             )
-            val rowKeyHash = composerImpl.d
-            val rowLocalMap = composerImpl.final__3()
-            val rowMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier)
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             val factory = Nodes.nodeFactory
-            composerImpl.p()
-            if (composerImpl.c) {
-                composerImpl.const__3(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.z()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = Nodes.setMeasurePolicy
             androidx.compose.runtime.switch__2.abstract__3(composerImpl, rowPolicy, setMeasurePolicy)
             val setLocalMap = Nodes.setCompositionLocalMap
             androidx.compose.runtime.switch__2.abstract__3(composerImpl, rowLocalMap, setLocalMap)
             val setKeyHash = Nodes.setCompositeKeyHash
-            if (composerImpl.c || composerImpl.synchronized__3() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 KeyHashUpdater.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             val setModifier = Nodes.setModifier
             androidx.compose.runtime.switch__2.abstract__3(composerImpl, rowMaterialized, setModifier)
-            val bubbleSize = K_2.import__3(companion, 0.0f, maxBubbleWidth, 1)
+            val bubbleSize = companion.widthIn(max = maxBubbleWidth.dp)
             val cornerRadius = 16f
             val clipped = Clipping.clip(
                 bubbleSize,
@@ -104,45 +104,33 @@ class ActionBarContent(
             )
             val model = this.model
             val bubbleFactory = BubbleModifierFactory(model, viewModel, 1)
-            val columnModifier = androidx.compose.foundation.layout.new__2.switch__3(
-                androidx.compose.foundation.layout.new__2.return__3(
-                    ComposedModifierKt.composed(clipped, S_2.if__4, bubbleFactory),
-                    15f,
-                    0.0f,
-                    2
-                ),
-                0.0f,
-                14f,
-                0.0f,
-                13f,
-                5
-            )
+            val columnModifier = (clipped.composed(S_2.if__4, bubbleFactory).padding(horizontal = 15f.dp)).padding(top = 14f.dp, bottom = 13f.dp)
             val columnPolicy = androidx.compose.foundation.layout.throws__2.if__4(
                 androidx.compose.foundation.layout.catch__2.new__3,
                 AlignmentPresets.columnHorizontalAlignment,
                 composerImpl,
                 0
             )
-            val columnKeyHash = composerImpl.d
-            val columnLocalMap = composerImpl.final__3()
-            val columnMaterialized = ComposedModifierKt.materialize(composerImpl, columnModifier)
-            composerImpl.p()
-            if (composerImpl.c) {
-                composerImpl.const__3(factory)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocalMap = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composerImpl.materialize(columnModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.z()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.switch__2.abstract__3(composerImpl, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.switch__2.abstract__3(composerImpl, columnLocalMap, setLocalMap)
-            if (composerImpl.c || composerImpl.synchronized__3() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 KeyHashUpdater.update(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.switch__2.abstract__3(composerImpl, columnMaterialized, setModifier)
             onAction.invoke(companion, composerImpl, 6)
-            composerImpl.while__3(true)
-            androidx.compose.foundation.layout.new__2.try__3(composerImpl, K_2.while__3(companion, spacing))
+            composerImpl.endNode()
+            androidx.compose.foundation.layout.new__2.try__3(composerImpl, companion.width(spacing.dp))
             ChatWidgets.avatar(null, model, null, R.drawable.img_user, composerImpl, 0, 5)
-            composerImpl.while__3(true)
+            composerImpl.endNode()
         }
         return Unit
     }

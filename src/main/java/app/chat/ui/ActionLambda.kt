@@ -1,21 +1,17 @@
 package app.chat.ui
 
-import androidx.compose.animation.core.try__2
+import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class ActionLambda(
-    @JvmField val state: O7.protected__2,
+    @JvmField val state: kotlinx.coroutines.CoroutineScope,
     @JvmField val onResult: (Long) -> Unit,
     @JvmField val delay: Long,
-    @JvmField val transition: try__2,
+    @JvmField val transition: Animatable<Float, AnimationVector1D>,
 ) : Function0<Unit> {
     override fun invoke() {
-        O7.implements__2.extends__3(
-            state,
-            null,
-            null,
-            RotationAnimationCoroutine(transition, null),
-            0x3,
-        )
+        state.launch(block = RotationAnimationCoroutine(transition, null))
         onResult(delay)
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.MutableState
-import binding.RoleItemBinding
+import app.ui.binding.AvatarViewHolder as RoleItemBinding
 import com.google.android.gms.ads.AdSize
 import com.me.aichat.R
 import com.me.aichat.base.chat.BaseTextChatActivity

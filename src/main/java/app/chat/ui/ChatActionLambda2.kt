@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.if__2
 import app.blur.Controller
 import app.chat.model.ChatRequest
 import app.chat.model.TextMessage
-import app.chat.state.UiState
-import app.core.Modifier2
+import app.state.UiState
+import androidx.compose.ui.Modifier
 import app.utils.ViewHelpers
 import app.widget.ComposableLambda
 import com.me.aichat.dataclass.chat.ChatType
@@ -21,7 +21,7 @@ import com.me.aichat.dataclass.chat.ChatType
  * re-invoked with the captured arguments and the updated $changed flags.
  */
 class ChatActionLambda2(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val force: Float,
     val message: Any?,
     val action: UiState,
@@ -33,7 +33,7 @@ class ChatActionLambda2(
 ) : Function2<Composer, Int, Unit> {
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         force: Float,
         message: ChatRequest,
         action: UiState,

@@ -1,15 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.m_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import animation.ComposeLambda
 import animation.ImageViewer
 import chatdata.ChatItemState
@@ -60,7 +65,7 @@ class ChatComposableLambda(
     @JvmField val switchId: Int,
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?
-) : TriFunction {
+) : TriFunction<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (switchId) {
         0 -> {
@@ -70,24 +75,24 @@ class ChatComposableLambda(
 
             var bits = flags
             if (flags and 0xE == 0) {
-                bits = flags or if ((composer as ComposerImpl).changed(running)) 4 else 2
+                bits = flags or if ((composer as Composer).changed(running)) 4 else 2
             }
 
-            if (bits and 0x5B == 18 && (composer as ComposerImpl).skipping) {
+            if (bits and 0x5B == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val modifier = EmptyModifier.INSTANCE
 
                 if (running) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1966337313)
                     RoundedTitle(modifier, firstCapture as ChatTypeState, composerImpl, 6)
-                    composerImpl.while__3(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1966205129)
                     (secondCapture as ComposableBlock).invoke(modifier, composerImpl, 6)
-                    composerImpl.while__3(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
 
@@ -100,21 +105,21 @@ class ChatComposableLambda(
 
             Intrinsics.checkNotNullParameter(modifier, StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-1628219401)
 
             val result = if ((firstCapture as ChatTypeState) != DefaultChatMode.INSTANCE &&
                 (secondCapture as ChatType) != ChatType.ChatRole
             ) {
-                K_2.final__3(modifier, 40f)
+                modifier.size(40f.dp)
             } else {
                 val shape = CornerShapes.circle
-                val clipped = K_2.final__3(Clips.clip(modifier, shape), 40f)
+                val clipped = Clips.clip(modifier, shape).size(40f.dp)
 
-                androidx.compose.foundation.native__2.this__3(1.5f, ColorValue.transparent, clipped, shape)
+                clipped.border(1.5f.dp, ColorValue.transparent, shape)
             }
 
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
             result
         }
         2 -> {
@@ -124,7 +129,7 @@ class ChatComposableLambda(
 
             Intrinsics.checkNotNullParameter(modifier, StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
-            if (flags and 0x51 == 16 && (composer as ComposerImpl).skipping) {
+            if (flags and 0x51 == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 y_2.if__4(
@@ -155,17 +160,17 @@ class ChatComposableLambda(
             Unit
         }
         3 -> {
-            val scope = p1 as androidx.compose.animation.continue__2
+            val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
             val composer = p2 as Composer
             (p3 as Number).toInt()
 
             Intrinsics.checkNotNullParameter(scope, StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(949921118)
 
             val key = firstCapture as ChatType
-            val shouldRecreate = composerImpl.goto__3(key)
+            val shouldRecreate = composerImpl.changed(key)
             var effect = composerImpl.rememberedValue()
             val empty = Composer.Empty
 
@@ -175,14 +180,14 @@ class ChatComposableLambda(
             }
 
             val launchBlock = effect as Function2<*, *, *>
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
             androidx.compose.runtime.switch__2.else__3(composerImpl, Unit, launchBlock)
 
             val rootModifier = EmptyModifier.INSTANCE
             composerImpl.startReplaceableGroup(949936007)
 
             val controller = secondCapture as ChatController
-            val changedTag = composerImpl.goto__3(controller)
+            val changedTag = composerImpl.changed(controller)
             var body = composerImpl.rememberedValue()
 
             if (changedTag || body === empty) {
@@ -191,7 +196,7 @@ class ChatComposableLambda(
             }
 
             val onAction = body as Function0<*>
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
             androidx.constraintlayout.compose.if__2.break__3(rootModifier, onAction, composerImpl, 6)
 
             Unit
@@ -206,22 +211,22 @@ class ChatComposableLambda(
 
             var bits = flags
             if (flags and 0xE == 0) {
-                bits = flags or if ((invoker as ComposerImpl).break__3(inner)) 4 else 2
+                bits = flags or if ((invoker as Composer).changedInstance(inner)) 4 else 2
             }
 
-            if (bits and 0x5B == 18 && (invoker as ComposerImpl).skipping) {
+            if (bits and 0x5B == 18 && (invoker as Composer).skipping) {
                 invoker.skipToGroupEnd()
             } else {
-                val composerImpl = invoker as ComposerImpl
+                val composerImpl = invoker as Composer
                 composerImpl.startReplaceableGroup(-361622042)
 
                 // Placeholder while the input is empty
-                if (((firstCapture as n_2<*>).value as String).length == 0) {
+                if (((firstCapture as MutableState<*>).value as String).length == 0) {
                     val placeholder = androidx.work.impl.model.else__2.l(composerImpl, R.string.type_you_r_message_here)
                     val fontSize = ChatComposablesKt.textSize(14)
                     val lineHeight = ChatComposablesKt.lineHeight(16.8)
                     val normalWeight = Weight(400)
-                    val color = ((secondCapture as p0_2<*>).value as ColorValue).value
+                    val color = ((secondCapture as State<*>).value as ColorValue).value
                     val textStyle = TextStyleSpec(
                         color,
                         fontSize,
@@ -259,7 +264,7 @@ class ChatComposableLambda(
                     )
                 }
 
-                composerImpl.while__3(false)
+                composerImpl.endReplaceableGroup()
                 inner.invoke(composerImpl, bits and 0xE)
             }
 
@@ -274,10 +279,10 @@ class ChatComposableLambda(
 
             var bits = flags
             if (flags and 0xE == 0) {
-                bits = flags or if ((composer as ComposerImpl).goto__3(modifier)) 4 else 2
+                bits = flags or if ((composer as Composer).changed(modifier)) 4 else 2
             }
 
-            if (bits and 0x5B == 18 && (composer as ComposerImpl).skipping) {
+            if (bits and 0x5B == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val action = secondCapture as DialogButtonAction
@@ -296,10 +301,10 @@ class ChatComposableLambda(
 
             var bits = flags
             if (flags and 0xE == 0) {
-                bits = flags or if ((composer as ComposerImpl).goto__3(scope)) 4 else 2
+                bits = flags or if ((composer as Composer).changed(scope)) 4 else 2
             }
 
-            if (bits and 0x5B == 18 && (composer as ComposerImpl).skipping) {
+            if (bits and 0x5B == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 @Suppress("UNCHECKED_CAST")
@@ -307,12 +312,12 @@ class ChatComposableLambda(
 
                 for (item in items) {
                     val modifier = scope.if__4(EmptyModifier.INSTANCE, 1.0f, true)
-                    val selected = (item.state as f0_2<*>).value as Boolean
-                    val composerImpl = composer as ComposerImpl
+                    val selected = (item.state as MutableState<*>).value as Boolean
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-2086195030)
 
                     val onSelect = secondCapture as Function1<*, *>
-                    val changed = composerImpl.goto__3(onSelect) or composerImpl.goto__3(item)
+                    val changed = composerImpl.changed(onSelect) or composerImpl.changed(item)
                     var action = composerImpl.rememberedValue()
 
                     if (changed || action === Composer.Empty) {
@@ -321,7 +326,7 @@ class ChatComposableLambda(
                     }
 
                     val request = action as Function0<*>
-                    composerImpl.while__3(false)
+                    composerImpl.endReplaceableGroup()
 
                     TabItems.tabItem(
                         modifier,
@@ -345,15 +350,15 @@ class ChatComposableLambda(
 
             var bits = flags
             if (flags and 0xE == 0) {
-                bits = flags or if ((composer as ComposerImpl).goto__3(modifier)) 4 else 2
+                bits = flags or if ((composer as Composer).changed(modifier)) 4 else 2
             }
 
-            if (bits and 0x5B == 18 && (composer as ComposerImpl).skipping) {
+            if (bits and 0x5B == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val content = firstCapture as TrackInfo
                 val localKey = androidx.compose.material3.class_.if__4
-                val localTheme = (composer as ComposerImpl).consume(localKey) as androidx.compose.material3.this__2
+                val localTheme = (composer as Composer).consume(localKey) as androidx.compose.material3.this__2
                 var colorScheme = localTheme.synchronized__3
 
                 // Build the default colors once and cache them on the theme
@@ -494,16 +499,16 @@ class ChatComposableLambda(
 
             var bits = flags
             if (flags and 0xE == 0) {
-                bits = flags or if ((invoker as ComposerImpl).break__3(inner)) 4 else 2
+                bits = flags or if ((invoker as Composer).changedInstance(inner)) 4 else 2
             }
 
-            if (bits and 0x5B == 18 && (invoker as ComposerImpl).skipping) {
+            if (bits and 0x5B == 18 && (invoker as Composer).skipping) {
                 invoker.skipToGroupEnd()
             } else {
-                val composerImpl = invoker as ComposerImpl
+                val composerImpl = invoker as Composer
                 composerImpl.startReplaceableGroup(179339611)
 
-                if (((secondCapture as n_2<*>).value as String).length == 0) {
+                if (((secondCapture as MutableState<*>).value as String).length == 0) {
                     val fontSize = ChatComposablesKt.textSize(14)
                     val lineHeight = ChatComposablesKt.lineHeight(19.6)
                     val mediumWeight = Weight(500)
@@ -545,14 +550,14 @@ class ChatComposableLambda(
                     )
                 }
 
-                composerImpl.while__3(false)
+                composerImpl.endReplaceableGroup()
                 inner.invoke(composerImpl, bits and 0xE)
             }
 
             Unit
         }
         9 -> {
-            val scope = p1 as androidx.compose.animation.continue__2
+            val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
             val composer = p2 as Composer
             (p3 as Number).toInt()
 
@@ -569,7 +574,7 @@ class ChatComposableLambda(
             StringCipher.decode(byteArrayOf(), byteArrayOf())
 
             // Column layout node holding the avatar, title and details
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val compositionHash = composerImpl.compoundKeyHash
             val localsScope = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, firstCapture as UiModifier)
@@ -601,11 +606,11 @@ class ChatComposableLambda(
             val spacing = 1f
             androidx.compose.foundation.layout.new__2.try__3(
                 composer,
-                columnScope.for__3(K_2.goto__3(root, spacing), 3.0f, true)
+                columnScope.for__3(root.height(spacing.dp), 3.0f, true)
             )
 
             val activity = secondCapture as ModelTextChatActivity
-            val modelInfo = (activity.errorMessage as f0_2<*>).value as ModelInfo?
+            val modelInfo = (activity.errorMessage as MutableState<*>).value as ModelInfo?
             val avatarUri = modelInfo?.avatar?.uri
 
             val avatarDescription = androidx.work.impl.model.else__2.l(composer, R.string.avatar)
@@ -616,10 +621,7 @@ class ChatComposableLambda(
                 avatarUri,
                 avatarDescription,
                 androidx.work.continue__2.h(
-                    androidx.compose.foundation.layout.new__2.native__3(
-                        Clips.clip(root, CornerShapes.rounded(cornerRadius)),
-                        5f
-                    ),
+                    (Clips.clip(root, CornerShapes.rounded(cornerRadius))).padding(5f.dp),
                     3f,
                     CornerShapes.rounded(cornerRadius),
                     true,
@@ -634,9 +636,9 @@ class ChatComposableLambda(
                 1976
             )
 
-            androidx.compose.foundation.layout.new__2.try__3(composer, K_2.goto__3(root, 25f))
+            androidx.compose.foundation.layout.new__2.try__3(composer, root.height(25f.dp))
 
-            val infoState = activity.errorMessage as f0_2<*>
+            val infoState = activity.errorMessage as MutableState<*>
             val titleInfo = infoState.value as ModelInfo?
             val titleText = (titleInfo?.name).toString()
             val titleSize = ChatComposablesKt.textSize(20)
@@ -656,12 +658,7 @@ class ChatComposableLambda(
 
             y_2.if__4(
                 titleText,
-                androidx.compose.foundation.layout.new__2.return__3(
-                    HorizontalAlignElement(horizontalAlignment),
-                    30f,
-                    0.0f,
-                    2
-                ),
+                HorizontalAlignElement(horizontalAlignment).padding(horizontal = 30f.dp),
                 0L,
                 0L,
                 null,
@@ -686,8 +683,8 @@ class ChatComposableLambda(
             composerImpl.startReplaceableGroup(-1802210832)
             val expandedState = activity.isEnabled
 
-            if ((expandedState as f0_2<*>).value as Boolean) {
-                androidx.compose.foundation.layout.new__2.try__3(composer, K_2.goto__3(root, 14f))
+            if ((expandedState as MutableState<*>).value as Boolean) {
+                androidx.compose.foundation.layout.new__2.try__3(composer, root.height(14f.dp))
 
                 val caption = infoState.value as ModelInfo?
                 val captionText = (caption?.introFull).toString()
@@ -709,7 +706,7 @@ class ChatComposableLambda(
 
                 y_2.if__4(
                     captionText,
-                    androidx.compose.foundation.layout.new__2.return__3(root, 50f, 0.0f, 2),
+                    root.padding(horizontal = 50f.dp),
                     0L,
                     0L,
                     null,
@@ -732,17 +729,17 @@ class ChatComposableLambda(
                 )
             }
 
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
 
             androidx.compose.foundation.layout.new__2.try__3(
                 composer,
-                columnScope.for__3(K_2.goto__3(root, spacing), 7.0f, true)
+                columnScope.for__3(root.height(spacing.dp), 7.0f, true)
             )
 
-            val animationModifier = K_2.case__2(root, 1.0f)
+            val animationModifier = root.fillMaxWidth(1.0f)
 
             UiComponents.animatedVisibility(
-                (expandedState as f0_2<*>).value as Boolean,
+                (expandedState as MutableState<*>).value as Boolean,
                 animationModifier,
                 null,
                 null,
@@ -753,7 +750,7 @@ class ChatComposableLambda(
                 28
             )
 
-            composerImpl.while__3(true)
+            composerImpl.endNode()
             Unit
         }
         10 -> {
@@ -763,7 +760,7 @@ class ChatComposableLambda(
 
             Intrinsics.checkNotNullParameter(lazyItemScope, StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
-            if (flags and 0x51 == 16 && (composer as ComposerImpl).skipping) {
+            if (flags and 0x51 == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val stability = ModelTextChatActivity.stability
@@ -783,12 +780,12 @@ class ChatComposableLambda(
 
             Intrinsics.checkNotNullParameter(modifier, StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
-            if (flags and 0x51 == 16 && (composer as ComposerImpl).skipping) {
+            if (flags and 0x51 == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val messageState = secondCapture as ChatItemState
-                val textState = (messageState.textState as f0_2<*>).value as Boolean
-                val source = ((messageState.itemsState as f0_2<*>).value as MediaItem).uri
+                val textState = (messageState.textState as MutableState<*>).value as Boolean
+                val source = ((messageState.itemsState as MutableState<*>).value as MediaItem).uri
 
                 ImageViewer.placeholder(
                     null,
@@ -811,10 +808,10 @@ class ChatComposableLambda(
 
             Intrinsics.checkNotNullParameter(modifier, StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
-            if (flags and 0x51 == 16 && (composer as ComposerImpl).skipping) {
+            if (flags and 0x51 == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val length = ((firstCapture as n_2<*>).value as String).length
+                val length = ((firstCapture as MutableState<*>).value as String).length
 
                 y_2.if__4(
                     length.toString(),

@@ -1,12 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
-import androidx.compose.animation.continue__2
-import androidx.compose.foundation.layout.K_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.return__2
-import androidx.compose.runtime.catch__2
-import androidx.compose.runtime.class_
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import com.me.aichat.R
 import compose.ComposeHelpers
 import functions.TriFunction
@@ -14,7 +16,7 @@ import app.ui.node.NodeConstants
 import shapes.ShapeDefaults
 import app.proxy.StringDecoder
 import app.core.AlignmentPresets
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 class ChatReportMenuContent(
@@ -22,51 +24,51 @@ class ChatReportMenuContent(
     @JvmField val itemId: Long,
     @JvmField val backgroundColor: Long,
     @JvmField val iconColor: Long,
-) : TriFunction<continue__2, class_, Int, Unit> {
+) : TriFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: continue__2,
-        composer: class_?,
+        scope: AnimatedVisibilityScope,
+        composer: Composer?,
         flags: Int,
     ) {
-        val companion = ModifierCompanion.INSTANCE
-        val sized = K_2.final__3(companion, 34f)
-        val composerImpl = composer as throw__2
-        composerImpl.l(740278772)
+        val companion = Modifier
+        val sized = companion.size(34f.dp)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceableGroup(740278772)
         val onClick = this.onClick
-        val changed = composerImpl.goto__3(onClick)
+        val changed = composerImpl.changed(onClick)
         val itemId = this.itemId
-        val invalid = changed or composerImpl.else__3(itemId)
+        val invalid = changed or composerImpl.changed(itemId)
         // Remembered click action, rebuilt when the callback or the id changes
-        var remembered = composerImpl.synchronized__3()
-        if (invalid || remembered === catch__2.if__4) {
+        var remembered = composerImpl.rememberedValue()
+        if (invalid || remembered === Composer.Empty) {
             remembered = ItemActionCallback(onClick, itemId, 3)
-            composerImpl.w(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         val clickAction = remembered as () -> Unit
-        composerImpl.while__3(false)
+        composerImpl.endReplaceableGroup()
         val clickable = androidx.work.continue__2.j(sized, clickAction, composerImpl)
         val shape = ShapeDefaults.circleShape
-        val modifier = androidx.compose.foundation.native__2.case__2(clickable, this.backgroundColor, shape)
+        val modifier = clickable.background(this.backgroundColor, shape)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(AlignmentPresets.TopStart, false)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // Box layout node emitted inline
-        val keyHash = composerImpl.d
-        val localMap = composerImpl.final__3()
+        val keyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = NodeConstants.nodeFactory
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         switch__2.abstract__3(composerImpl, measurePolicy, NodeConstants.setMeasurePolicy)
         switch__2.abstract__3(composerImpl, localMap, NodeConstants.setLocalMap)
         val setKeyHash = NodeConstants.setKeyHash
-        if (composerImpl.c || composerImpl.synchronized__3() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         switch__2.abstract__3(composerImpl, materialized, NodeConstants.setModifier)
@@ -75,12 +77,12 @@ class ChatReportMenuContent(
         androidx.compose.material3.native__2.if__4(
             androidx.work.continue__2.implements__3(R.drawable.ic_report, composerImpl, 0),
             androidx.work.impl.model.else__2.l(composerImpl, R.string.chat_report),
-            boxScope.if__4(K_2.final__3(companion, 20f), AlignmentPresets.Center),
+            boxScope.if__4(companion.size(20f.dp), AlignmentPresets.Center),
             iconColor,
             composerImpl,
             8,
             0,
         )
-        composerImpl.while__3(true)
+        composerImpl.endNode()
     }
 }

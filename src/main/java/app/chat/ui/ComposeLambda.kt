@@ -1,12 +1,12 @@
 package app.chat.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 // Re-invokes ActionButton with the captured arguments when it is recomposed.
 class ComposeLambda(
-    @JvmField val owner: Modifier2,
+    @JvmField val owner: Modifier,
     @JvmField val dismissible: Boolean,
     @JvmField val anchorId: Long,
     @JvmField val ownerId: Long,

@@ -1,12 +1,12 @@
 package app.chat.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import state.UiState
 
 class ContentLambda(
-    @JvmField val scope: Modifier2,
+    @JvmField val scope: Modifier,
     @JvmField val duration: Long,
     @JvmField val spec: UiState,
     @JvmField val count: Int,

@@ -1,26 +1,26 @@
 package app.chat.ui
 
 import android.net.Uri
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import app.animation.AnimationRunner
 import app.blur.Controller
 import app.chat.model.MessageStub
 import app.content.PanelContent
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.state.UiState
 
 class DispatchAction private constructor(
     val variant: Int,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val state: UiState,
     val size: Float,
     val composer: Controller,
     val payload: Any,
     val flags: Int,
-) : Function2<class_, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         size: Float,
         title: MessageStub,
         composer: Controller,
@@ -37,7 +37,7 @@ class DispatchAction private constructor(
     )
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         size: Float,
         state: UiState,
         composer: Controller,
@@ -54,7 +54,7 @@ class DispatchAction private constructor(
     )
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: UiState,
         url: Uri,
         size: Float,
@@ -70,7 +70,7 @@ class DispatchAction private constructor(
         flags = flags,
     )
 
-    override fun invoke(runtimeComposer: class_, changed: Int) {
+    override fun invoke(runtimeComposer: Composer, changed: Int) {
         val activationId = switch__2.protected__3(flags or 0x1)
         when (variant) {
             0 -> FramedPanel(

@@ -1,10 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -70,7 +75,7 @@ class ImagePreviewContent(
             val iconSize = rememberedIconSize as Dp
             composer.endReplaceableGroup()
 
-            val boxModifier = K_2.while__3(Modifier, height).aspectRatio(0.75F, true).clip(RoundedCornerShape(16))
+            val boxModifier = Modifier.width(height.dp).aspectRatio(0.75F, true).clip(RoundedCornerShape(16))
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val boxAlignment = g.new__2.super__3
             val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(boxAlignment, false)
@@ -131,12 +136,10 @@ class ImagePreviewContent(
 
             composer.startReplaceableGroup(1550124940)
             if (showLabel && locked) {
-                val labelPosition = K_2.return__3(Modifier.padding(top = 10.dp, end = 10.dp))
+                val labelPosition = Modifier.padding(top = 10.dp, end = 10.dp).fillMaxSize()
                 val borderColor = Color(0xFFFFFFFF)
                 val labelModifier = with(boxScope) {
-                    androidx.compose.foundation.native__2.this__3(
-                        1.dp, borderColor, labelPosition, RoundedCornerShape(4.dp)
-                    ).padding(1.dp).align(g.new__2.while__3)
+                    labelPosition.border(1.dp, borderColor, RoundedCornerShape(4.dp)).padding(1.dp).align(g.new__2.while__3)
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val labelMeasurePolicy = androidx.compose.foundation.layout.throw__2.try__3(boxAlignment, false)
@@ -165,7 +168,7 @@ class ImagePreviewContent(
                 val fontWeight = FontWeight(600)
                 val textColor = Color(0xFFFFFFFF)
                 val labelStyle = TextStyle(color = textColor, fontSize = fontSize, fontWeight = fontWeight)
-                val textModifier = K_2.return__3(Modifier).padding(horizontal = 4.dp)
+                val textModifier = Modifier.fillMaxSize().padding(horizontal = 4.dp)
                 Text(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -180,7 +183,7 @@ class ImagePreviewContent(
                 DrawableImage(
                     R.drawable.ic_lock,
                     androidx.work.impl.model.else__2.l(composer, R.string.close),
-                    K_2.final__3(with(boxScope) { Modifier.align(g.new__2.native__3) }, iconSize)
+                    (with(boxScope) { Modifier.align(g.new__2.native__3) }).size(iconSize.dp)
                         .aspectRatio(1.0F, false),
                     null,
                     null,

@@ -1,24 +1,22 @@
 package app.chat.ui
 
-import E7.const__2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.p0_2
-import app.core.Modifier2
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import app.ui.screens.ComposeScreenUtils
 
 class ItemContentLambda(
     @JvmField val timeout: Long,
-    @JvmField val stateHolder: p0_2,
-) : const__2<Modifier2, Composer, Int, Unit> {
-    override fun invoke(modifier: Modifier2, composer: Composer, flags: Int) {
+    @JvmField val stateHolder: State<Any?>,
+) : Function3<Modifier, Composer, Int, Unit> {
+    override fun invoke(modifier: Modifier, composer: Composer, flags: Int) {
         var changed = flags
         if ((changed and 0xE) == 0) {
-            changed = changed or if ((composer as ComposerImpl).changed(modifier)) 4 else 2
+            changed = changed or if ((composer as Composer).changed(modifier)) 4 else 2
         }
         // Skip when the modifier is unchanged and the composer is skipping
-        if ((changed and 91) == 18 && (composer as ComposerImpl).skipping) {
+        if ((changed and 91) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             y_2.for__3(

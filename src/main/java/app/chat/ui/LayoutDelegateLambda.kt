@@ -1,11 +1,11 @@
 package app.chat.ui
 
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class LayoutDelegateLambda(
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val delayMillis: Long,
     @JvmField val reducedMotion: Boolean,
     @JvmField val startOffset: Long,
@@ -13,9 +13,9 @@ class LayoutDelegateLambda(
     @JvmField val onEnd: Function1<*, *>,
     @JvmField val changed: Int,
     @JvmField val mode: Int
-) : Function2<class_, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: class_, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         val changedFlags = switch__2.protected__3(changed or 1)
         when (mode) {
             0 -> LayoutDelegate.AnimatedPanel(

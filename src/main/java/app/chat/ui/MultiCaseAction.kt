@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.animation.A_2
 import androidx.compose.animation.const__2
-import androidx.compose.animation.core.case_
 import androidx.compose.animation.j_2
 import androidx.compose.animation.k_2
 import androidx.compose.animation.r_2
@@ -25,9 +24,9 @@ import app.chat.model.MessageStub
 import app.chat.model.MessageSummary
 import app.chat.model.TextMessage
 import app.chat.model.TextValue
-import app.compat.SqlStatement
+import app.sqlite.SqlStatement
 import app.compose.state.TrackInfo
-import app.functions.Logger2
+import logging.Logger2
 import app.io.stream.Item
 import app.proxy.StringDecoder
 import app.throttle.ContextElement
@@ -75,10 +74,10 @@ class MultiCaseAction(val operation: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val scope = p1 as switch__2
-                val enter: r_2 = switch__2.this__3(scope, case_.class__2(300, 0, null, 6), 4)
-                    .if__4(k_2.new__3(case_.class__2(300, 0, null, 6), 2))
-                val exit: t_2 = switch__2.break__3(scope, case_.class__2(300, 0, null, 6), 4)
-                    .if__4(k_2.try__3(case_.class__2(300, 0, null, 6), 2))
+                val enter: r_2 = switch__2.this__3(scope, androidx.compose.animation.core.tween(300), 4)
+                    .if__4(k_2.new__3(androidx.compose.animation.core.tween(300), 2))
+                val exit: t_2 = switch__2.break__3(scope, androidx.compose.animation.core.tween(300), 4)
+                    .if__4(k_2.try__3(androidx.compose.animation.core.tween(300), 2))
                 val transform = transient__2(enter, exit)
                 val sizeTransform: A_2 = const__2.new__3(2)
                 transform.try__3 = sizeTransform
@@ -166,12 +165,12 @@ class MultiCaseAction(val operation: Int) : (Any?) -> Any? {
                 // x and y of 1 packed into a single long offset
                 val packedOffset = (one and 0xffffffffL) or (one shl 32)
                 val enter: r_2 = k_2.this__3(
-                    case_.catch__3(0.0f, 400.0f, b0.catch__2(packedOffset), 1),
+                    androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = b0.catch__2(packedOffset)),
                     j_2(3, enterOffset)
                 ).if__4(k_2.new__3(null, 3))
                 val exitOffset = SlideOffsetLambda(scope, 1)
                 val exit: t_2 = k_2.break__3(
-                    case_.catch__3(0.0f, 400.0f, b0.catch__2(packedOffset), 1),
+                    androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = b0.catch__2(packedOffset)),
                     j_2(5, exitOffset)
                 ).if__4(k_2.try__3(null, 3))
                 return transient__2(enter, exit)

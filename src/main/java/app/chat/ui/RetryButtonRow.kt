@@ -1,11 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
-import androidx.compose.foundation.layout.K_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import app.callbacks.TriFunction
 import app.composition.KeyHashUpdater
 import app.core.AlignmentPresets
-import app.core.ComposedModifierKt
-import app.core.ModifierCompanion
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import app.coroutines.CoroutineScope
 import app.shape.Shapes
 import app.ui.node.Nodes
@@ -17,35 +21,35 @@ class RetryButtonRow(
     val scope: CoroutineScope,
     val onClick: Function1<Any?, Any?>,
     val color: Long,
-    val animation: androidx.compose.animation.core.try__2,
+    val animation: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
     val tint: Long
 ) : TriFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as androidx.compose.runtime.class_
-        val companion = ModifierCompanion.INSTANCE
+        val composer = p2 as androidx.compose.runtime.Composer
+        val companion = Modifier
         val buttonModifier = androidx.work.continue__2.j(
-            K_2.final__3(companion, 34f),
+            companion.size(34f.dp),
             RetryContent(scope, onClick, color, animation),
             composer
         )
-        val modifier = androidx.compose.foundation.native__2.case__2(buttonModifier, backgroundColor, Shapes.rectangle)
+        val modifier = buttonModifier.background(backgroundColor, Shapes.rectangle)
         val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(AlignmentPresets.boxAlignment, false)
-        val composerImpl = composer as androidx.compose.runtime.throw__2
-        val keyHash = composerImpl.d
-        val localMap = composerImpl.final__3()
-        val materialized = ComposedModifierKt.materialize(composer, modifier)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val keyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
         val factory = Nodes.nodeFactory
         // Start the layout node: create it while inserting, otherwise reuse it.
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.switch__2.abstract__3(composer, measurePolicy, Nodes.setMeasurePolicy)
         androidx.compose.runtime.switch__2.abstract__3(composer, localMap, Nodes.setCompositionLocalMap)
         val setKeyHash = Nodes.setCompositeKeyHash
-        if (composerImpl.c || composerImpl.synchronized__3() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
         }
         androidx.compose.runtime.switch__2.abstract__3(composer, materialized, Nodes.setModifier)
@@ -55,7 +59,7 @@ class RetryButtonRow(
             androidx.work.impl.model.else__2.l(composer, R.string.retry),
             boxScope.if__4(
                 androidx.compose.ui.graphics.if__2.if__4(
-                    K_2.final__3(companion, 20f),
+                    companion.size(20f.dp),
                     AnimatedLayerBlock(animation, 0)
                 ),
                 AlignmentPresets.iconAlignment
@@ -65,7 +69,7 @@ class RetryButtonRow(
             8,
             0
         )
-        composerImpl.while__3(true)
+        composerImpl.endNode()
         return Unit
     }
 }

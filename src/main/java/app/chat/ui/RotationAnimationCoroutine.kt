@@ -1,18 +1,19 @@
 package app.chat.ui
 
-import androidx.compose.animation.core.case_
-import androidx.compose.animation.core.finally__2
-import androidx.compose.animation.core.try__2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.coroutines.LaunchScope
 
 // Snaps the value to 0 and then animates it to 360 over 600 ms.
-fun rotationAnimationCoroutine(animatable: try__2): suspend LaunchScope.() -> Unit = {
-    animatable.else__3(0f)
-    animatable.new__3(
+fun rotationAnimationCoroutine(animatable: Animatable<Float, AnimationVector1D>): suspend LaunchScope.() -> Unit = {
+    animatable.snapTo(0f)
+    animatable.animateTo(
         targetValue = 360f,
-        animationSpec = case_.class__2(
+        animationSpec = tween(
             durationMillis = 600,
-            easing = finally__2.new__3,
+            easing = LinearEasing,
         ),
     )
 }

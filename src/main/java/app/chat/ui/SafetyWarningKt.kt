@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.blur.Controller
 import app.chat.bubble.warningHintTextMessage
 import app.chat.model.TextMessage
-import app.chat.state.UiState
+import app.state.UiState
 import app.proxy.StringDecoder
 import com.me.aichat.R
 

@@ -10,8 +10,8 @@ import androidx.room.private__2
 import app.action.ChatAction
 import app.blur.Controller
 import app.chat.model.MessageBatch
-import app.chat.state.UiState
-import app.core.Modifier2
+import app.state.UiState
+import androidx.compose.ui.Modifier
 import app.cursor.CursorUtil
 import app.host.ActionHost
 import app.io.LambdaDispatcher
@@ -30,7 +30,7 @@ import com.me.aichat.ui.subscription.kt.FeedbackScreen
  * re-invoked with the captured arguments and the updated $changed flags.
  */
 class ScreenActionLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val target: Any?,
     val content: Any?,
     val options: Any?,
@@ -41,7 +41,7 @@ class ScreenActionLambda(
 
     constructor(
         player: case_,
-        modifier: Modifier2,
+        modifier: Modifier,
         onAction: Function1<*, *>,
         first: Function2<*, *, *>,
         second: Function2<*, *, *>,
@@ -50,7 +50,7 @@ class ScreenActionLambda(
 
     constructor(
         activity: ModelTextChatActivity,
-        modifier: Modifier2,
+        modifier: Modifier,
         items: List<*>,
         dispatcher: LambdaDispatcher,
         callback: private__2,
@@ -58,7 +58,7 @@ class ScreenActionLambda(
     ) : this(modifier, activity, items, dispatcher, callback, changedFlags, 2)
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         items: List<*>,
         onDismiss: Function0<*>,
         onSelect: Function1<*, *>,

@@ -2,15 +2,15 @@ package app.chat.ui
 
 import alarm.WeekDays
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import androidx.media3.common.case_
 import androidx.room.private__2
 import animation.ProfileImage
 import app.compose.state.ConfigEntry
 import app.chat.model.AudioUiState
 import app.chat.model.MediaSource
-import app.chat.state.UiState
-import app.core.Modifier2
+import app.state.UiState
+import androidx.compose.ui.Modifier
 import app.input.ViewFinder
 import app.proxy.StringDecoder
 import app.screens.ScreenSelector
@@ -56,14 +56,14 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
         this.changedFlags = changedFlags
     }
 
-    constructor(target: Modifier2, argument: Any?, changedFlags: Int, caseIndex: Int) {
+    constructor(target: Modifier, argument: Any?, changedFlags: Int, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.target = target
         this.argument = argument
         this.changedFlags = changedFlags
     }
 
-    constructor(argument: Any?, target: Modifier2, changedFlags: Int, caseIndex: Int) {
+    constructor(argument: Any?, target: Modifier, changedFlags: Int, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.argument = argument
         this.target = target
@@ -76,7 +76,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
         when (caseIndex) {
             0 -> {
                 UiStateContent(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as UiState,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -85,14 +85,14 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             1 -> {
                 ScreenSelector.AudioInfoRow(
                     argument as AudioUiState,
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             2 -> {
                 ProfileImage(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as MediaSource,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -100,7 +100,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             3 -> {
                 HistoryWidgets.HistoryTitleBar(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as HistoryAction,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -109,21 +109,21 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             4 -> {
                 ViewFinder.showMedia(
                     argument as case_,
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             5 -> {
                 (argument as BaseTextChatActivity).ContentView(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             6 -> {
                 AnimationRunner.DismissDialog(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as DismissDialogLambda,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -131,21 +131,21 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             7 -> {
                 (argument as AlarmSettingActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             8 -> {
                 (argument as AlarmShowActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             9 -> {
                 androidx.work.continue__2.else__3(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as AlarmSettingViewModel,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -153,7 +153,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             10 -> {
                 androidx.work.impl.model.else__2.for__3(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as AlarmShowViewModel,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -161,7 +161,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             11 -> {
                 AlarmListScreen(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as AlarmListViewModel,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -169,7 +169,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             12 -> {
                 DaysOfWeekPicker(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as WeekDays,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -177,7 +177,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             13 -> {
                 (argument as LookPhotoActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
@@ -189,12 +189,12 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             15 -> {
                 (argument as RoleTextChatActivity).RoleChatContent(
-                    target as Modifier2, composer, updateChangedFlags(changedFlags or 1)
+                    target as Modifier, composer, updateChangedFlags(changedFlags or 1)
                 )
             }
             16 -> {
                 PortraitGrid(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as RoleDetailAction,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -202,21 +202,21 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             17 -> {
                 (argument as PreviewActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             18 -> {
                 (argument as RoleDetailActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             19 -> {
                 ScreenSelector.HistoryContent(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as HistoryViewModel,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -224,7 +224,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             20 -> {
                 androidx.constraintlayout.compose.if__2.goto__3(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as RoleActionDispatcher,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -232,7 +232,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             21 -> {
                 androidx.work.impl.model.else__2.if__4(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as SettingClickAction,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -240,7 +240,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             22 -> {
                 StringDecoder.ConfigItem(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as ConfigEntry,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -248,7 +248,7 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             23 -> {
                 AnimationRunner.SettingRow(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as SettingClickAction,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -256,21 +256,21 @@ class ScreenDispatchLambda : Function2<Any?, Any?, Any> {
             }
             24 -> {
                 (argument as SubResultActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             25 -> {
                 (argument as SubscriptionActivity).setContent(
-                    target as Modifier2,
+                    target as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
             }
             else -> {
                 BannerImage(
-                    target as Modifier2,
+                    target as Modifier,
                     argument as SubscriptionState,
                     composer,
                     updateChangedFlags(changedFlags or 1)

@@ -2,12 +2,12 @@ package app.chat.ui
 
 import app.blur.Controller
 import app.chat.model.MessageSummary
-import app.core.Modifier2
-import app.ui.UiState
+import androidx.compose.ui.Modifier
+import app.state.UiState
 import kotlin.jvm.functions.Function2
 
 class SettingsPanelLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val panelResult: Float,
     val anchorId: MessageSummary,
     val animProgress: UiState,
@@ -18,8 +18,8 @@ class SettingsPanelLambda(
     val onScrollOneDown: (Any?) -> Unit,
     val onFlagsChange: (Any?) -> Unit,
     val modifyFragmentFlags: Int
-) : Function2<androidx.compose.runtime.class_, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.class_, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         val updated = androidx.compose.runtime.switch__2.protected__3(modifyFragmentFlags or 1)
         MessageInputField(
             modifier, 

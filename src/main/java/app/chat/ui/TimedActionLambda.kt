@@ -7,8 +7,8 @@ class TimedActionLambda(
     val duration: Long,
     val onFinish: () -> Unit,
     val flags: Int
-) : Function2<androidx.compose.runtime.class_, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.class_, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         val updated = androidx.compose.runtime.switch__2.protected__3(flags or 1)
         WarningIconButton(startTime, duration, onFinish, composer, updated)
     }

@@ -1,13 +1,12 @@
 package app.compose.state
 
-import androidx.compose.runtime.f0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.switch__2
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 
 class CheckableItem(val tag: String, val count: Int, val checked: Boolean) {
-    val state: n_2 = switch__2.throws__3(checked)
+    val state: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(checked)
 
     // Equality and hash cover only the constructor values, not the live state.
     override fun equals(other: Any?): Boolean {
@@ -25,7 +24,7 @@ class CheckableItem(val tag: String, val count: Int, val checked: Boolean) {
         return tag.hashCode() + mixed
     }
 
-    fun isChecked(): Boolean = (state as f0_2).value as Boolean
+    fun isChecked(): Boolean = (state as MutableState<Any?>).value as Boolean
 
     override fun toString(): String = BuilderUtils.closeWith(
         StringBuilder()

@@ -1,9 +1,9 @@
 package app.data.query
 
 import androidx.room.protected__2
-import app.data.sql.SqlConnection
-import app.data.sql.SqlStatement
-import app.data.util.CursorUtil
+import app.sqlite.SqlConnection
+import app.sqlite.SqlStatement
+import app.db.CursorUtil
 import app.proxy.StringDecoder
 import model.ChunkSpec
 import model.StreamSpec

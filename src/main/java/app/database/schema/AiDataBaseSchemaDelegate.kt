@@ -1,14 +1,11 @@
 package app.database.schema
 
-import app.input.ViewFinder
+import androidx.room.util.dropFtsSyncTriggers
 import app.layout.OrientationHelper
 import app.proxy.StringDecoder
 import app.sqlite.SqlConnection
-import androidx.room.volatile__2
-import androidx.room.util.case_
-import androidx.room.util.this__2
-import androidx.work.continue__2
-import androidx.work.impl.model.else__2
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 import com.me.aichat.repository.room.database.AiDataBase_Impl
 
 class AiDataBaseSchemaDelegate(val database: AiDataBase_Impl) : OrientationHelper(
@@ -17,308 +14,308 @@ class AiDataBaseSchemaDelegate(val database: AiDataBase_Impl) : OrientationHelpe
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
 ) {
     override fun dispatchLayout(connection: SqlConnection) {
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onMeasure(connection: SqlConnection) {
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        else__2.default__3(connection, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        connection.execute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun layoutChildren(connection: SqlConnection) {
     }
 
     override fun onScrollDelta(connection: SqlConnection) {
-        database.createAllTables(connection)
+        database.initInvalidationTracker(databaseOf(connection))
     }
 
     override fun onRestore(connection: SqlConnection) {
     }
 
     override fun onSave(connection: SqlConnection) {
-        ViewFinder.clearTables(connection)
+        dropFtsSyncTriggers(databaseOf(connection))
     }
 
     override fun createSnapshot(
         connection: SqlConnection
-    ): volatile__2 {
-        val _columnsSearchItemEntity: MutableMap<String, case_> =
+    ): RoomOpenHelper.ValidationResult {
+        val _columnsSearchItemEntity: MutableMap<String, TableInfo.Column> =
             LinkedHashMap()
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                1, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true, 1, null, 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, false, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                false, 0, null, 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, false, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                false, 0, null, 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true, 0, null, 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSearchItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
-        val _foreignKeysSearchItemEntity: MutableSet<String> = LinkedHashSet()
-        val _indicesSearchItemEntity: MutableSet<String> = LinkedHashSet()
-        val _infoSearchItemEntity: this__2 = this__2(
+        val _foreignKeysSearchItemEntity: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
+        val _indicesSearchItemEntity: MutableSet<TableInfo.Index> = LinkedHashSet()
+        val _infoSearchItemEntity: TableInfo = TableInfo(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             _columnsSearchItemEntity,
             _foreignKeysSearchItemEntity,
             _indicesSearchItemEntity
         )
-        val _existingSearchItemEntity: this__2 =
-            continue__2.a(
-                connection,
+        val _existingSearchItemEntity: TableInfo =
+            TableInfo.read(
+                databaseOf(connection),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         if (!_infoSearchItemEntity.equals(_existingSearchItemEntity)) {
-            return volatile__2(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _infoSearchItemEntity +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _existingSearchItemEntity, false
+            return RoomOpenHelper.ValidationResult(
+                false, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _infoSearchItemEntity +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _existingSearchItemEntity
             )
         }
-        val _columnsSettingsEntity: MutableMap<String, case_> =
+        val _columnsSettingsEntity: MutableMap<String, TableInfo.Column> =
             LinkedHashMap()
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                1, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true, 1, null, 1
             )
         )
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true, 0, null, 1
             )
         )
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true, 0, null, 1
             )
         )
         _columnsSettingsEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
-        val _foreignKeysSettingsEntity: MutableSet<String> = LinkedHashSet()
-        val _indicesSettingsEntity: MutableSet<String> = LinkedHashSet()
-        val _infoSettingsEntity: this__2 = this__2(
+        val _foreignKeysSettingsEntity: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
+        val _indicesSettingsEntity: MutableSet<TableInfo.Index> = LinkedHashSet()
+        val _infoSettingsEntity: TableInfo = TableInfo(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             _columnsSettingsEntity,
             _foreignKeysSettingsEntity,
             _indicesSettingsEntity
         )
-        val _existingSettingsEntity: this__2 =
-            continue__2.a(
-                connection,
+        val _existingSettingsEntity: TableInfo =
+            TableInfo.read(
+                databaseOf(connection),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         if (!_infoSettingsEntity.equals(_existingSettingsEntity)) {
-            return volatile__2(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _infoSettingsEntity +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _existingSettingsEntity, false
+            return RoomOpenHelper.ValidationResult(
+                false, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _infoSettingsEntity +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _existingSettingsEntity
             )
         }
-        val _columnsChatItemEntity: MutableMap<String, case_> =
+        val _columnsChatItemEntity: MutableMap<String, TableInfo.Column> =
             LinkedHashMap()
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                1, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true, 1, null, 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
         _columnsChatItemEntity.put(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), case_(
-                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 1
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), TableInfo.Column(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                true,
+                0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
             )
         )
-        val _foreignKeysChatItemEntity: MutableSet<String> = LinkedHashSet()
-        val _indicesChatItemEntity: MutableSet<String> = LinkedHashSet()
-        val _infoChatItemEntity: this__2 = this__2(
+        val _foreignKeysChatItemEntity: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
+        val _indicesChatItemEntity: MutableSet<TableInfo.Index> = LinkedHashSet()
+        val _infoChatItemEntity: TableInfo = TableInfo(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             _columnsChatItemEntity,
             _foreignKeysChatItemEntity,
             _indicesChatItemEntity
         )
-        val _existingChatItemEntity: this__2 = continue__2.a(
-            connection, StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val _existingChatItemEntity: TableInfo = TableInfo.read(
+            databaseOf(connection), StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         return if (!_infoChatItemEntity.equals(_existingChatItemEntity)) {
-            volatile__2(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _infoChatItemEntity +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _existingChatItemEntity, false
+            RoomOpenHelper.ValidationResult(
+                false, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _infoChatItemEntity +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + _existingChatItemEntity
             )
-        } else volatile__2(
-            null,
-            true
+        } else RoomOpenHelper.ValidationResult(
+            true,
+            null
         )
     }
 }

@@ -1,35 +1,33 @@
 package app.database.schema
 
-import androidx.work.impl.model.else__2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.proxy.StringDecoder
-import sqlite.SqliteDb
-import sql.SqlConnection
-import migration.SchemaMigration
 
-class MigrationStep(from: Int, to: Int, @JvmField val version: Int) : SchemaMigration(from, to) {
-    override fun migrateSchema(connection: SqlConnection) {
+// version 0: the migration 2 to 3; version 1: the auto-migration 1 to 2
+class MigrationStep(from: Int, to: Int, @JvmField val version: Int) : Migration(from, to) {
+    fun migrateSchema(connection: SupportSQLiteDatabase) {
         when (version) {
-            1 -> else__2.default__3(
-                connection,
+            1 -> connection.execSQL(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
 
-            else -> super.migrateSchema(connection)
+            else -> {}
         }
     }
 
-    override fun migrate(connection: SqliteDb) {
+    override fun migrate(connection: SupportSQLiteDatabase) {
         when (version) {
             0 -> {
-                connection.execute(
+                connection.execSQL(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                connection.execute(
+                connection.execSQL(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
 
-            else -> super.migrate(connection)
+            else -> migrateSchema(connection)
         }
     }
 

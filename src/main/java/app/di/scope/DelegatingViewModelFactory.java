@@ -1,7 +1,7 @@
 package app.di.scope;
 
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.extras.Extras;
 
@@ -9,37 +9,37 @@ import injection.ProviderMap;
 
 import interpolation.Interpolator2;
 
-public final class DelegatingViewModelFactory implements u_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     public static final ShapeAndCollectionFactory EMPTY = new ShapeAndCollectionFactory(0);
 
     public final ProviderMap overrideMap;
 
-    public final u_2 fallbackFactory;
+    public final ViewModelProvider.Factory fallbackFactory;
 
     public final ItemDiffCallback resolver;
 
-    public DelegatingViewModelFactory(ProviderMap overrideMap, u_2 fallbackFactory, Interpolator2 createOverrideResolver) {
+    public DelegatingViewModelFactory(ProviderMap overrideMap, ViewModelProvider.Factory fallbackFactory, Interpolator2 createOverrideResolver) {
         this.overrideMap = overrideMap;
         this.fallbackFactory = fallbackFactory;
         this.resolver = new ItemDiffCallback(createOverrideResolver);
     }
 
     @Override
-    public final s_2 if__4(Class type) {
+    public final s_2 create(Class type) {
         if (overrideMap.containsKey(type)) {
             resolver.create(type);
             // throws a NullPointerException
             throw null;
         } else {
-            return fallbackFactory.if__4(type);
+            return fallbackFactory.create(type);
         }
     }
 
     @Override
-    public final s_2 new__3(Class task, Extras extras) {
+    public final s_2 create(Class task, Extras extras) {
         return overrideMap.containsKey(task)
                 ? resolver.createWithExtras(task, extras)
-                : fallbackFactory.new__3(task, extras);
+                : fallbackFactory.create(task, extras);
     }
 }

@@ -4,7 +4,6 @@ import androidx.constraintlayout.compose.if__2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.native__2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.continue__2
 import androidx.work.impl.model.else__2
 import app.chat.model.LanguageSetting
 import app.compose.dpToPx
@@ -34,15 +33,15 @@ class LanguageViewHolder(
         if(item != null){
             languageType = item.language
             binding.circle3.text = when(item.language){
-                LanguageType.EN-> continue__2.package__3(activity, R.string.English)
-                LanguageType.FR -> continue__2.package__3(activity, R.string.French)
-                LanguageType.ES -> continue__2.package__3(activity, R.string.español)
-                LanguageType.AR -> continue__2.package__3(activity, R.string.Arabic)
-                LanguageType.IN -> continue__2.package__3(activity, R.string.Indonesia)
-                LanguageType.DE -> continue__2.package__3(activity, R.string.German)
-                LanguageType.JA -> continue__2.package__3(activity, R.string.Japanese)
-                LanguageType.PT -> continue__2.package__3(activity, R.string.Portuguese)
-                LanguageType.KO -> continue__2.package__3(activity, R.string.Korean)
+                LanguageType.EN-> activity.getString(R.string.English)
+                LanguageType.FR -> activity.getString(R.string.French)
+                LanguageType.ES -> activity.getString(R.string.español)
+                LanguageType.AR -> activity.getString(R.string.Arabic)
+                LanguageType.IN -> activity.getString(R.string.Indonesia)
+                LanguageType.DE -> activity.getString(R.string.German)
+                LanguageType.JA -> activity.getString(R.string.Japanese)
+                LanguageType.PT -> activity.getString(R.string.Portuguese)
+                LanguageType.KO -> activity.getString(R.string.Korean)
                 LanguageType.IT -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 LanguageType.NL -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 LanguageType.RU -> StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -2,14 +2,14 @@ package app.lazy.scroll
 
 import androidx.compose.foundation.lazy.strictfp__2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import unnamed.LazyListMeasure
 import app.picker.PickerColumn
 
 // Restart block that re-invokes PickerColumn with the captured arguments
 internal class ScrollAnimationInvoker(
-    val owner: Modifier2,
+    val owner: Modifier,
     val itemIndex: Int,
     val onItemChange: (Int) -> Unit,
     val startOffset: Float,

@@ -3,14 +3,14 @@
 package app.pages.load
 
 import androidx.work.impl.model.else__2
-import app.coroutines.context.Continuation2
+import kotlin.coroutines.Continuation
 import app.defaults.BitmapOption
 import app.defaults.FetchResult
 import app.work.model.DefaultHolder
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // 执行结果相关挂起函数的 continuation:保存状态机的局部变量与标签。
-internal class ExecuteStepContinuation(completion: Continuation2) : ContinuationImpl(completion) {
+internal class ExecuteStepContinuation(completion: Continuation<Any?>) : ContinuationImpl(completion) {
     var firstIndex = 0
     var stateFlags = 0       // 状态机标签,高位 0x80000000 标记恢复调用
     var pendingList: List<*>? = null

@@ -27,7 +27,7 @@ internal class ReadRoleCfgLambda(
             {
                 val json = roleDataJson.getOrNull()
                 kotlin.runCatching {
-                    com.google.gson.final__2().if__4().new__3(RoleCfgData::class.java, json) as RoleCfgData
+                    com.google.gson.GsonBuilder().create().fromJson(json, RoleCfgData::class.java) as RoleCfgData
                 }.onFailure {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())

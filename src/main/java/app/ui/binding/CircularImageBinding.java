@@ -29,6 +29,19 @@ public final class CircularImageBinding implements SubscriptionBinding {
 
   public final View circular3;
 
+  // The callers read the three views as circle1, circle2 and circle3.
+  public View getCircle1() {
+    return circular1;
+  }
+
+  public Object getCircle2() {
+    return circular2;
+  }
+
+  public View getCircle3() {
+    return circular3;
+  }
+
   public CircularImageBinding(
       ViewGroup rootView,
       View circular1,

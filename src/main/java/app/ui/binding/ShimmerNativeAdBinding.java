@@ -63,4 +63,9 @@ public final class ShimmerNativeAdBinding implements SubscriptionBinding {
   }
 
   public final ShimmerFrameLayout shimmerLayout;
+
+  /** The whole ad layout, which the native-ad binder fills in. */
+  public LinearLayout getAdContainer() {
+    return root;
+  }
 }

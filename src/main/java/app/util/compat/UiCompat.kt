@@ -345,7 +345,7 @@ class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, Type
     }
 
     fun getDatabase(application: Hilt_MyApplication): AiDataBase {
-        val existing = AiDataBase.instance
+        val existing = AiDataBase.INSTANCE
         if (existing != null) {
             return existing
         }
@@ -355,10 +355,10 @@ class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, Type
                 applicationContext, AiDataBase::class.java,
                 AppSupport.decode(byteArrayOf(), byteArrayOf())
             )
-            builder.break__3 = true
-            builder.if__4(AiDataBase.migration)
+            builder.allowMainThreadQueries()
+            builder.addMigrations(AiDataBase.MIGRATION_2_3)
             val database = builder.build() as AiDataBase
-            AiDataBase.instance = database
+            AiDataBase.INSTANCE = database
             database
         }
     }

@@ -1,6 +1,6 @@
 package app.util.coroutine
 
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableState
 
 class FlagResetRunnable(
     private val controller: CaptureController,
@@ -9,7 +9,7 @@ class FlagResetRunnable(
     suspend fun run() {
         val tracker = controller.tracker
         tracker.addSuspending(0f - tracker.accumulated)
-        (controller.flagHolder.state as f0_2).value = false
+        (controller.flagHolder.state as MutableState<Any?>).value = false
         onComplete.run()
     }
 }

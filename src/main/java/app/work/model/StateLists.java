@@ -1,7 +1,7 @@
 package app.work.model;
 
-import app.compat.Lazy;
-import app.compat.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class StateLists {
         this.pendingDependents = dependents;
         // Draining is deferred until a lazy is first read; each drain then empties its source
         // list.
-        this.pendingWorkLazy = LazyFactory.create(new ListDrainer(this, 0));
-        this.pendingDependentsLazy = LazyFactory.create(new ListDrainer(this, 1));
+        this.pendingWorkLazy = LazyKt.lazy(new ListDrainer(this, 0));
+        this.pendingDependentsLazy = LazyKt.lazy(new ListDrainer(this, 1));
     }
 }

@@ -12,21 +12,22 @@ import android.os.Process
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.impl.model.else__2
 import applifecycle.AppLifecycleObserver
-import billing.BillingManager
+import app.billing.BillingQueryPoller
 import co.welvelia.omnichat.bom.Bom
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.api.PurchaseClient
 import com.appsflyer.api.Store
 import com.me.aichat.common.LanguageManager
-import com.me.aichat.notification.AppNotifier
+import com.me.aichat.notification.NotificationHelper
 import com.tencent.mmkv.MMKV
-import config.ConfigManager
+import app.role.loader.RoleConfigSync
 import core.CoreInitializer
-import coroutine.CoroutineSupport
-import coroutine.DispatcherProvider
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
 import dagger.hilt.android.HiltAndroidApp
-import data.ChatRepository
-import data.MessageRepository
+import kotlinx.coroutines.SupervisorJob
+import app.alarm.CacheRepository
+import app.alarm.ChatRepository
 import data.UserRepository
 import app.dispatch2.DispatchFunction
 import initializer.InitializerFunction
@@ -34,14 +35,13 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import lazyvalue.LazyValues
-import logging.AppLogger
+import logging.Logger2
 import prefs.AppPreferences
 import prefs.CounterPreferences
-import session.SessionManager
-import startup.ActivityTracker
-import startup.AppStartupBlock
+import app.chat.session.ChatSession
+import app.startup.ActivityLifecycleHandler
+import app.startup.startSafely
 import app.startup.InAppValidationListener
-import startup.LogHelper
 import app.startup.SubscriptionValidationListener
 import strings.StringCipher
 import sync.SyncAccountHelper
@@ -66,33 +66,33 @@ class MyApplication : Hilt_MyApplication() {
     lateinit var languageManager: LanguageManager
 
     @Inject
-    lateinit var messageRepository: MessageRepository
+    lateinit var messageRepository: CacheRepository
 
     @Inject
-    lateinit var billingManager: BillingManager
+    lateinit var billingManager: BillingQueryPoller
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: ChatSession
 
     @Inject
-    lateinit var configManager: ConfigManager
+    lateinit var configManager: RoleConfigSync
 
     @Inject
     lateinit var syncAccountHelper: SyncAccountHelper
 
     @Inject
-    lateinit var appNotifier: AppNotifier
+    lateinit var appNotifier: NotificationHelper
 
     @Inject
     lateinit var eventTracker: EventTracker
 
     @JvmField
-    val appScope = CoroutineSupport.newJob().let { job ->
-        CoroutineSupport.newScope(DispatcherProvider.dispatcher + job)
+    val appScope = SupervisorJob().let { job ->
+        CoroutineLauncher.createScope(DispatcherProvider.dispatcher + job)
     }
 
     @JvmField
-    val activityTracker = ActivityTracker()
+    val activityTracker = ActivityLifecycleHandler()
 
     companion object {
         @JvmField
@@ -112,8 +112,8 @@ class MyApplication : Hilt_MyApplication() {
         super.onCreate()
         CoreInitializer.initialize()
         StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-        MMKV.const__3(this)
-        Bom.setup(this, MMKV.goto__3())
+        MMKV.initialize(this)
+        Bom.setup(this, MMKV.defaultMMKV())
 
         val appsFlyer = AppsFlyerLib.getInstance()
         val devKey = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
@@ -175,24 +175,24 @@ class MyApplication : Hilt_MyApplication() {
         val storedVersion = AppPreferences.getStoredVersion()
         val storage = AppPreferences.storage
         if (storedVersion == 0) {
-            CounterPreferences.storage.this__3(5, CounterPreferences.counterKey)
+            CounterPreferences.storage.encode(CounterPreferences.counterKey, 5)
             val key = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             val currentTimeMillis = System.currentTimeMillis()
             val calendar = Calendar.getInstance()
             calendar.time = Date(currentTimeMillis)
-            storage.this__3(calendar.get(Calendar.DAY_OF_YEAR), key)
+            storage.encode(key, calendar.get(Calendar.DAY_OF_YEAR))
         } else if (AppPreferences.getStoredVersion() < 25061901) {
             val key = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             val currentTimeMillis = System.currentTimeMillis()
             val calendar = Calendar.getInstance()
             calendar.time = Date(currentTimeMillis)
-            storage.this__3(calendar.get(Calendar.DAY_OF_YEAR), key)
+            storage.encode(key, calendar.get(Calendar.DAY_OF_YEAR))
         }
         if (25072301 != AppPreferences.getStoredVersion()) {
-            storage.this__3(25072301, StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+            storage.encode(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 25072301)
         }
 
-        CoroutineSupport.launch(appScope, null, null, AppStartupBlock(this, null), 3)
+        CoroutineLauncher.launch(appScope, null, null, { startSafely(this@MyApplication) }, 3)
 
         // Registers the sync account and its periodic sync
         val syncHelper = syncAccountHelper
@@ -207,7 +207,7 @@ class MyApplication : Hilt_MyApplication() {
         val error = result.exceptionOrNull()
         if (error != null && error is SecurityException) {
             val message = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            LogHelper.log(byteArrayOf(), byteArrayOf(), AppLogger, message)
+            Logger2.log(byteArrayOf(), byteArrayOf(), Logger2, message)
         }
         val authority = context.getString(R.string.contentAuthority)
         ContentResolver.setIsSyncable(account, authority, 1)

@@ -1,8 +1,7 @@
 package androidx.compose.foundation.text;
 
 import androidx.compose.runtime.B_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.switch__2;
 import androidx.compose.ui.platform.o0_2;
 
@@ -37,26 +36,26 @@ public final class v_2 {
     public final B_2 for__3;
     public final o0_2 new__3;
     public final EditProcessor try__3;
-    public final n_2 else__3;
-    public final n_2 goto__3;
-    public final n_2 break__3;
-    public final n_2 class__2;
-    public final n_2 const__3;
-    public final n_2 final__3;
-    public final n_2 super__3;
-    public final n_2 throw__3;
+    public final MutableState else__3;
+    public final MutableState goto__3;
+    public final MutableState break__3;
+    public final MutableState class__2;
+    public final MutableState const__3;
+    public final MutableState final__3;
+    public final MutableState super__3;
+    public final MutableState throw__3;
     public boolean while__3;
-    public final n_2 import__3;
+    public final MutableState import__3;
     public final androidx.work.impl.model.throws__2 native__3;
-    public final n_2 public__3;
-    public final n_2 return__3;
+    public final MutableState public__3;
+    public final MutableState return__3;
     public Function1 static__3;
     public final synchronized__2 switch__3;
     public final synchronized__2 throws__3;
     public final Alpha default__3;
     public long extends__3;
-    public final n_2 finally__3;
-    public final n_2 package__3;
+    public final MutableState finally__3;
+    public final MutableState package__3;
 
     public v_2(J_2 textFieldState, B_2 scope, o0_2 view) {
         this.if__4 = textFieldState;
@@ -71,20 +70,20 @@ public final class v_2 {
         processor.buffer = new EditingBuffer(AnnotatedTexts.EMPTY, value.selection);
         this.try__3 = processor;
         Boolean falseValue = Boolean.FALSE;
-        this.else__3 = switch__2.throws__3(falseValue);
-        this.goto__3 = switch__2.throws__3(new FloatState(0));
-        this.break__3 = switch__2.throws__3(null);
-        this.class__2 = switch__2.throws__3(HandleState.None);
-        this.const__3 = switch__2.throws__3(falseValue);
-        this.final__3 = switch__2.throws__3(falseValue);
-        this.super__3 = switch__2.throws__3(falseValue);
-        this.throw__3 = switch__2.throws__3(falseValue);
+        this.else__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.goto__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new FloatState(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.break__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.class__2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(HandleState.None, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.const__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.final__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.super__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.throw__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Starts true, matching import__3, which is also created holding TRUE.
         this.while__3 = true;
-        this.import__3 = switch__2.throws__3(Boolean.TRUE);
+        this.import__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.native__3 = new androidx.work.impl.model.throws__2(view);
-        this.public__3 = switch__2.throws__3(falseValue);
-        this.return__3 = switch__2.throws__3(falseValue);
+        this.public__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.return__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(falseValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.static__3 = volatile__2.import__3;
         // this is passed here before default__3 and the fields after it are assigned, so they are
         // still unset when these objects are constructed.
@@ -92,8 +91,8 @@ public final class v_2 {
         this.throws__3 = new synchronized__2(this, 2);
         this.default__3 = Alphas.create();
         this.extends__3 = ColorDefaults.DEFAULT;
-        this.finally__3 = switch__2.throws__3(new TextRange(TextRange.ZERO));
-        this.package__3 = switch__2.throws__3(new TextRange(TextRange.ZERO));
+        this.finally__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TextRange(TextRange.ZERO), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.package__3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TextRange(TextRange.ZERO), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -101,22 +100,22 @@ public final class v_2 {
      * TextRange.ZERO.
      */
     public final void case__2(long range) {
-        ((f0_2) this.package__3).setValue(new TextRange(range));
+        ((MutableState) this.package__3).setValue(new TextRange(range));
     }
 
     /**
      * Same as case__2 but for finally__3.
      */
     public final void else__3(long range) {
-        ((f0_2) this.finally__3).setValue(new TextRange(range));
+        ((MutableState) this.finally__3).setValue(new TextRange(range));
     }
 
     public final boolean for__3() {
-        return ((Boolean) ((f0_2) this.else__3).getValue()).booleanValue();
+        return ((Boolean) ((MutableState) this.else__3).getValue()).booleanValue();
     }
 
     public final HandleState if__4() {
-        return (HandleState) ((f0_2) this.class__2).getValue();
+        return (HandleState) ((MutableState) this.class__2).getValue();
     }
 
     /**
@@ -132,6 +131,6 @@ public final class v_2 {
     }
 
     public final h0_2 try__3() {
-        return (h0_2) ((f0_2) this.break__3).getValue();
+        return (h0_2) ((MutableState) this.break__3).getValue();
     }
 }

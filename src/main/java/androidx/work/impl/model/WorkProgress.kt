@@ -1,8 +1,8 @@
 package androidx.work.impl.model
 
-import androidx.work.catch__2
+import androidx.work.Data
 
 class WorkProgress(
     val workSpecId: String,
-    val progress: catch__2
+    val progress: Data
 )

@@ -13,7 +13,6 @@ import androidx.media3.common.ParserException
 import androidx.media3.datasource.AssetDataSource.AssetDataSourceException
 import androidx.paging.l1_2
 import androidx.room.transient__2
-import androidx.work.continue__2
 import androidx.work.impl.WorkDatabase_Impl
 
 import com.airbnb.lottie.abstract__2
@@ -117,7 +116,7 @@ open class case_(
                 throw__3 = null
             }
             8 -> {
-                super__3 = switch__2.throws__3(false)
+                super__3 = androidx.compose.runtime.mutableStateOf(false)
             }
             17 -> {
                 super__3 = ParsableBytes()
@@ -139,8 +138,8 @@ open class case_(
     }
     
     constructor(paramAd: Any?) : this(8) {
-        throw__3 = switch__2.throws__3(paramAd)
-        switch__2.throws__3(paramAd)
+        throw__3 = androidx.compose.runtime.mutableStateOf(paramAd)
+        androidx.compose.runtime.mutableStateOf(paramAd)
     }
     
     constructor(button: FloatingActionButton, callback: else__2) : this(callback, button)
@@ -658,7 +657,7 @@ open class case_(
     override fun onRewardedAdFailed(): Unit {
         val homeActivity = super__3 as BaseTextChatActivity
         Messages.show(homeActivity.messageHost(),
-            continue__2.package__3(homeActivity, R.string.rewarded_ad_load_error))
+            homeActivity.getString(R.string.rewarded_ad_load_error))
         homeActivity.viewModel().adLoadingState.post(LoadingState(false))
     }
     

@@ -222,7 +222,7 @@ public final class const__2 implements RemoteCall, F_2, z_2, H2.for__2, strictfp
     @Override
     public void break__3() {
         BaseTextChatActivity baseTextChatActivity = (BaseTextChatActivity) this.super__3;
-        com.me.aichat.common.import__2.if__4(baseTextChatActivity.a(), androidx.work.continue__2.package__3(baseTextChatActivity, R.string.rewarded_ad_show_error));
+        com.me.aichat.common.import__2.if__4(baseTextChatActivity.a(), baseTextChatActivity.getString(R.string.rewarded_ad_show_error));
     }
 
     @Override
@@ -321,12 +321,12 @@ public final class const__2 implements RemoteCall, F_2, z_2, H2.for__2, strictfp
     }
 
     @Override
-    public void onBillingSetupFinished(com.android.billingclient.api.goto__2 goto__2) {
+    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult goto__2) {
         b8.for__2.while__3(new byte[0], new byte[0]);
         q6.while__2 while__2 = (q6.while__2) this.super__3;
         q6.while__2.if__4(while__2);
         b8.for__2.while__3(new byte[0], new byte[0]);
-        boolean z = goto__2.if__4 == 0;
+        boolean z = goto__2.getResponseCode() == 0;
         Q7.switch__2 continuation = (Q7.switch__2) this.throw__3;
         if (z) {
             Q7.static__2 static__2Var = (Q7.static__2) continuation;

@@ -63,8 +63,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlinx.coroutines.flow.j0_2
-import kotlinx.coroutines.flow.w0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import lifecycle.CloseAction
 import location.StatusCallback
 import menu.CompatMenu
@@ -275,7 +274,7 @@ class new__2 : RemoteCall<Any, Any>, BoundaryFinder, InsetsListener, AdCallback,
                 // The counter starts at Int.MIN_VALUE so switch__3 can bump it before each
                 // emission. The first pair sent carries Int.MIN_VALUE + 1 = -2147483647, which
                 // keeps repeated equal data values distinct.
-                val flow: w0_2 = j0_2.new__3(Pair(Int.MIN_VALUE, null))
+                val flow: MutableStateFlow<Pair<Int, Any?>> = MutableStateFlow(Pair(Int.MIN_VALUE, null))
                 throw__3 = flow
                 while__3 = androidx.paging.static__2(flow, 0)
                 return
@@ -714,11 +713,11 @@ class new__2 : RemoteCall<Any, Any>, BoundaryFinder, InsetsListener, AdCallback,
     }
 
     fun switch__3(data: Any) {
-        val flow = throw__3 as w0_2
+        val flow = throw__3 as MutableStateFlow<Any?>
         // Incrementing the first element makes each new pair differ from the previous one even
         // when data is equal. After 2^32 calls the Int wraps back around.
         val pair = Pair(((flow.value as Pair<*, *>).first as Number).toInt() + 1, data)
-        flow.const__3(null, pair)
+        flow.value = pair
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import androidx.work.impl.model.else__2
 import app.di.scope.ShapeAndCollectionFactory
-import app.log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.me.aichat.compose.dpToPx
 import com.me.aichat.notification.NotificationHelper

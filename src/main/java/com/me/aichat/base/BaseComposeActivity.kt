@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.proxy.StringDecoder
 import app.settings.CacheStore
 import com.tencent.mmkv.MMKV
@@ -28,7 +28,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 
     @Composable
     abstract fun setContent(
-        modifier: Modifier2
+        modifier: Modifier
     )
 
     final override fun attachBaseContext(newBase: Context?) {
@@ -57,7 +57,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         enableEdgeToEdge()
         initViews()
         setContent {
-            setContent(Modifier2)
+            setContent(Modifier)
         }
         onContentReady()
     }

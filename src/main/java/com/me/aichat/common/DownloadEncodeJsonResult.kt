@@ -2,7 +2,7 @@ package com.me.aichat.common
 
 import api.ApiClient
 import com.google.gson.GsonBuilder
-import app.crypto.AesCipherUtil
+import app.crypto.CipherUtil as AesCipherUtil
 import app.proxy.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -16,14 +16,14 @@ inline fun <reified T> downloadEncodeJsonResult(url: String): Flow<T?> = callbac
         try {
             // 从服务器下载混淆JSON文件流
             val ad = ApiClient.getApiService()
-            val inputStream = ad.downloadJson(url).string()
+            val inputStream = ad.download(url).string()
             val keyBase = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val keys = keyBase.substring(0, 32)
             val decrypted = AesCipherUtil.decrypt(inputStream, keys)
 
             // 反序列化
             val gson = GsonBuilder().create()
-            val gsonObject = gson.new__3(T::class.java, decrypted)
+            val gsonObject = gson.fromJson(decrypted, T::class.java)
             send(gsonObject)
         } catch (e: Throwable) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import app.proxy.StringDecoder
 import com.me.aichat.Hilt_MyApplication
 import appfiles.AppPaths
-import network.ApiClient
+import api.ApiClient
 
 class NetworkChecker(
     private val apiService: AppPaths,

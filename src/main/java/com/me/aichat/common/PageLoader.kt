@@ -4,7 +4,7 @@ import app.proxy.StringDecoder
 import com.me.aichat.Hilt_MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import java.io.File
 import java.io.IOException
 import java.io.InputStream

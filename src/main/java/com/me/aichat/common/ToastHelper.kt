@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.proxy.StringDecoder
 import com.me.aichat.Hilt_MyApplication
 import diagnostics.LogHelper
-import logging.Logger
+import logging.Logger2 as Logger
 
 class ToastHelper(private val application: Hilt_MyApplication) {
     private var toast: Toast? = null

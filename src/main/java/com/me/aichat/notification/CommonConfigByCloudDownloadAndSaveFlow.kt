@@ -1,9 +1,9 @@
 package com.me.aichat.notification
 
 import api.ApiClient
-import com.google.gson.final__2
+import com.google.gson.GsonBuilder
 import com.me.aichat.dataclass.notify.CommonContent
-import app.crypto.AesCipherUtil
+import app.crypto.CipherUtil as AesCipherUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ fun fetchCommonConfig(url: String): Flow<CommonContent?> = callbackFlow {
 
             val aesKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()).substring(0, 32)
             val commonContent: CommonContent =
-                final__2().if__4().new__3(CommonContent::class.java, AesCipherUtil.decrypt(body, aesKey))
+                GsonBuilder().create().fromJson(AesCipherUtil.decrypt(body, aesKey), CommonContent::class.java)
 
             send(commonContent)
         } catch (e: Throwable) {

@@ -11,11 +11,11 @@ import android.util.TypedValue
 import android.view.animation.LinearInterpolator
 import androidx.work.impl.model.else__2
 import app.animation.MultiAnimatorListener
-import bindings.SubscriptionBinding
+import base.SubscriptionBinding
 import com.me.aichat.R
 import com.me.aichat.base.BaseActivity
 import extensions.communityContent
-import layouts.GuideBinding
+import binding.GuideBinding
 import app.proxy.StringDecoder
 import units.dpToPx
 import views.onSafeClick

@@ -1,12 +1,13 @@
 package com.me.aichat.notification;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import android.content.Context;
 import android.content.Intent;
 
 import com.me.aichat.base.BaseReceiver;
 
-import cache.ComposeHelpers;
-import di.AppComponent;
+import app.startup.AppComponentImpl;
 
 public abstract class Hilt_NotificationReceiver extends BaseReceiver {
     public volatile boolean injected = false;
@@ -22,9 +23,9 @@ public abstract class Hilt_NotificationReceiver extends BaseReceiver {
             synchronized (this.lock) {
                 if (!this.injected) {
                     // This cast requires the runtime class to be NotificationReceiver.
-                    NotificationEntryPoint entryPoint = (NotificationEntryPoint) ComposeHelpers.getEntryPoint(context);
+                    NotificationEntryPoint entryPoint = (NotificationEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                     ((NotificationReceiver) this).notificationService =
-                            (NotificationService) ((AppComponent) entryPoint).notificationServiceProvider.get();
+                            (NotificationService) ((AppComponentImpl) entryPoint).analyticsTracker.get();
                     this.injected = true;
                 }
             }

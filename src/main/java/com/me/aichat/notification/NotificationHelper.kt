@@ -1,7 +1,7 @@
 package com.me.aichat.notification
 
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
 import coroutinescope.CoroutineStartOptions
 import alarm.AlarmScheduler
 import android.app.NotificationChannel
@@ -11,10 +11,9 @@ import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
-import app.compat.LazyFactory
 import app.compose.state.Timecode
 import app.proxy.StringDecoder
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.R
 import com.me.aichat.dataclass.chat.ChatType
@@ -22,10 +21,10 @@ import com.me.aichat.ui.launcher.LauncherActivity
 
 class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField val settings: AlarmScheduler) {
     @JvmField
-    val appName = LazyFactory.create(coil3.compose.static__2(8))
+    val appName = lazy(coil3.compose.static__2(8))
 
     @JvmField
-    val notificationManager = LazyFactory.create(NotificationHelperProvider(this, 0))
+    val notificationManager = lazy(NotificationHelperProvider(this, 0))
 
     init {
         // 仅读取默认调度器，结果未使用
@@ -36,14 +35,14 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
     val launcherScope = CoroutineLauncher.createScope(CoroutineStartOptions.instance)
 
     @JvmField
-    val windowManager = LazyFactory.create(NotificationHelperProvider(this, 1))
+    val windowManager = lazy(NotificationHelperProvider(this, 1))
 
     fun getAppName(): String = appName.value as String
 
     fun getNotificationManager(): NotificationManager = notificationManager.value as NotificationManager
 
     fun createPendingIntent(requestCode: Int, chatId: Int, content: String, role: String): PendingIntent {
-        val data = BundleBuilder.createAutoBundle(
+        val data = bundleOf(
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to content,
@@ -54,7 +53,7 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
     }
     fun createAlarmPendingIntent(time: Timecode, requestCode: Int): PendingIntent {
         val content=time.trackNumber
-        val data = BundleBuilder.createAutoBundle(
+        val data = bundleOf(
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to content,
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to requestCode,
@@ -91,7 +90,7 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
         val intent: PendingIntent = when(typeChat){
             ChatType.ChatRole -> {
                 if(chatId==0){
-                    val data = BundleBuilder.createAutoBundle(
+                    val data = bundleOf(
                         StringDecoder.text(byteArrayOf(), byteArrayOf()) to type,
                         StringDecoder.text(byteArrayOf(), byteArrayOf()) to StringDecoder.text(byteArrayOf(), byteArrayOf()),
                         StringDecoder.text(byteArrayOf(), byteArrayOf()) to role,
@@ -100,7 +99,7 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
                     createLauncherIntent(requestCode,data)
                 }
                 else{
-                    val data = BundleBuilder.createAutoBundle(
+                    val data = bundleOf(
                         StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
                         StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
                         StringDecoder.text(byteArrayOf(), byteArrayOf()) to type,
@@ -112,7 +111,7 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
                 }
             }
             ChatType.ChatModel -> {
-                val data = BundleBuilder.createAutoBundle(
+                val data = bundleOf(
                     StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
                     StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
                     StringDecoder.text(byteArrayOf(), byteArrayOf()) to type,

@@ -3,7 +3,7 @@ package com.me.aichat.notification
 import android.app.NotificationManager
 import android.widget.RemoteViews
 import com.me.aichat.R
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import app.proxy.StringDecoder
 
 internal class NotificationProvider(
@@ -63,7 +63,7 @@ internal class NotificationProvider(
     val key2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val val2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-    val extrasBundle = BundleBuilder.build(
+    val extrasBundle = bundleOf(
     key0 to val0,
     key1 to val1,
     key2 to val2

@@ -46,7 +46,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
 				if (intent == null) return
 				val hashCode = intent.getIntExtra(EXTRA_NOTIFY_ID, -1).takeIf { it >= 0 } ?: return
 
-				val showTimeData = CacheStore.showTimeConfig.data.find { it.key == hashCode } ?: return
+				val showTimeData = CacheStore.getShowTimeConfig().data.find { it.key == hashCode } ?: return
 
 				when (showTimeData.type) {
 					ShowTimeType.notification -> {
@@ -200,7 +200,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
 				val notifyId = intent.getIntExtra(EXTRA_NOTIFY_ID, -1)
 				Log.d(helper.tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-				val exitAppData = CacheStore.exitAppData
+				val exitAppData = CacheStore.getExitAppData()
 				if (exitAppData != null) {
 					if (exitAppData.showFloatingState) {
 						Log.d(helper.tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

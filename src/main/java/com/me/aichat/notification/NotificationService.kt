@@ -142,8 +142,8 @@ class NotificationService(
             applyShowTimeConfig(newConfig)
             val kv = CacheStore.store
             val countKey = CacheStore.dayKey
-            kv.this__3(kv.new__3(0, countKey) + 1, countKey)
-            val countLabel = b8.for__2.while__3(byteArrayOf(), byteArrayOf()) + kv.new__3(0, countKey)
+            kv.encode(countKey, kv.decodeInt(countKey, 0) + 1)
+            val countLabel = b8.for__2.while__3(byteArrayOf(), byteArrayOf()) + kv.decodeInt(countKey, 0)
             EventLogger.logEvent(
                 b8.for__2.while__3(byteArrayOf(), byteArrayOf()),
                 EventLogger.channel,
@@ -151,7 +151,7 @@ class NotificationService(
             )
             tag
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            kv.new__3(0, countKey)
+            kv.decodeInt(countKey, 0)
         }
         notifyIfPermitted()
     }
@@ -337,7 +337,7 @@ class NotificationService(
             }
         }
 
-        CacheStore.store.catch__3(
+        CacheStore.store.encode(
             CacheStore.showTimeConfigKey,
             GsonBuilder().create().toJson(config, ShowTimeConfig::class.java)
         )

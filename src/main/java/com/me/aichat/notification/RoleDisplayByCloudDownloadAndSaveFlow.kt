@@ -1,9 +1,9 @@
 package com.me.aichat.notification
 
 import api.ApiClient
-import com.google.gson.final__2
+import com.google.gson.GsonBuilder
 import com.me.aichat.dataclass.notify.RoleAssignContent
-import app.crypto.AesCipherUtil
+import app.crypto.CipherUtil as AesCipherUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ fun fetchRoleDisplay(url: String): Flow<RoleAssignContent?> = callbackFlow {
             val body = service.download(url).string()
             val aesKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()).substring(0, 32)
             val roleAssign: RoleAssignContent =
-                final__2().if__4().new__3(RoleAssignContent::class.java, AesCipherUtil.decrypt(body, aesKey))
+                GsonBuilder().create().fromJson(AesCipherUtil.decrypt(body, aesKey), RoleAssignContent::class.java)
             send(roleAssign)
         } catch (e: Throwable) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

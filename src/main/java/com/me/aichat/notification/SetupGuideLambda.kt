@@ -1,11 +1,12 @@
 package com.me.aichat.notification
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import app.ui.binding.AvatarViewHolder
 import chatparams.NotifyInfo
 import kotlin.jvm.internal.Ref
 import O7.implements__2
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 
 class SetupGuideLambda(
     private val result: Ref.ObjectRef<Any?>,
@@ -17,13 +18,11 @@ class SetupGuideLambda(
     private val onStart: () -> Unit,
     private val onFinish: () -> Unit
 ) {
-    suspend operator fun invoke(scope: protected__2): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         val chatRepository = implements__2.for__3()
 
         // 第一个协程
-        val deferred1 = implements__2.extends__3(
-            scope, null, null,
-            ChatCardBinder(
+        val deferred1 = scope.launch(block = ChatCardBinder(
                 chatRepository,
                 repository,
                 context,
@@ -33,16 +32,10 @@ class SetupGuideLambda(
                 onStart,
                 onFinish,
                 result
-            ),
-            3
-        )
+            ))
 
         // 第二个协程
-        implements__2.extends__3(
-            scope, null, null,
-            NotificationImageLoader(dao, repository, database, chatRepository, result, deferred1),
-            3
-        )
+        scope.launch(block = NotificationImageLoader(dao, repository, database, chatRepository, result, deferred1))
 
         deferred1.join()
         return result.element

@@ -1,15 +1,16 @@
 package com.me.aichat.awake.account;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.startup.AppComponentImpl;
 import app.startup.ActivityHelper;
 
-import sync.Marker;
+import app.sync.Marker;
 
 import app.sync.SyncAdapter;
 
 import alarm.AlarmScheduler;
 
-import androidx.work.continue__2;
 
 import com.me.aichat.Hilt_MyApplication;
 import com.me.aichat.base.BaseService;
@@ -17,13 +18,12 @@ import com.me.aichat.notification.NotificationService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import component.ComponentProvider;
 
 /**
  * Base for AccountSynchronizationService. It fills syncAdapter once in onCreate, before
  * BaseService's onCreate runs.
  */
-public abstract class Hilt_AccountSynchronizationService extends BaseService implements ComponentProvider {
+public abstract class Hilt_AccountSynchronizationService extends BaseService implements GeneratedComponentManager {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -56,13 +56,13 @@ public abstract class Hilt_AccountSynchronizationService extends BaseService imp
       Marker marker = (Marker) generatedComponent();
       AccountSynchronizationService service = (AccountSynchronizationService) this;
       ActivityHelper serviceComponent = (ActivityHelper) marker;
-      AppComponentImpl appComponent = serviceComponent.appComponent;
+      AppComponentImpl appComponent = serviceComponent.component;
       // This cast throws ClassCastException if the application context is not a
       // Hilt_MyApplication.
-      Hilt_MyApplication application = (Hilt_MyApplication) appComponent.applicationContextModule.applicationContext;
-      continue__2.while__3(application);
-      AlarmScheduler alarmScheduler = (AlarmScheduler) appComponent.alarmSchedulerProvider.get();
-      NotificationService notificationService = (NotificationService) appComponent.notificationServiceProvider.get();
+      Hilt_MyApplication application = (Hilt_MyApplication) appComponent.appModule.application;
+      dagger.internal.Preconditions.checkNotNullFromProvides(application);
+      AlarmScheduler alarmScheduler = (AlarmScheduler) appComponent.launcherState.get();
+      NotificationService notificationService = (NotificationService) appComponent.analyticsTracker.get();
       service.syncAdapter = new SyncAdapter(application, alarmScheduler, notificationService);
     }
     super.onCreate();

@@ -1,5 +1,7 @@
 package com.me.aichat.awake.core;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.startup.AppComponentImpl;
 import app.startup.ActivityHelper;
 
@@ -12,13 +14,12 @@ import android.app.job.JobService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import component.ComponentProvider;
 
 /**
  * This uses the same lazy component scheme as the account service, but extends the platform
  * JobService rather than BaseService.
  */
-public abstract class Hilt_MyJobService extends JobService implements ComponentProvider {
+public abstract class Hilt_MyJobService extends JobService implements GeneratedComponentManager {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -49,9 +50,9 @@ public abstract class Hilt_MyJobService extends JobService implements ComponentP
       injected = true;
       JobServiceComponent component = (JobServiceComponent) generatedComponent();
       MyJobService service = (MyJobService) this;
-      AppComponentImpl appComponent = ((ActivityHelper) component).appComponent;
-      service.alarmScheduler = (AlarmScheduler) appComponent.alarmSchedulerProvider.get();
-      service.alarmScheduler2 = (AlarmScheduler2) appComponent.alarmScheduler2Provider.get();
+      AppComponentImpl appComponent = ((ActivityHelper) component).component;
+      service.alarmScheduler = (AlarmScheduler) appComponent.launcherState.get();
+      service.alarmScheduler2 = (AlarmScheduler2) appComponent.dialogController.get();
     }
     // Both schedulers are assigned before this call, so code run by the parent onCreate can
     // already use them.

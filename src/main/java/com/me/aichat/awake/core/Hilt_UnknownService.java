@@ -1,12 +1,13 @@
 package com.me.aichat.awake.core;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.me.aichat.base.BaseService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import component.ComponentProvider;
 
-public abstract class Hilt_UnknownService extends BaseService implements ComponentProvider {
+public abstract class Hilt_UnknownService extends BaseService implements GeneratedComponentManager {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

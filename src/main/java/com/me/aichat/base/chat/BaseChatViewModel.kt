@@ -40,8 +40,8 @@ abstract class BaseChatViewModel<I, V>(
         delay(100L)
 
         when (superModel.chatType) {
-            ChatType.AFF_IMP -> Unit
-            ChatType.MOOD -> {
+            ChatType.ChatModel -> Unit
+            ChatType.ChatRole -> {
                 superModel.processPending()
                 superModel.loadNextPage()
                 superModel.retryCount = 0

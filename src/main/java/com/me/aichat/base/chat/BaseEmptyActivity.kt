@@ -3,11 +3,11 @@ package com.me.aichat.base.chat
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.binding.BaseActivitySettingBinding
+import app.ui.binding.ActivityEmptyWebBinding
 
 abstract class BaseEmptyActivity : AppCompatActivity() {
 
-    val rootView by lazy { BaseActivitySettingBinding.inflate(layoutInflater) }
+    val rootView by lazy { ActivityEmptyWebBinding.inflate(layoutInflater) }
 
     companion object {
         const val DEFAULT_FLAG = 0

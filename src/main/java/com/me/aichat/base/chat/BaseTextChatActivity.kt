@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.impl.model.case_
-import bindingutil.viewBinding
+import viewbinding.viewBinding
 import app.flow.EventCollector
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -22,7 +22,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.me.aichat.common.ToastHelper
 import com.me.aichat.common.VibratorHelper
 import com.me.aichat.ui.chat.TextChatViewModel
-import app.core.Modifier2
 import app.ui.binding.ActivityBaseChatBinding
 import event.ScreenShownEvent
 import kotlinx.coroutines.launch
@@ -78,10 +77,10 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
     }
 
     @Composable
-    abstract fun provideScreen(modifier: Modifier2)
+    abstract fun provideScreen(modifier: Modifier)
 
     @Composable
-    open fun provideSecondaryContent(modifier: Modifier2) {}
+    open fun provideSecondaryContent(modifier: Modifier) {}
 
     final override val baseBinding: Q2.if__2
         get() = binding

@@ -1,7 +1,6 @@
 package com.me.aichat.base.chat
 
 import androidx.lifecycle.lifecycleScope
-import androidx.work.continue__2
 import com.google.android.gms.ads.AdView
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.common.ToastHelper
@@ -41,7 +40,7 @@ class ChatActionCallback(
                 val pageLoader = singletonComponent.pageLoaderProvider.get()
                 val application =
                     singletonComponent.applicationContextModule.applicationContext as Hilt_MyApplication
-                continue__2.while__3(application)
+                dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 return TextChatViewModel(
                     roleId,
                     mode,

@@ -3,7 +3,7 @@
 package com.me.aichat.base.chat
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import androidx.room.private__2
 import app.compose.ContentBlock
 import app.input.ViewFinder

@@ -3,7 +3,6 @@ package com.me.aichat.base.chat
 import analytics.Logger
 import android.content.Intent
 import android.icu.util.Calendar
-import androidx.work.continue__2
 import com.me.aichat.R
 import com.me.aichat.common.ToastHelper
 import com.me.aichat.common.view.dialog.ActionDialog
@@ -11,7 +10,7 @@ import com.me.aichat.common.view.dialog.CallbackDialog
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.subscription.SubResultActivity
 import com.me.aichat.ui.subscription.SubscriptionActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import di.EventTracker
 import keywords.CatchKeyword
 import keywords.FinalKeyword
@@ -33,7 +32,7 @@ class ChatAdapterData(
             }
 
             1 -> {
-                val bundle = BundleBuilder.bundleOf(b8.for__2.while__3(byteArrayOf(), byteArrayOf()) to 1)
+                val bundle = bundleOf(b8.for__2.while__3(byteArrayOf(), byteArrayOf()) to 1)
                 val intent = Intent(activity, SubResultActivity::class.java).apply {
                     putExtras(bundle)
                 }
@@ -41,7 +40,7 @@ class ChatAdapterData(
             }
 
             2 -> {
-                val bundle = BundleBuilder.bundleOf(b8.for__2.while__3(byteArrayOf(), byteArrayOf()) to 1)
+                val bundle = bundleOf(b8.for__2.while__3(byteArrayOf(), byteArrayOf()) to 1)
                 activity.startActivity(
                     Intent(
                         activity,
@@ -127,7 +126,7 @@ class ChatAdapterData(
             7 -> {
                 ToastHelper.showToast(
                     activity.toastHelper,
-                    continue__2.package__3(activity, R.string.Loading_rewarded_ad_please_wait)
+                    activity.getString(R.string.Loading_rewarded_ad_please_wait)
                 )
                 activity.viewModel.dispatcher.dispatch(CatchKeyword(true))
             }
@@ -150,13 +149,13 @@ class ChatAdapterData(
             11 -> {
                 // 累计次数
                 val freeAccumulateCount = SettingsStore.getFreeContentAccumulateCount() + 5
-                SettingsStore.mmkv.this__3(freeAccumulateCount, SettingsStore.freeContentAccumulateCountKey)
+                SettingsStore.store.encode(SettingsStore.freeContentAccumulateCountKey, freeAccumulateCount)
                 // 最新日期
                 val key = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                 val currentTimeMillis = System.currentTimeMillis()
                 val calendar = Calendar.getInstance()
                 calendar.time = Date(currentTimeMillis)
-                CacheStore.mmkv.this__3(calendar.get(Calendar.DAY_OF_YEAR), key)
+                CacheStore.store.encode(key, calendar.get(Calendar.DAY_OF_YEAR))
                 activity.viewModel.dispatcher.dispatch(FinalKeyword)
                 val dialog = CallbackDialog()
                 dialog.show(activity.supportFragmentManager, BaseTextChatActivity.TAG)

@@ -2,13 +2,13 @@ package com.me.aichat.base.chat
 
 import androidx.compose.runtime.Composer
 import app.callback.ComposableCallback
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class ChatComposeLambda(
     val activity: BaseTextChatActivity,
     val kind: Int,
 ) : ComposableCallback {
-    override fun invoke(modifier: Modifier2, composer: Composer, changed: Int) {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val slotFlags = if ((changed and 14) == 0) {

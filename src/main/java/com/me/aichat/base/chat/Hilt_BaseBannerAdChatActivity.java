@@ -38,13 +38,13 @@ public abstract class Hilt_BaseBannerAdChatActivity extends BaseChatActivity {
       BaseBannerAdChatActivity activity = (BaseBannerAdChatActivity) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
-      AppComponentImpl appComponent = component.appComponent;
-      activity.notificationHelper = (NotificationHelper) appComponent.notificationHelperProvider.get();
-      activity.chatHelper = component.chatHelper();
-      activity.roleChatRepository = (RoleChatRepository) appComponent.roleChatRepositoryProvider.get();
-      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.adFrequencyLimiterProvider.get();
-      activity.chatAdHelper = component.chatAdHelper();
-      activity.bannerAdHelper = component.bannerAdHelper();
+      AppComponentImpl appComponent = component.component;
+      activity.notificationHelper = (NotificationHelper) appComponent.subscriptionManager.get();
+      activity.chatHelper = component.createNotifier();
+      activity.roleChatRepository = (RoleChatRepository) appComponent.guideCoordinator.get();
+      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
+      activity.chatAdHelper = component.createStatsHelper();
+      activity.bannerAdHelper = component.createWorkerHelper();
     }
   }
 }

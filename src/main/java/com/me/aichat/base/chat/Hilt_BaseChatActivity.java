@@ -1,5 +1,9 @@
 package com.me.aichat.base.chat;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -9,7 +13,6 @@ import com.me.aichat.base.BaseActivity;
 
 import app.inject.ActivityInjector;
 
-import compose.ComposeHelpersKt;
 
 import app.startup.AppComponentImpl;
 import app.startup.FragmentComponentImpl;
@@ -22,7 +25,6 @@ import app.chat2.RoleChatRepository;
 
 import app.ads.AdFrequencyLimiter;
 
-import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -31,7 +33,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Root of the chat activity hierarchy. It owns the component manager, the SavedStateHandle holder
  * and the first inject().
  */
-public abstract class Hilt_BaseChatActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_BaseChatActivity extends BaseActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +52,7 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Comp
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Declared final, so subclasses cannot replace the wrapped factory with the plain default.
-    return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -80,28 +82,28 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Comp
       BaseChatActivity activity = (BaseChatActivity) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
-      AppComponentImpl appComponent = component.appComponent;
-      activity.notificationHelper = (NotificationHelper) appComponent.notificationHelperProvider.get();
-      activity.chatHelper = component.chatHelper();
-      activity.roleChatRepository = (RoleChatRepository) appComponent.roleChatRepositoryProvider.get();
-      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.adFrequencyLimiterProvider.get();
-      activity.chatAdHelper = component.chatAdHelper();
+      AppComponentImpl appComponent = component.component;
+      activity.notificationHelper = (NotificationHelper) appComponent.subscriptionManager.get();
+      activity.chatHelper = component.createNotifier();
+      activity.roleChatRepository = (RoleChatRepository) appComponent.guideCoordinator.get();
+      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
+      activity.chatAdHelper = component.createStatsHelper();
     }
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // When the Application is not a ComponentProvider, this is skipped and savedStateHandleHolder
+    // When the Application is not a GeneratedComponentManager, this is skipped and savedStateHandleHolder
     // stays null, which onDestroy checks for.
-    if (getApplication() instanceof ComponentProvider) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       // Stash the SavedStateHandle
       SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Only an invalid holder receives the default creation extras; a valid one keeps its current
       // extras.
       if (holder.isInvalid()) {
-        holder.extras = getDefaultViewModelCreationExtras();
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -112,7 +114,7 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Comp
     // This is null when onCreate skipped the holder.
     if (savedStateHandleHolder != null) {
       // Clear the potentially leaked SavedStateHandle
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -20,7 +20,6 @@ import app.ads.RewardedAdHolder;
 
 import appfiles.AppPaths;
 
-import androidx.work.continue__2;
 
 import app.inject.ActivityInjector;
 
@@ -46,23 +45,23 @@ public abstract class Hilt_BaseTextChatActivity extends BaseBannerAdChatActivity
       BaseTextChatActivity activity = (BaseTextChatActivity) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
-      AppComponentImpl appComponent = component.appComponent;
-      activity.notificationHelper = (NotificationHelper) appComponent.notificationHelperProvider.get();
-      activity.chatHelper = component.chatHelper();
-      activity.roleChatRepository = (RoleChatRepository) appComponent.roleChatRepositoryProvider.get();
-      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.adFrequencyLimiterProvider.get();
-      activity.chatAdHelper = component.chatAdHelper();
-      activity.bannerAdHelper = component.bannerAdHelper();
-      activity.toastHelper = (ToastHelper) appComponent.toastHelperProvider.get();
-      activity.vibratorHelper = (VibratorHelper) appComponent.vibratorHelperProvider.get();
+      AppComponentImpl appComponent = component.component;
+      activity.notificationHelper = (NotificationHelper) appComponent.subscriptionManager.get();
+      activity.chatHelper = component.createNotifier();
+      activity.roleChatRepository = (RoleChatRepository) appComponent.guideCoordinator.get();
+      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
+      activity.chatAdHelper = component.createStatsHelper();
+      activity.bannerAdHelper = component.createWorkerHelper();
+      activity.toastHelper = (ToastHelper) appComponent.workerFactory.get();
+      activity.vibratorHelper = (VibratorHelper) appComponent.roleSelector.get();
       // This cast throws ClassCastException if the application context is not a
       // Hilt_MyApplication.
-      Hilt_MyApplication application = (Hilt_MyApplication) appComponent.applicationContextModule.applicationContext;
-      continue__2.while__3(application);
+      Hilt_MyApplication application = (Hilt_MyApplication) appComponent.appModule.application;
+      dagger.internal.Preconditions.checkNotNullFromProvides(application);
       // Each activity gets its own RewardedAdHolder made with new, unlike the provider-backed
       // fields.
       activity.rewardedAdHolder = new RewardedAdHolder(application);
-      activity.appPaths = (AppPaths) appComponent.appPathsProvider.get();
+      activity.appPaths = (AppPaths) appComponent.settingsStore.get();
     }
   }
 }

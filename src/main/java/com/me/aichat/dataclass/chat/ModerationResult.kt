@@ -1,7 +1,7 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class ModerationResult(

@@ -1,7 +1,7 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * ModelExample服务器

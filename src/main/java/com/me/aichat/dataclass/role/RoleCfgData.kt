@@ -1,7 +1,7 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 

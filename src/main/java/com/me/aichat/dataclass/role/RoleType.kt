@@ -1,12 +1,12 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import w5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoleType(
-    @JsonFieldName("id") var typeId: Int,
-    @JsonFieldName("type") var typeName: String,
+    @SerializedName("id") var typeId: Int,
+    @SerializedName("type") var typeName: String,
     var isClick: Boolean = false,
-    @JsonFieldName("content") var typeContent: MutableList<RoleContent>? = ArrayList()
+    @SerializedName("content") var typeContent: MutableList<RoleContent>? = ArrayList()
 )

@@ -2,7 +2,7 @@ package com.me.aichat.retrofit.implement
 
 import api.ApiClient
 import com.google.gson.GsonBuilder
-import com.google.gson.import__2
+import com.google.gson.JsonObject
 import com.me.aichat.common.RandomTokenGenerator
 import app.crypto.AppKeyConfig
 import kotlinx.coroutines.channels.ProducerScope
@@ -11,8 +11,8 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.proxy.StringDecoder
 
-internal class BotTypeListImplSendStep(jsonBody: import__2, producerScope: ProducerScope<Any?>) {
-  private val jsonBody: import__2 = jsonBody
+internal class BotTypeListImplSendStep(jsonBody: JsonObject, producerScope: ProducerScope<Any?>) {
+  private val jsonBody: JsonObject = jsonBody
 
   private val producerScope: ProducerScope<Any?> = producerScope
 

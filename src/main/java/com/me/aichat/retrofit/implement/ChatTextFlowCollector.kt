@@ -23,7 +23,7 @@ import retrofit2.Call
 @Suppress("BlockingMethodInNonBlockingContext")
 internal class ChatTextFlowCollector(
     private val body: ResponseBody,
-    private val scope: SendChannel<ResponseResult<ChatCompletionChunk>>,
+    private val scope: SendChannel<ResponseResult>,
     private val collectJson: Ref.ObjectRef<String>,
     private val call: Call<ResponseBody>,
     private val tag: Lazy<String>,

@@ -4,7 +4,7 @@ import api.ApiClientHolder
 import auth.AuthConfigHolder
 import strings.StringCipher
 import com.google.gson.GsonBuilder
-import com.me.aichat.common.IdGenerator
+import com.me.aichat.common.RandomTokenGenerator
 import com.me.aichat.dataclass.chat.ChatCompletionChunk
 import com.me.aichat.retrofit.ResponseResult
 import kotlin.jvm.internal.Ref
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import record.ChatRecord
-import request.ChatCompletionRequest
+import app.crypto.AppKeyConfig
+import app.chat.ChatCompletionRequest
 
 /**
  * 以 callbackFlow 形式返回流式聊天结果
@@ -22,25 +22,25 @@ import request.ChatCompletionRequest
 @Suppress("BlockingMethodInNonBlockingContext")
 fun chatTextFlowImpl(
     chatCompletionRequest: ChatCompletionRequest
-): Flow<ResponseResult<ChatCompletionChunk>> = callbackFlow {
+): Flow<ResponseResult> = callbackFlow {
     val tag = lazy { "ChatTextFlowImpl" }
     val collectJson = Ref.ObjectRef<String>()
     collectJson.element = ""
     val gson = GsonBuilder().create()
-    val requestId = IdGenerator.newId()
+    val requestId = RandomTokenGenerator.generateRandomString()
     val timestamp = System.currentTimeMillis()
     val requestJson = gson.toJson(chatCompletionRequest)
 
-    val record = ChatRecord(requestId, timestamp, requestJson)
+    val record = AppKeyConfig(requestId, timestamp, requestJson)
     val recordJson = gson.toJson(record)
     val mediaType = StringCipher.decrypt(byteArrayOf(), byteArrayOf()).toMediaType()
     val requestBody = recordJson.toRequestBody(mediaType)
     val call = ApiClientHolder.api.chatCompletions(
         "Bearer ${AuthConfigHolder.token()}",
-        IdGenerator.newId().substring(1, 9),
+        RandomTokenGenerator.generateRandomString().substring(1, 9),
         // 8位随机序列
         (1..8)
-            .map { IdGenerator.alphabet.random() }
+            .map { RandomTokenGenerator.charset.random() }
             .joinToString(""),
         StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
         StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
@@ -49,7 +49,7 @@ fun chatTextFlowImpl(
         requestBody,
     )
     call.enqueue(
-        ChatCallback(
+        ChatErrorCallback(
             this,
             collectJson,
             call,

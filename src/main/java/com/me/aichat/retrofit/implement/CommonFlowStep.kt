@@ -1,6 +1,6 @@
 package com.me.aichat.retrofit.implement
 
-import com.google.gson.import__2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
@@ -8,10 +8,10 @@ import okhttp3.RequestBody
 import util.CursorUtil
 
 internal class CommonFlowStep(
-  jsonBody: import__2,
+  jsonBody: JsonObject,
   downloadAction: (suspend (RequestBody) -> Any)
 ) {
-  private val jsonBody: import__2 = jsonBody
+  private val jsonBody: JsonObject = jsonBody
 
   private val downloadAction: (suspend (RequestBody) -> Any) = downloadAction
 
@@ -19,6 +19,6 @@ internal class CommonFlowStep(
     withContext(Dispatchers.IO) {
       CommonSendStep(jsonBody, downloadAction, producerScope).execute()
     }
-    CursorUtil.awaitClose(producerScope, AdTypeFallback.unitReturner)
+    CursorUtil.awaitClose(producerScope, UnitFunction0.unitReturner)
   }
 }

@@ -1,7 +1,7 @@
 package com.me.aichat.retrofit.implement
 
 import com.google.gson.GsonBuilder
-import com.google.gson.import__2
+import com.google.gson.JsonObject
 import com.me.aichat.common.RandomTokenGenerator
 import app.crypto.AppKeyConfig
 import kotlinx.coroutines.channels.ProducerScope
@@ -11,11 +11,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.proxy.StringDecoder
 
 internal class CommonSendStep(
-  jsonBody: import__2,
+  jsonBody: JsonObject,
   downloadAction: (suspend (RequestBody) -> Any),
   producerScope: ProducerScope<Any?>
 ) {
-  private val jsonBody: import__2 = jsonBody
+  private val jsonBody: JsonObject = jsonBody
 
   private val downloadAction: (suspend (RequestBody) -> Any) = downloadAction
 

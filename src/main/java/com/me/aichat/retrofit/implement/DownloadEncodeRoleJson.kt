@@ -1,8 +1,8 @@
 package com.me.aichat.retrofit.implement
 
 import app.api.createApiService
-import app.crypto.AesCipherUtil
-import app.log.Logger2
+import app.crypto.CipherUtil as AesCipherUtil
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,6 @@ import api.ApiClient
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.FlowCollector
 import app.media.UriFile
-import streams.copyStream
 
 class FileWriteCoroutine (
     private val collector: FlowCollector<String?>,
@@ -19,7 +18,7 @@ class FileWriteCoroutine (
             body.use {
                 it.byteStream().use { input ->
                     FileOutputStream(targetFile).use { output ->
-                        copyStream(input, output)
+                        input.copyTo(output)
                     }
                 }
             }

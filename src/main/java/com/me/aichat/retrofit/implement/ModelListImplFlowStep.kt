@@ -1,18 +1,18 @@
 package com.me.aichat.retrofit.implement
 
-import com.google.gson.import__2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import util.CursorUtil
 
-internal class ModelListImplFlowStep(jsonBody: import__2) {
-  private val jsonBody: import__2 = jsonBody
+internal class ModelListImplFlowStep(jsonBody: JsonObject) {
+  private val jsonBody: JsonObject = jsonBody
 
   internal suspend fun run(producerScope: ProducerScope<Any?>) {
     withContext(Dispatchers.IO) {
       ModelListImplSendStep(jsonBody, producerScope).execute()
     }
-    CursorUtil.awaitClose(producerScope, AdTypeFallback.unitReturner)
+    CursorUtil.awaitClose(producerScope, UnitFunction0.unitReturner)
   }
 }

@@ -1,8 +1,8 @@
 package com.me.aichat.retrofit.implement
 
-import channel.FlowProducerScope
-import app.compat.Lazy
-import com.google.gson.const__2
+import com.google.gson.Gson
+import com.me.aichat.retrofit.ResponseResult
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,16 +11,15 @@ import retrofit2.Call
 
 class ResponseSaveCoroutine(
     private val body: ResponseBody,
-    private val writer: FlowProducerScope,
-    private val responseRef: Ref.ObjectRef<*>,
+    private val writer: ProducerScope<ResponseResult>,
+    private val responseRef: Ref.ObjectRef<String>,
     private val call: Call<*>,
-    private val fileRequest: Lazy,
-    private val gson: const__2
+    private val fileRequest: Lazy<String>,
+    private val gson: Gson
 
 ) {
 
     suspend fun invoke() {
-        val parser = ChatStreamParser(body, writer, responseRef, call, fileRequest, gson)
-        withContext(Dispatchers.IO) { parser.invoke() }
+        withContext(Dispatchers.IO) { ChatStreamParser(body, writer, responseRef, call, fileRequest, gson) }
     }
 }

@@ -1,12 +1,12 @@
 package com.me.aichat.ui.alarm
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class AlarmListComposeLambda(
     private val activity: AlarmListActivity,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val flags: Int,
     private val type: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -2,10 +2,9 @@ package com.me.aichat.ui.alarm
 
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.throw__2
 import androidx.lifecycle.lifecycleScope
 import app.chat.ui.ScreenDispatchLambda
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.proxy.StringDecoder
 import com.me.aichat.common.ToastHelper
 import com.me.aichat.databinding.AlarmSettingBinding
@@ -39,16 +38,16 @@ class AlarmSettingActivity : Hilt_AlarmSettingActivity() {
         val SETTINGS_KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    override fun setContent(modifier: Modifier2, composer: Composer?, i: Int) {
-        val composer2 = composer as throw__2
-        composer2.n(-615617745)
+    override fun setContent(modifier: Modifier, composer: Composer?, i: Int) {
+        val composer2 = composer as Composer
+        composer2.startRestartGroup(-615617745)
         androidx.work.continue__2.else__3(
             androidx.compose.foundation.layout.new__2.final__3(
                 androidx.compose.foundation.layout.new__2.extends__3(modifier)
             ),
             this.viewModel, composer2, 64
         )
-        val scope = composer2.return__3()
+        val scope = composer2.endRestartGroup()
         if (scope != null) {
             scope.try__3 = ScreenDispatchLambda(this, modifier, i, 7)
         }

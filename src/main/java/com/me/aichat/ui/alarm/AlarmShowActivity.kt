@@ -11,12 +11,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.throw__2
 import androidx.lifecycle.lifecycleScope
 import app.callback.NativeInputSource
 import app.chat.ui.MultiCaseAction
 import app.chat.ui.ScreenDispatchLambda
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.input.ViewFinder
 import app.proxy.StringDecoder
 import com.me.aichat.common.ActivityStack
@@ -151,11 +150,11 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
 
 
 
-    override fun setContent(modifier: Modifier2, composer: Composer?, i: Int) {
-        val composer2 = composer as throw__2
-        composer2.n(759000785)
+    override fun setContent(modifier: Modifier, composer: Composer?, i: Int) {
+        val composer2 = composer as Composer
+        composer2.startRestartGroup(759000785)
         androidx.work.impl.model.else__2.for__3(modifier, this.viewModel, composer2, i and 0xe or 0x40)
-        val scope = composer2.return__3()
+        val scope = composer2.endRestartGroup()
         if (scope != null) {
             scope.try__3 = ScreenDispatchLambda(this, modifier, i, 8)
         }

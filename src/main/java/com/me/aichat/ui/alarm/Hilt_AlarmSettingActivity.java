@@ -1,5 +1,9 @@
 package com.me.aichat.ui.alarm;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -11,12 +15,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.inject.ActivityInjector;
-import viewmodel.ComposeHelpersKt;
 
 /**
  * Abstract base that lazily creates the activity component and uses it for view-model factories.
  */
-public abstract class Hilt_AlarmSettingActivity extends BaseComposeActivity implements e7.for__2 {
+public abstract class Hilt_AlarmSettingActivity extends BaseComposeActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -44,11 +47,11 @@ public abstract class Hilt_AlarmSettingActivity extends BaseComposeActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object if__4() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -57,12 +60,12 @@ public abstract class Hilt_AlarmSettingActivity extends BaseComposeActivity impl
         super.onCreate(bundle);
         // The holder is set up only for a component-holding application. It is otherwise left
         // null, and onDestroy guards against that.
-        if (getApplication() instanceof e7.for__2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
             // Default creation extras are attached only while the holder is invalid.
             if (holder.isInvalid()) {
-                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +76,7 @@ public abstract class Hilt_AlarmSettingActivity extends BaseComposeActivity impl
         SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
             // Clears the extras reference when the activity goes away.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.me.aichat.ui.alarm;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -11,12 +15,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.inject.ActivityInjector;
-import viewmodel.ComposeHelpersKt;
 
 /**
  * Abstract base that creates the activity component on demand and uses it for view-model creation.
  */
-public abstract class Hilt_AlarmShowActivity extends BaseComposeActivity implements e7.for__2 {
+public abstract class Hilt_AlarmShowActivity extends BaseComposeActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -44,11 +47,11 @@ public abstract class Hilt_AlarmShowActivity extends BaseComposeActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object if__4() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -57,12 +60,12 @@ public abstract class Hilt_AlarmShowActivity extends BaseComposeActivity impleme
         super.onCreate(bundle);
         // Skipped when the application is not a component holder, which leaves savedStateHolder
         // null.
-        if (getApplication() instanceof e7.for__2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
             // Extras are set only when the holder is invalid.
             if (holder.isInvalid()) {
-                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +77,7 @@ public abstract class Hilt_AlarmShowActivity extends BaseComposeActivity impleme
         if (holder != null) {
             // Releases the extras reference on destruction. The null check covers the skipped
             // setup in onCreate.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

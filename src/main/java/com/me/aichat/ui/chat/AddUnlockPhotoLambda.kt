@@ -2,7 +2,6 @@ package com.me.aichat.ui.chat
 
 import android.net.Uri
 import android.util.Log
-import app.host.ErrorLogger
 import app.proxy.StringDecoder
 import app.settings.CacheStore
 import com.me.aichat.base.chat.ChatSendLambda
@@ -40,7 +39,7 @@ class AddUnlockPhotoLambda(
                 unlockMap[conversationId] = newList
                 CacheStore.saveChatPrivatePhotos(unlockMap)
             } else {
-                ErrorLogger.log(Log.e(viewModel.getViewModelTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                Log.e(viewModel.getViewModelTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
 

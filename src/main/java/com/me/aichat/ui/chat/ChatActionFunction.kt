@@ -7,7 +7,7 @@ import androidx.paging.V0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import logtarget.LogTarget
 import app.proxy.StringDecoder
 

@@ -2,7 +2,7 @@ package com.me.aichat.ui.chat
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import logtarget.LogTarget
 import app.proxy.StringDecoder
 

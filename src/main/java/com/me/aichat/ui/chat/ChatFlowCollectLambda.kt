@@ -1,11 +1,11 @@
 package com.me.aichat.ui.chat
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class ChatFlowCollectLambda(private val viewModel: TextChatViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val flow = j0_2.return__3(viewModel.chatFlow)
+        val flow = viewModel.chatFlow.receiveAsFlow()
         flow.collect(ChatFlowCollector(viewModel, scope))
     }
 }

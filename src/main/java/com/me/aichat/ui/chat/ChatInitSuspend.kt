@@ -54,7 +54,7 @@ suspend fun ChatInitSuspend(viewmodel: TextChatViewModel) {
         val quotaCount = viewmodel.getQuotaCount()
         NotificationTextHolder.current()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        CacheStore.mmkv.this__3(viewmodel.roleId, CacheStore.roleChatKey)
+        CacheStore.store.encode(CacheStore.roleChatKey, viewmodel.roleId)
         CacheStore.saveTimestamp(quotaCount)
     }
 

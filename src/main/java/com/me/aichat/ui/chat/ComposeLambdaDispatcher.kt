@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.me.aichat.ui.settings.SettingActivity
 import dispatch.DispatchResult
-import logging.Logger
+import logging.Logger2 as Logger
 import app.settings.SettingsStore
 import app.proxy.StringDecoder
 

@@ -1,15 +1,18 @@
 package com.me.aichat.ui.chat;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.me.aichat.base.BaseComposeActivity;
-import factories.ComposeHelpersKt;
 import app.inject.ActivityInjector;
 
-public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity implements components.ComponentProvider {
+public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,10 +35,10 @@ public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // components.ComponentProvider
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -43,11 +46,11 @@ public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity impleme
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof components.ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelFactories = getComponentManager().getSavedStateHandleHolder();
             this.componentHolder = viewModelFactories;
             if (viewModelFactories.isInvalid()) {
-                this.componentHolder.extras = getDefaultViewModelCreationExtras();
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,7 +60,7 @@ public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity impleme
         super.onDestroy();
         dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelFactories = this.componentHolder;
         if (viewModelFactories != null) {
-            viewModelFactories.extras = null;
+            viewModelFactories.clear();
         }
     }
 }

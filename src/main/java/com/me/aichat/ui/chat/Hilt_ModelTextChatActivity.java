@@ -44,7 +44,7 @@ public abstract class Hilt_ModelTextChatActivity extends BaseTextChatActivity {
         modelTextChatActivity.toastHelper = (ToastHelper) appComponentImpl.workerFactory.get();
         modelTextChatActivity.vibratorHelper = (VibratorHelper) appComponentImpl.roleSelector.get();
         Hilt_MyApplication application = (Hilt_MyApplication) appComponentImpl.appModule.application;
-        androidx.work.continue__2.while__3(application);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
         modelTextChatActivity.rewardedAdHolder = new RewardedAdHolder(application);
         modelTextChatActivity.appPaths = (AppPaths) appComponentImpl.settingsStore.get();
         modelTextChatActivity.preferences = (ChatSession) appComponentImpl.historyStore.get();

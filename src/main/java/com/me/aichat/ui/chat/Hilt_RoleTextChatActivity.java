@@ -40,7 +40,7 @@ public abstract class Hilt_RoleTextChatActivity extends BaseTextChatActivity {
             roleTextChatActivity.toastHelper = (ToastHelper) appComponentImpl.workerFactory.get();
             roleTextChatActivity.vibratorHelper = (VibratorHelper) appComponentImpl.roleSelector.get();
             Hilt_MyApplication application = (Hilt_MyApplication) appComponentImpl.appModule.application;
-            androidx.work.continue__2.while__3(application);
+            dagger.internal.Preconditions.checkNotNullFromProvides(application);
             roleTextChatActivity.rewardedAdHolder = new RewardedAdHolder(application);
             roleTextChatActivity.appPaths = (AppPaths) appComponentImpl.settingsStore.get();
         }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.animation.finally__2
 import com.me.aichat.R
 import com.me.aichat.retrofit.implement.ConcurrentDownloadFlow
-import download.LookPhotoLegacy
+import app.media.UriFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -22,8 +22,8 @@ internal class LookPhotoDownloadLambda(
             return
         }
 
-        val tasks = listOf(LookPhotoLegacy(Uri.parse(photoUriStr), tempFile))
-        val progress = withContext(Dispatchers.IO, ConcurrentDownloadFlow(tasks, null))
+        val tasks = listOf(UriFile(Uri.parse(photoUriStr), tempFile))
+        val progress = withContext(Dispatchers.IO) { ConcurrentDownloadFlow(tasks).buildFlow() }
 
         progress.collect(finally__2(activity, tempFile, finalName, 2))
     }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.me.aichat.dataclass.chat.ChatType
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 
 class ModelChatLauncher(
     val activity: ModelTextChatActivity,

@@ -1,12 +1,12 @@
 package com.me.aichat.ui.chat
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ModelListener(
     val activity: ModelTextChatActivity,
-    val content: Modifier2,
+    val content: Modifier,
     val flags: Int,
     val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, value: Int) {

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.chat;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ public final class NonNullCountCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         TextChatViewModel$special$$inlined$filter$1$2$1 frame;
         resume:
         {

@@ -1,6 +1,5 @@
 package com.me.aichat.ui.chat
 
-import androidx.work.continue__2
 import app.chat.ChatCompletionRequest
 import com.me.aichat.R
 import com.me.aichat.base.chat.ChatMessageUpdater
@@ -41,7 +40,7 @@ class SendChatMessage(
         val req = ChatCompletionRequest(
             model = systemPrompt,
             messages = photoStore.photos.values.toList(),
-            max_tokens = 4096
+            maxTokens = 4096
         )
 
         // 重置流式缓冲
@@ -77,17 +76,17 @@ class SendChatMessage(
             }
 
             is ResponseResult.JsonParseError -> {
-                val errorMessage = continue__2.package__3(context, R.string.Chat_text_parsing_failed)
+                val errorMessage = context.getString(R.string.Chat_text_parsing_failed)
                 showError(this@with, isRegenerate, chatId, errorMessage)
             }
 
             is ResponseResult.OnFailureCallBack -> {
-                val errorMessage = continue__2.package__3(context, R.string.def_failMsg)
+                val errorMessage = context.getString(R.string.def_failMsg)
                 showError(this@with, isRegenerate, chatId, errorMessage)
             }
 
             ResponseResult.ReadStringUnKnowStart -> {
-                val errorMessage = continue__2.package__3(context, R.string.Error_message_text_parsing_failed)
+                val errorMessage = context.getString(R.string.Error_message_text_parsing_failed)
                 showError(this@with, isRegenerate, chatId, errorMessage)
             }
 
@@ -127,7 +126,7 @@ class SendChatMessage(
             }
 
             else -> {
-                val errorMessage = continue__2.package__3(context, R.string.def_failMsg)
+                val errorMessage = context.getString(R.string.def_failMsg)
                 showError(this@with, isRegenerate, chatId, errorMessage)
             }
         }

@@ -44,7 +44,6 @@ import uistate.ChatUiState
 import uistate.PageUiState
 import user.UserRepository
 import user.UserSession
-import utils.ChatTypeUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -77,7 +76,7 @@ class TextChatViewModel(
     val _uiStateFlow = MutableSharedFlow<PageUiState>(replay = 1)
     val taskQueue: TaskQueue = TaskQueues.create()
     val currentRoleId = roleId
-    override val chatType: ChatType? = ChatTypeUtils.toChatType(chatTypeCode)
+    override val chatType: ChatType? = ChatType.fromValue(chatTypeCode)
     val quotaCount = MutableStateFlow(historyLimit)
 
     // A chat started without an index still needs its session row.
@@ -174,19 +173,19 @@ class TextChatViewModel(
             if (latestIndex == 0) {
                 val mmkv = ChatPrefs.mmkv
                 val key = ChatPrefs.KEY_CHAT_INDEX
-                mmkv.this__3(mmkv.new__3(1, key) + 1, key)
+                mmkv.encode(key, mmkv.decodeInt(key, 1) + 1)
                 return
             }
-            ChatPrefs.mmkv.this__3(latestIndex, ChatPrefs.KEY_CHAT_INDEX)
+            ChatPrefs.mmkv.encode(ChatPrefs.KEY_CHAT_INDEX, latestIndex)
             return
         }
         if (chatType != ChatType.ChatRole) {
             val index = if (latestIndex == 0) {
-                ChatPrefs.mmkv.new__3(1, ChatPrefs.KEY_CHAT_INDEX) + 1
+                ChatPrefs.mmkv.decodeInt(ChatPrefs.KEY_CHAT_INDEX, 1) + 1
             } else {
                 latestIndex + 1
             }
-            ChatPrefs.mmkv.this__3(index, ChatPrefs.KEY_CHAT_INDEX)
+            ChatPrefs.mmkv.encode(ChatPrefs.KEY_CHAT_INDEX, index)
             quotaCount.emit(index)
             return
         }
@@ -208,7 +207,7 @@ class TextChatViewModel(
                 .toJson(roleIndexMap, object : TypeToken<HashMap<Int, Int>>() {}.type)
             val mmkv = ChatPrefs.mmkv
             mmkv.encode(StringCipher.decode(byteArrayOf(), byteArrayOf()), mapJson)
-            mmkv.this__3(newIndex, ChatPrefs.KEY_CHAT_INDEX)
+            mmkv.encode(ChatPrefs.KEY_CHAT_INDEX, newIndex)
         }
         loadInitialMessages()
     }
@@ -242,9 +241,9 @@ class TextChatViewModel(
         updateOnMain()
         if (QuotaPrefs.remainingCount() > 0) {
             val remaining = QuotaPrefs.remainingCount() - 1
-            QuotaPrefs.mmkv.this__3(remaining, QuotaPrefs.KEY_REMAINING)
+            QuotaPrefs.mmkv.encode(QuotaPrefs.KEY_REMAINING, remaining)
         } else {
-            QuotaPrefs.mmkv.this__3(0, QuotaPrefs.KEY_REMAINING)
+            QuotaPrefs.mmkv.encode(QuotaPrefs.KEY_REMAINING, 0)
         }
         refreshQuotaState()
     }

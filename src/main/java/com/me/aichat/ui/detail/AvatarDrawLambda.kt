@@ -3,11 +3,10 @@ package com.me.aichat.ui.detail
 import A.c
 import A.f_2
 import A.q_2
-import E7.const__2
 import b0.if__2
 import coil3.compose.while__2
 
-class AvatarDrawLambda(val size: Float) : const__2<f_2, c, if__2, Any> {
+class AvatarDrawLambda(val size: Float) : Function3<f_2, c, if__2, Any> {
     override fun invoke(scope: f_2, measurable: c, constraints: if__2): Any {
         val constraintsValue = constraints.if__4
         val placeable: q_2 = measurable.import__3(

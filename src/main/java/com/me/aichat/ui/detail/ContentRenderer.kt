@@ -1,6 +1,6 @@
 package com.me.aichat.ui.detail
 
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import app.chat.model.MediaSource
 
@@ -11,8 +11,8 @@ class ContentRenderer(
     val onBack: Float,
     val onSelectRole: Float,
     val changedFlags: Int
-) : Function2<class_, Int, Unit> {
-    override fun invoke(composer: class_, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         CrossfadeOverlay(
             modifier, uiState, onContinueChat, onBack, onSelectRole, composer, switch__2.protected__3(
                 changedFlags or 1

@@ -1,7 +1,7 @@
 package com.me.aichat.ui.detail
 
 import Y5.if__2
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import app.core.while__2
 
@@ -16,8 +16,8 @@ class DetailContentLambda(
     val onItemClick: ItemClickHandler,
     val secondaryAction: DetailAction,
     val remount: Int,
-) : Function2<class_, Int, Unit> {
-    override fun invoke(composer: class_, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val updatedFlags = switch__2.protected__3(remount or 1)
         DetailScaffold(
             modifier, role, title, tags, description, photos, primaryAction, onItemClick, secondaryAction,

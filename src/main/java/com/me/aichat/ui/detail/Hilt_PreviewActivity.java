@@ -1,18 +1,20 @@
 package com.me.aichat.ui.detail;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.me.aichat.base.BaseComposeActivity;
-import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import factories.ComposeHelpersKt;
 import app.inject.ActivityInjector;
 
-public abstract class Hilt_PreviewActivity extends BaseComposeActivity implements ComponentProvider {
+public abstract class Hilt_PreviewActivity extends BaseComposeActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +37,7 @@ public abstract class Hilt_PreviewActivity extends BaseComposeActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,11 +48,11 @@ public abstract class Hilt_PreviewActivity extends BaseComposeActivity implement
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder viewModelFactoryHelper = getComponentManager().getSavedStateHandleHolder();
             this.componentHolder = viewModelFactoryHelper;
             if (viewModelFactoryHelper.isInvalid()) {
-                this.componentHolder.extras = getDefaultViewModelCreationExtras();
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +62,7 @@ public abstract class Hilt_PreviewActivity extends BaseComposeActivity implement
         super.onDestroy();
         SavedStateHandleHolder viewModelFactoryHelper = this.componentHolder;
         if (viewModelFactoryHelper != null) {
-            viewModelFactoryHelper.extras = null;
+            viewModelFactoryHelper.clear();
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.me.aichat.ui.detail;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -8,10 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.me.aichat.base.BaseComposeActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import factories.ComposeHelpersKt;
 import app.inject.ActivityInjector;
 
-public abstract class Hilt_RoleDetailActivity extends BaseComposeActivity implements components.ComponentProvider {
+public abstract class Hilt_RoleDetailActivity extends BaseComposeActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,10 +37,10 @@ public abstract class Hilt_RoleDetailActivity extends BaseComposeActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // components.ComponentProvider
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -45,11 +48,11 @@ public abstract class Hilt_RoleDetailActivity extends BaseComposeActivity implem
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof components.ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder viewModelFactoryHelper = getComponentManager().getSavedStateHandleHolder();
             this.componentHolder = viewModelFactoryHelper;
             if (viewModelFactoryHelper.isInvalid()) {
-                this.componentHolder.extras = getDefaultViewModelCreationExtras();
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,7 +62,7 @@ public abstract class Hilt_RoleDetailActivity extends BaseComposeActivity implem
         super.onDestroy();
         SavedStateHandleHolder viewModelFactoryHelper = this.componentHolder;
         if (viewModelFactoryHelper != null) {
-            viewModelFactoryHelper.extras = null;
+            viewModelFactoryHelper.clear();
         }
     }
 }

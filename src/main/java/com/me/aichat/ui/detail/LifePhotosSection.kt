@@ -1,35 +1,34 @@
 package com.me.aichat.ui.detail
 
-import androidx.compose.foundation.layout.K_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.catch__2
 import androidx.compose.foundation.layout.throws__2
 import androidx.compose.foundation.lazy.grid.final__2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.class_
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import com.me.aichat.R
 import m.interface__2
 import m.public__2
 import util.Outlines
 
-object LifePhotosSection : (final__2, Int, class_, Int) -> Unit {
+object LifePhotosSection : (final__2, Int, Composer, Int) -> Unit {
 
-    override fun invoke(p0: final__2, p1: Int, p2: class_, p3: Int) {
-        if ((p3 and 641) == 128 && (p2 as throw__2).private__3()) {
+    override fun invoke(p0: final__2, p1: Int, p2: Composer, p3: Int) {
+        if ((p3 and 641) == 128 && (p2 as Composer).skipping) {
             p2.f()
             return
         }
         g.final__2.for__3.let { companion ->
-            val a = K_2.case__2(companion, 1.0f).let {
-                androidx.compose.foundation.native__2.case__2(
-                    it,
-                    public__2.new__3,
-                    interface__2.if__4
-                )
+            val a = companion.fillMaxWidth(1.0f).let {
+                it.background(public__2.new__3, interface__2.if__4)
             }.let {
                 // Only the top padding is given; the mask marks the other sides as defaults.
-                androidx.compose.foundation.layout.new__2.switch__3(it, 0.0f, 20f, 0.0f, 0.0f, 13)
+                it.padding(top = 20f.dp)
             }
 
             val measurePolicy = throws__2.if__4(
@@ -39,7 +38,7 @@ object LifePhotosSection : (final__2, Int, class_, Int) -> Unit {
                 0
             )
 
-            (p2 as throw__2).let {
+            (p2 as Composer).let {
                 val compositeKeyHash = it.d
                 val localMap = it.final__3()
                 val materialized = g.if__2.try__3(p2, a)
@@ -67,8 +66,7 @@ object LifePhotosSection : (final__2, Int, class_, Int) -> Unit {
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style, p2, 0, 0, 65534
                 )
-                androidx.compose.foundation.layout.new__2.try__3(p2, K_2.goto__3(
-                    companion, 16f))
+                androidx.compose.foundation.layout.new__2.try__3(p2, companion.height(16f.dp))
                 it.while__3(true)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.me.aichat.common.ActivityStack
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.chat.RoleTextChatActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import app.input.ViewFinder
 import logging.Logger2
 import app.proxy.StringDecoder
@@ -52,7 +52,7 @@ class RoleDetailAction(
                 }
                 val activityCls = RoleTextChatActivity::class.java
                 ActivityStack.finishActivities(activityCls)
-                val extras = BundleBuilder.buildBundle(
+                val extras = bundleOf(
                     kotlin.Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activity.getRoleId()),
                     kotlin.Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activity.lazyEventSink.value),
                     kotlin.Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ChatType.ChatRole.tag),

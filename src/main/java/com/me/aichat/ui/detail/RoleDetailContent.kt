@@ -1,12 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.ui.detail
 
-import androidx.compose.foundation.layout.K_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.new__2
 import androidx.compose.foundation.layout.throws__2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.class_
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import app.cache.ComposeHelpers
 import com.me.aichat.R
 import components.ExpandableText
@@ -19,33 +24,29 @@ class RoleDetailContent(
     val name: String,
     val imageUrl: String,
     val labels: List<String>
-) : E7.const__2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as class_
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 0x10 &&
-            (composer as throw__2).private__3()
+            (composer as Composer).skipping
         ) {
-            composer.f()
+            composer.skipToGroupEnd()
             return Unit
         }
-        val modifier = androidx.compose.foundation.native__2.case__2(
-            K_2.case__2(g.final__2.for__3, 1.0f),
-            m.public__2.else__3,
-            interface__2.if__4
-        )
-        val composerImpl = composer as throw__2
+        val modifier = g.final__2.for__3.fillMaxWidth(1.0f).background(m.public__2.else__3, interface__2.if__4)
+        val composerImpl = composer as Composer
         // Layout block remembered per top padding
-        composerImpl.l(179581708)
-        val paddingMeasureForeignSet = composerImpl.try__3(topPadding)
-        var paddingMeasureForeignNext = composerImpl.synchronized__3()
-        if (paddingMeasureForeignSet || paddingMeasureForeignNext == androidx.compose.runtime.catch__2.if__4) {
+        composerImpl.startReplaceableGroup(179581708)
+        val paddingMeasureForeignSet = composerImpl.changed(topPadding)
+        var paddingMeasureForeignNext = composerImpl.rememberedValue()
+        if (paddingMeasureForeignSet || paddingMeasureForeignNext == androidx.compose.runtime.Composer.Empty) {
             paddingMeasureForeignNext = TopPaddingLayout(topPadding)
-            composerImpl.w(paddingMeasureForeignNext)
+            composerImpl.updateRememberedValue(paddingMeasureForeignNext)
         }
-        val paddingMeasureForeignHead = paddingMeasureForeignNext as E7.const__2
-        composerImpl.while__3(false)
+        val paddingMeasureForeignHead = paddingMeasureForeignNext as Function3<Any?, Any?, Any?, Any?>
+        composerImpl.endReplaceableGroup()
         val paddedForeignChain = androidx.compose.ui.layout.if__2.for__3(modifier, paddingMeasureForeignHead)
         val columnPolicy = androidx.compose.foundation.layout.catch__2.new__3
         val columnHorizontal = g.new__2.finally__3
@@ -55,16 +56,16 @@ class RoleDetailContent(
             composerImpl,
             0
         )
-        val columnCompositionLocalMap = composerImpl.d
-        val columnModifier = composerImpl.final__3()
+        val columnCompositionLocalMap = composerImpl.compoundKeyHash
+        val columnModifier = composerImpl.currentCompositionLocalMap
         val columnModifierChain = g.if__2.try__3(composerImpl, paddedForeignChain)
         val columnComposeNodeApplier = B.class_.for__3
         // Emit the outer column node
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(columnComposeNodeApplier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(columnComposeNodeApplier)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = B.class_.else__3
         switch__2.abstract__3(
@@ -79,8 +80,8 @@ class RoleDetailContent(
             setCompositionLocals
         )
         val setCompositeKeyHash = B.class_.goto__3
-        if (composerImpl.c ||
-            composerImpl.synchronized__3() != columnCompositionLocalMap
+        if (composerImpl.inserting ||
+            composerImpl.rememberedValue() != columnCompositionLocalMap
         ) {
             ComposeNodes.updateCompositeKeyHash(
                 columnCompositionLocalMap,
@@ -96,15 +97,9 @@ class RoleDetailContent(
             setModifier
         )
         val headSpacerDensity = ComposeHelpers.measureWidth(composerImpl)
-        val headSpacerHeight = K_2.goto__3(
-            g.final__2.for__3,
-            bottomPadding - headSpacerDensity
-        )
+        val headSpacerHeight = g.final__2.for__3.height((bottomPadding - headSpacerDensity).dp)
         new__2.try__3(composerImpl, headSpacerHeight)
-        val topCardModifier = K_2.case__2(
-            g.final__2.for__3,
-            1.0f
-        )
+        val topCardModifier = g.final__2.for__3.fillMaxWidth(1.0f)
         val topCardColor = m.public__2.new__3
         val topCornerShape =
             extends_.else__2.for__3(
@@ -114,17 +109,8 @@ class RoleDetailContent(
                 0.0f,
                 12
             )
-        val topCardShape = androidx.compose.foundation.native__2.case__2(
-            topCardModifier,
-            topCardColor,
-            topCornerShape
-        )
-        val topCardSpacingModifier = new__2.return__3(
-            topCardShape,
-            16f,
-            0.0f,
-            2
-        )
+        val topCardShape = topCardModifier.background(topCardColor, topCornerShape)
+        val topCardSpacingModifier = topCardShape.padding(horizontal = 16f.dp)
         val topCardElevation = g.if__2.case__2(
             topCardSpacingModifier,
             3.0f
@@ -137,15 +123,15 @@ class RoleDetailContent(
             composerImpl,
             0
         )
-        val topCardCompositionLocalMap = composerImpl.d
-        val topCardLocals = composerImpl.final__3()
+        val topCardCompositionLocalMap = composerImpl.compoundKeyHash
+        val topCardLocals = composerImpl.currentCompositionLocalMap
         val topCardModifierChain = g.if__2.try__3(composerImpl, topCardElevation)
         // Emit the inner card column node
-        composerImpl.p()
-        if (composerImpl.c) {
-            composerImpl.const__3(columnComposeNodeApplier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(columnComposeNodeApplier)
         } else {
-            composerImpl.z()
+            composerImpl.useNode()
         }
         switch__2.abstract__3(
             composerImpl,
@@ -157,8 +143,8 @@ class RoleDetailContent(
             topCardLocals,
             setCompositionLocals
         )
-        if (composerImpl.c ||
-            composerImpl.synchronized__3() != topCardCompositionLocalMap
+        if (composerImpl.inserting ||
+            composerImpl.rememberedValue() != topCardCompositionLocalMap
         ) {
             ComposeNodes.updateCompositeKeyHash(
                 topCardCompositionLocalMap,
@@ -184,14 +170,7 @@ class RoleDetailContent(
             0L,
             16777208
         )
-        val roleNameModifier = new__2.switch__3(
-            g.final__2.for__3,
-            0.0f,
-            23f,
-            0.0f,
-            0.0f,
-            13
-        )
+        val roleNameModifier = g.final__2.for__3.padding(top = 23f.dp)
         y_2.if__4(
             name,
             roleNameModifier,
@@ -215,10 +194,7 @@ class RoleDetailContent(
             0,
             65532
         )
-        val labelSectionHeight = K_2.goto__3(
-            g.final__2.for__3,
-            16f
-        )
+        val labelSectionHeight = g.final__2.for__3.height(16f.dp)
         new__2.try__3(composerImpl, labelSectionHeight)
         val labelHorizontal = androidx.compose.foundation.layout.catch__2.this__3(8f)
         val labelVertical = androidx.compose.foundation.layout.catch__2.this__3(8f)
@@ -239,10 +215,7 @@ class RoleDetailContent(
             1573302,
             56
         )
-        val personalitySpacerHeight = K_2.goto__3(
-            g.final__2.for__3,
-            20f
-        )
+        val personalitySpacerHeight = g.final__2.for__3.height(20f.dp)
         new__2.try__3(composerImpl, personalitySpacerHeight)
         val personalityTitle = androidx.work.impl.model.else__2.l(composerImpl, R.string.introduction)
         val personalityTitleFontSize = q3.goto__2.abstract__3(18)
@@ -280,16 +253,9 @@ class RoleDetailContent(
             0,
             65534
         )
-        val personalitySpacerModifier = K_2.goto__3(
-            g.final__2.for__3,
-            16f
-        )
+        val personalitySpacerModifier = g.final__2.for__3.height(16f.dp)
         new__2.try__3(composerImpl, personalitySpacerModifier)
-        val personalityContainerShape = androidx.compose.foundation.native__2.case__2(
-            g.final__2.for__3,
-            interface__2.try__3(4294441727L),
-            extends_.else__2.if__4(8f)
-        )
+        val personalityContainerShape = g.final__2.for__3.background(interface__2.try__3(4294441727L), extends_.else__2.if__4(8f))
         val expandableTextStyle = K.c(
             interface__2.try__3(4287662762L),
             q3.goto__2.abstract__3(14),
@@ -309,8 +275,8 @@ class RoleDetailContent(
             composerImpl,
             384
         )
-        composerImpl.while__3(true)
-        composerImpl.while__3(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
         return Unit
     }
 }

@@ -1,15 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.ui.detail
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.y_2
 import androidx.compose.foundation.lazy.grid.volatile__2
-import androidx.compose.runtime.class_
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.switch__2
 import app.cache.ComposeHelpers
 import app.core.AlignmentPresets
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import core.materializeModifier
 import core.weightModifier
 import graphics.Alpha
@@ -26,7 +31,7 @@ class RoleDetailContent2(
     val bottomPadding: Float,
     val roleName: String,
     val onStartChat: RoleDetailAction,
-    val progressState: p0_2<Float>,
+    val progressState: State<Float>,
     val lazyGridState: volatile__2,
     val items: List<Any>,
     val spacing: Float,
@@ -35,46 +40,46 @@ class RoleDetailContent2(
     val tags: List<String>,
     val context: Context,
     val onClickHandler: RoleDetailHandler,
-) : (y_2, class_, Int) -> Unit {
+) : (y_2, Composer, Int) -> Unit {
 
-    override fun invoke(columnScope: y_2, composer: class_, other: Int) {
-        val composerA = composer as androidx.compose.runtime.throw__2
+    override fun invoke(columnScope: y_2, composer: Composer, other: Int) {
+        val composerA = composer as androidx.compose.runtime.Composer
         // Nothing changed and the composer may skip: jump to the end of the group
         val maskCheck = other and 81
-        if (maskCheck == 16 && composerA.private__3()) {
-            composerA.f()
+        if (maskCheck == 16 && composerA.skipping) {
+            composerA.skipToGroupEnd()
             return
         }
-        val modifierIn = ModifierCompanion
+        val modifierIn = Modifier
         val fillMax = K_2.new__3
-        val paddingStart = androidx.compose.foundation.layout.new__2.switch__3(fillMax, 0f, 0f, 0f, 94f, 7)
+        val paddingStart = fillMax.padding(bottom = 94f.dp)
         val surface = Alpha.background
         val shapeFactory = ColorUtils.shape
-        val background = androidx.compose.foundation.native__2.case__2(paddingStart, surface, shapeFactory)
+        val background = paddingStart.background(surface, shapeFactory)
         val boxName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val center = AlignmentPresets.center
         val propagateMinConstraints = false
         val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(center, propagateMinConstraints)
         val compoundKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val compositionKey = composerA.d
-        val localMap = composerA.final__3()
+        val compositionKey = composerA.compoundKeyHash
+        val localMap = composerA.currentCompositionLocalMap
         val boxModOpt = materializeModifier(composerA, background)
         val nodeFactory = Nodes.nodeConstructor
         val applierName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        composerA.p()
-        val inserting = composerA.c
+        composerA.startReusableNode()
+        val inserting = composerA.inserting
         if (inserting) {
-            composerA.const__3(nodeFactory)
+            composerA.createNode(nodeFactory)
         } else {
-            composerA.z()
+            composerA.useNode()
         }
         val setMeasurePolicy = Nodes.setMeasurePolicy
         switch__2.abstract__3(composerA, measurePolicy, setMeasurePolicy)
         val setLocalMap = Nodes.setLocalMap
         switch__2.abstract__3(composerA, localMap, setLocalMap)
         val setKeyHash = Nodes.setKeyHash
-        val keyInserting = composerA.c
-        if (keyInserting || composerA.synchronized__3() != compositionKey) {
+        val keyInserting = composerA.inserting
+        if (keyInserting || composerA.rememberedValue() != compositionKey) {
             BuilderUtils.applyPair(compositionKey, composerA, compositionKey, setKeyHash)
         }
         val setModifier = Nodes.setModifier
@@ -93,36 +98,36 @@ class RoleDetailContent2(
         val alignStart = AlignmentPresets.horizontalCenter
         val colCenterName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        val mod1 = ModifierCompanion
+        val mod1 = Modifier
         val weightOne = weightModifier(mod1, 1.0f)
         val surfaceA = Alpha.surface
         val shapeFactoryB = ColorUtils.shape
-        val bgCard = androidx.compose.foundation.native__2.case__2(weightOne, surfaceA, shapeFactoryB)
+        val bgCard = weightOne.background(surfaceA, shapeFactoryB)
         val fillPair = K_2.new__3
         val combined = bgCard.then(fillPair)
         val heightOffset = 13
         val padBottom = androidx.compose.foundation.layout.new__2.switch__3(combined, 0f, bottomPadding, 0f, 0f, heightOffset)
-        val horizontalPad = androidx.compose.foundation.layout.new__2.return__3(padBottom, 16f, 0f, 2)
+        val horizontalPad = padBottom.padding(horizontal = 16f.dp)
         val fillWidth = androidx.compose.foundation.layout.new__2.extends__3(horizontalPad)
         val columnPolicyFlags = 48
         val topVertName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val topKey = androidx.compose.foundation.layout.catch__2.new__3
         val columnMeasure = androidx.compose.foundation.layout.throws__2.if__4(topKey, alignStart, composerA, columnPolicyFlags)
-        val colKey = composerA.d
-        val colLocalMap = composerA.final__3()
+        val colKey = composerA.compoundKeyHash
+        val colLocalMap = composerA.currentCompositionLocalMap
         val colModif = materializeModifier(composerA, fillWidth)
         val colApplier = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        composerA.p()
-        val innerInserting = composerA.c
+        composerA.startReusableNode()
+        val innerInserting = composerA.inserting
         if (innerInserting) {
-            composerA.const__3(nodeFactory)
+            composerA.createNode(nodeFactory)
         } else {
-            composerA.z()
+            composerA.useNode()
         }
         switch__2.abstract__3(composerA, columnMeasure, setMeasurePolicy)
         switch__2.abstract__3(composerA, colLocalMap, setLocalMap)
-        val colKeyInserting = composerA.c
-        if (colKeyInserting || composerA.synchronized__3() != colKey) {
+        val colKeyInserting = composerA.inserting
+        if (colKeyInserting || composerA.rememberedValue() != colKey) {
             BuilderUtils.applyPair(colKey, composerA, colKey, setKeyHash)
         }
         switch__2.abstract__3(composerA, colModif, setModifier)
@@ -139,7 +144,7 @@ class RoleDetailContent2(
         val lazyColumnContent = DetailGridLambda(items, spacing, verticalSpacing, roleName, subtitle, tags, context, onClickHandler)
         val bgSurface = Alpha.surface
         val shapeD = ColorUtils.shape
-        val gridBg = androidx.compose.foundation.native__2.case__2(modifierIn, bgSurface, shapeD)
+        val gridBg = modifierIn.background(bgSurface, shapeD)
         val fillPairNext = K_2.new__3
         val modifierAggregate = gridBg.then(fillPairNext)
         val gridName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -159,7 +164,7 @@ class RoleDetailContent2(
             0x180030,
             0
         )
-        composerA.while__3(true)
+        composerA.endNode()
 
         val progressValueRaw = progressState.value
         val animatedThreshold = progressValueRaw.toFloat() >= 1.0f
@@ -169,6 +174,6 @@ class RoleDetailContent2(
         val progressValueRaw2 = progressState.value
         val animatedCondition = progressValueRaw2.toFloat() >= 1.0f
         DetailBottomBar(finalButtonModifier, bottomPadding, animatedCondition, onStartChat, composerA, 48)
-        composerA.while__3(true)
+        composerA.endNode()
     }
 }

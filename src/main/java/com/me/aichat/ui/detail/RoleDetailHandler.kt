@@ -2,7 +2,7 @@ package com.me.aichat.ui.detail
 
 import android.content.Intent
 import com.me.aichat.ui.subscription.SubscriptionActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import logging.Logger2
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
@@ -35,7 +35,7 @@ class RoleDetailHandler(
                     val subscribeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val extra = 1
                     val subscribePair = kotlin.Pair(subscribeKey, extra)
-                    val subscribeExtras = BundleBuilder.buildBundle(subscribePair)
+                    val subscribeExtras = bundleOf(subscribePair)
                     val subscribeDest = SubscriptionActivity::class.java
                     val subscribeIntent = Intent(activity, subscribeDest)
                     subscribeIntent.putExtras(subscribeExtras)
@@ -48,7 +48,7 @@ class RoleDetailHandler(
                 val bgKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val bgEntry = kotlin.Pair(preKey, roleId)
                 val bgEntry2 = kotlin.Pair(bgKey, background)
-                val linksExtras = BundleBuilder.buildBundle(bgEntry, bgEntry2)
+                val linksExtras = bundleOf(bgEntry, bgEntry2)
                 val linksDest = PreviewActivity::class.java
                 val linksIntent = Intent(activity, linksDest)
                 linksIntent.putExtras(linksExtras)

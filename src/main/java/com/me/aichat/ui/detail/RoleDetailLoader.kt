@@ -3,7 +3,8 @@ package com.me.aichat.ui.detail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RoleDetailViewModel.loadRoleDetail(roleId: Int) {
+// Loads the role on the IO dispatcher; the results are applied on the main thread.
+suspend fun RoleDetailViewModel.loadRoleDetail(roleId: Int): Unit = withContext(Dispatchers.IO) {
     // 获取角色内容
     val getRoleContent = roleRepository.getRoleContent(roleId)
     getRoleContent?.let { getRoleContent ->
@@ -14,5 +15,5 @@ suspend fun RoleDetailViewModel.loadRoleDetail(roleId: Int) {
     val checkVipCategory = lockedPhotoRepository.checkVipCategory(roleId)
     withContext(Dispatchers.Main) { updateSelectedRole(checkVipCategory) }
 
-    this.loadPhotos(roleId)
+    this@loadRoleDetail.loadPhotos(roleId)
 }

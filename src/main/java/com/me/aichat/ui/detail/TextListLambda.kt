@@ -1,22 +1,23 @@
 package com.me.aichat.ui.detail
 
-import E7.const__2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import K.c
 import O.extends__2
 import androidx.compose.foundation.layout.m_2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.class_
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import com.me.aichat.ui.role.RoleSubtitle
 import m.interface__2
 
-class TextListLambda(val texts: List<String>, val mode: Int) : const__2<m_2, class_, Int, Unit> {
-    override fun invoke(scope: m_2, composer: class_, changed: Int) {
+class TextListLambda(val texts: List<String>, val mode: Int) : Function3<m_2, Composer, Int, Unit> {
+    override fun invoke(scope: m_2, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x51) == 16 && (composer as throw__2).private__3()) {
-                    (composer as throw__2).f()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     for (text in texts) {
                         val fontSize = q3.goto__2.abstract__3(16)
@@ -25,15 +26,7 @@ class TextListLambda(val texts: List<String>, val mode: Int) : const__2<m_2, cla
                         val style = c(color, fontSize, fontWeight, null, 0L, null, 3, 0L, 16744440)
                         y_2.if__4(
                             text,
-                            androidx.compose.foundation.layout.new__2.public__3(
-                                androidx.compose.foundation.native__2.case__2(
-                                    g.final__2.for__3,
-                                    interface__2.try__3(4294704123L),
-                                    extends_.else__2.if__4(20)
-                                ),
-                                10,
-                                6
-                            ),
+                            (g.final__2.for__3.background(interface__2.try__3(4294704123L), extends_.else__2.if__4(20))).padding(horizontal = 10.dp, vertical = 6.dp),
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532
                         )
                     }
@@ -41,8 +34,8 @@ class TextListLambda(val texts: List<String>, val mode: Int) : const__2<m_2, cla
             }
             else -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x51) == 16 && (composer as throw__2).private__3()) {
-                    (composer as throw__2).f()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     texts.map { RoleSubtitle(it, composer, 6) }
                 }

@@ -1,12 +1,12 @@
 package com.me.aichat.ui.detail
 
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateRoleItemsLambda(
     val viewModel: RoleDetailViewModel,
     val items: List<Any?>,
-) : suspend (protected__2) -> Unit {
-    override suspend fun invoke(scope: protected__2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.unlockedPhotosState.value = items
     }
 }

@@ -1,14 +1,14 @@
 package com.me.aichat.ui.history
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import com.me.aichat.common.SharedFlows
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.collectLatest
 
 /** Feeds the shared index state into [ScaleStateUpdater] for the given state holder. */
 internal class CollectConfigLambda(
-    private val loadingState: n_2,
+    private val loadingState: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
-        j0_2.break__3(SharedFlows.indexState, ScaleStateUpdater(loadingState))
+        SharedFlows.indexState.collectLatest(ScaleStateUpdater(loadingState))
     }
 }

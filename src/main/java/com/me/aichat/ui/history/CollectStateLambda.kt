@@ -1,13 +1,13 @@
 package com.me.aichat.ui.history
 
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** Collects the view model's pending deletes with a kind-0 [HistoryStateCollector]. */
 internal class CollectStateLambda(
     private val viewModel: HistoryViewModel,
 ) {
     suspend operator fun invoke() {
-        j0_2.return__3(viewModel.pendingDeletes).collect(
+        viewModel.pendingDeletes.receiveAsFlow().collect(
             HistoryStateCollector(viewModel, 0),
         )
     }

@@ -1,11 +1,21 @@
 package com.me.aichat.ui.history;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdFrequencyLimiter;
 import com.me.aichat.common.ToastHelper;
@@ -15,11 +25,11 @@ import app.startup.AppComponentImpl;
 import app.startup.ComponentHolderImpl;
 import app.prefetch.PageLoader;
 import app.ui.BaseFragment;
-import app.utils.ViewHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_HistoryFragment extends BaseFragment implements components.ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.else__2 componentManager;
-    public dagger.hilt.android.internal.managers.const__2 componentContext;
+public abstract class Hilt_HistoryFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean needsContextFix;
     public final Object componentLock;
     public boolean injected;
@@ -39,17 +49,17 @@ public abstract class Hilt_HistoryFragment extends BaseFragment implements compo
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.const__2 contextWrapper = this.componentContext;
-        helpers.ComposeHelpersKt.checkState(contextWrapper == null
-                || dagger.hilt.android.internal.managers.else__2.new__3(contextWrapper) == activity,
+        final ContextWrapper contextWrapper = this.componentContext;
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.initContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final u_2 getDefaultViewModelProviderFactory() {
-        return helpers.ComposeHelpersKt.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,25 +77,25 @@ public abstract class Hilt_HistoryFragment extends BaseFragment implements compo
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.else__2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.if__4();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.const__2(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.const__2(context, this);
-            this.needsContextFix = ViewHelpers.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,12 +104,12 @@ public abstract class Hilt_HistoryFragment extends BaseFragment implements compo
             this.injected = true;
             HistoryEntryPoint entryPoint = (HistoryEntryPoint) this.generatedComponent();
             HistoryFragment fragment = (HistoryFragment) this;
-            AppComponentImpl appComponent = ((ComponentHolderImpl) entryPoint).appComponent;
-            fragment.toastHelper = (ToastHelper) appComponent.toastHelperProvider.get();
+            AppComponentImpl appComponent = ((ComponentHolderImpl) entryPoint).component;
+            fragment.toastHelper = (ToastHelper) appComponent.workerFactory.get();
             // Resolved from the component but not stored on the fragment.
-            VibratorHelper vibratorHelper = (VibratorHelper) appComponent.vibratorHelperProvider.get();
-            fragment.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.adFrequencyLimiterProvider.get();
-            fragment.pageLoader = (PageLoader) appComponent.pageLoaderProvider.get();
+            VibratorHelper vibratorHelper = (VibratorHelper) appComponent.roleSelector.get();
+            fragment.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
+            fragment.pageLoader = (PageLoader) appComponent.chatSession.get();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.me.aichat.ui.history
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import components.HistoryList
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 // Restart lambda that recomposes the history list with refreshed changed flags.
 class HistoryContentLambda(
-    private val state: Modifier2,
+    private val state: Modifier,
     private val items: List<Any?>,
     private val expanded: Boolean,
     private val selectedIndex: Int,

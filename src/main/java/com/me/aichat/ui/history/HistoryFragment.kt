@@ -3,7 +3,7 @@ package com.me.aichat.ui.history
 import app.ads.AdFrequencyLimiter
 import strings.StringCipher
 import databinding.HistoryBinding
-import logging.Logger
+import logging.Logger2 as Logger
 import prefetch.PageLoader
 import com.me.aichat.common.ActivityStack
 import com.me.aichat.common.AutoDisappearBridge
@@ -94,7 +94,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                     chatType.toString()
                 }
 
-                ChatType.MODEL -> {
+                ChatType.ChatModel -> {
                     ActivityStack.finishActivities(ModelTextChatActivity::class.java)
                     historyFragment.requireActivity().startActivity(
                         Intent(
@@ -105,14 +105,14 @@ class HistoryFragment : Hilt_HistoryFragment() {
                                 bundleOf(
                                     StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to id,
                                     StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to historyId,
-                                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to ChatType.MODEL.tag
+                                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to ChatType.ChatModel.tag
                                 )
                             )
                         }
                     )
                 }
 
-                ChatType.ROLE -> {
+                ChatType.ChatRole -> {
                     historyFragment.replayer.prefetchPage(id)
                     ActivityStack.finishActivities(RoleTextChatActivity::class.java)
                     historyFragment.requireActivity().startActivity(
@@ -124,7 +124,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                                 bundleOf(
                                     StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to id,
                                     StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to historyId,
-                                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to ChatType.ROLE.tag
+                                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to ChatType.ChatRole.tag
                                 )
                             )
                         }

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.history;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ public final class HistoryMappedFlow implements kotlinx.coroutines.flow.this__2 
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.break__2 collector, Continuation2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (kind) {
             case 0: {
                 HistoryPageMapper mapper = new HistoryPageMapper(collector, viewModel);

@@ -3,23 +3,23 @@ package com.me.aichat.ui.history;
 import androidx.paging.implements__2;
 import androidx.paging.k0_2;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.proxy.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class HistoryPageMapper implements kotlinx.coroutines.flow.break__2 {
-    public final kotlinx.coroutines.flow.break__2 downstream;
+public final class HistoryPageMapper implements kotlinx.coroutines.flow.FlowCollector {
+    public final kotlinx.coroutines.flow.FlowCollector downstream;
     public final HistoryViewModel viewModel;
 
-    public HistoryPageMapper(kotlinx.coroutines.flow.break__2 downstream, HistoryViewModel viewModel) {
+    public HistoryPageMapper(kotlinx.coroutines.flow.FlowCollector downstream, HistoryViewModel viewModel) {
         this.downstream = downstream;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         HistoryViewModel$special$$inlined$map$1$2$1 frame;
         // Reuse the caller's frame when it is ours and flagged for resumption.
         reuse: {

@@ -17,9 +17,9 @@ import app.proxy.StringDecoder
 import app.proxy.hide
 import app.proxy.show
 import app.settings.SettingsStore
-import app.ui.binding.ListContentBinding
+import databinding.ActivityLanguageBinding
 import app.ui.binding.ShimmerNativeAdBinding
-import app.ui.viewBinding
+import viewbinding.viewBinding
 import app.ui2.setDebouncedClickListener
 import app.vip.READ_FILE
 import com.me.aichat.R
@@ -77,7 +77,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
 
     }
 
-    private  val binding by viewBinding(ListContentBinding::inflate, false)
+    private  val binding by viewBinding(ActivityLanguageBinding::inflate, false)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,7 +1,7 @@
 package com.me.aichat.ui.language
 
 import com.me.aichat.common.SharedFlows
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Collects the app-level [SharedFlows.stateSource] flow into a
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.j0_2
 class LanguageSettingsCollector(private val activity: LanguageActivity) {
 
     suspend fun run() {
-        j0_2.return__3(SharedFlows.stateSource).collect(
+        SharedFlows.stateSource.receiveAsFlow().collect(
             LanguageEventCollector(activity, 1),
         )
     }

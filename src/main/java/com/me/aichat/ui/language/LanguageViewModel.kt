@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LanguageViewModel @Inject constructor(
-    @ApplicationContext private val context: Context
+    @ApplicationContext val context: Context
 ) : BaseMviViewModel<Constant, LanguageSelection>() {
     // 由于 context 是构造函数参数，可直接使用（无需再次赋值）
 
@@ -34,9 +34,9 @@ class LanguageViewModel @Inject constructor(
             replay = 1
         )
 
-    private val languages = mutableListOf<LanguageSetting>()
+    val languages = mutableListOf<LanguageSetting>()
 
-    private var currentLanguage: LanguageHelp.LanguageType =
+    var currentLanguage: LanguageHelp.LanguageType =
         LanguageHelp.LanguageType.EN
 
     val loadingState = MutableStateFlow(false)
@@ -126,7 +126,7 @@ class LanguageViewModel @Inject constructor(
         emitLanguages()
     }
 
-    private suspend fun emitLanguages() {
+    suspend fun emitLanguages() {
         languageListFlow.emit(
             languages.map {
                 LanguageSetting(

@@ -1,7 +1,7 @@
 package com.me.aichat.ui.language
 
 import app.flow.EventCollector
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Collects the state flow of [LanguageViewModel] with an [EventCollector]
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.j0_2
 class ViewModelStateCollector(private val viewModel: LanguageViewModel) {
 
     suspend fun run() {
-        j0_2.return__3(viewModel.stateFlow).collect(EventCollector(viewModel, 22))
+        viewModel.stateFlow.receiveAsFlow().collect(EventCollector(viewModel, 22))
     }
 }

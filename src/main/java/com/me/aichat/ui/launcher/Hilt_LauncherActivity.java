@@ -1,16 +1,24 @@
 package com.me.aichat.ui.launcher;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.me.aichat.base.BaseActivity;
 import app.inject.ActivityInjector;
 
-public abstract class Hilt_LauncherActivity extends BaseActivity implements components.ComponentProvider {
-    public dagger.hilt.android.internal.managers.this__2 savedStateHandleHolder;
-    public volatile dagger.hilt.android.internal.managers.for__2 componentManager;
+public abstract class Hilt_LauncherActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -21,23 +29,23 @@ public abstract class Hilt_LauncherActivity extends BaseActivity implements comp
     }
 
     @Override
-    public final u_2 getDefaultViewModelProviderFactory() {
-        return helpers.ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().if__4();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        if (this.getApplication() instanceof components.ComponentProvider) {
-            final dagger.hilt.android.internal.managers.this__2 holder = this.getComponentManager().new__3();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            final SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.if__4()) {
-                this.savedStateHandleHolder.if__4 = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -45,18 +53,18 @@ public abstract class Hilt_LauncherActivity extends BaseActivity implements comp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final dagger.hilt.android.internal.managers.this__2 savedStateHandleHolder = this.savedStateHandleHolder;
+        final SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.if__4 = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.for__2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.for__2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ads.AdPresenter
 import analytics.EventLogger
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import databinding.ActivityLauncherBinding
 import dimen.Dimens
 import repo.Repository
@@ -51,7 +51,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         if (SettingsStore.isFirstLaunch()) {
-            val bundle = BundleBuilder.bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to true)
+            val bundle = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to true)
             val languageIntent = Intent(this, LanguageActivity::class.java)
             languageIntent.putExtras(bundle)
             startActivity(languageIntent)

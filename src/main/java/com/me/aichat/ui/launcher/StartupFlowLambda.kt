@@ -11,8 +11,8 @@ import app.proxy.StringDecoder
 class StartupFlowLambda(private val activity: LauncherActivity) {
     suspend operator fun invoke() {
         StringDecoder.hide(activity.getBinding().progressBar)
-        if (SettingsStore.store.for__3(SettingsStore.pushKey, false)) {
-            SettingsStore.store.class__2(SettingsStore.pushKey, false)
+        if (SettingsStore.store.decodeBool(SettingsStore.pushKey, false)) {
+            SettingsStore.store.encode(SettingsStore.pushKey, false)
             activity.navigateNext()
             return
         }

@@ -1,18 +1,24 @@
 package com.me.aichat.ui.main;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentProvider;
-import app.hilt.ComposeHelpersKt;
 import app.inject.ActivityInjector;
 
 import com.me.aichat.base.BaseActivity;
 
-public abstract class Hilt_MainActivity extends BaseActivity implements ComponentProvider {
-    public dagger.hilt.android.internal.managers.this__2 extrasHolder;
-    public volatile dagger.hilt.android.internal.managers.for__2 componentManager;
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -22,22 +28,22 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     }
 
     @Override
-    public final u_2 getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().if__4();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentProvider) {
-            extrasHolder = getComponentManager().new__3();
-            if (extrasHolder.if__4()) {
-                extrasHolder.if__4 = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -45,17 +51,17 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.this__2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.if__4 = null;
+            extrasHolder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.for__2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.for__2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.app.TaskStackBuilder
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import androidx.work.continue__2
 import app.cache.ComposeHelpers
 import coil3.compose.static__2
 import com.me.aichat.R
@@ -43,7 +42,7 @@ class MainActionHandler(private val activity: MainActivity, private val action: 
       }
 
       5 -> {
-        ToastHelper.showToast(activity.appPrefs, continue__2.package__3(activity, R.string.Thank_you_for_your_rating))
+        ToastHelper.showToast(activity.appPrefs, activity.getString(R.string.Thank_you_for_your_rating))
       }
 
       else -> {

@@ -21,9 +21,9 @@ class MainViewModel : BaseMviViewModel<Any, TabKey>() {
     init {
         // Selects the default tab once the view model is created.
         viewModelScope.launch {
-            refreshFlow.emit(SentinelC)
+            refreshFlow.emit(SentinelC.INSTANCE)
             refreshMutex.withLock {
-                tabsLazy.value.map { tab -> tab.selectedState.value = tab.key == SentinelC }
+                tabsLazy.value.map { tab -> tab.selectedState.value = tab.key == SentinelC.INSTANCE }
             }
         }
     }

@@ -3,14 +3,14 @@
 package com.me.aichat.ui.main
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.io.LambdaDispatcher
 import widgets.CursorUtil
 
 // Restart block that re-invokes the tab row composable when its scope recomposes.
 class TabRowContent(
-  private val state: Modifier2,
+  private val state: Modifier,
   private val tabs: List<SelectableTab>,
   private val spacing: Float,
   private val duration: Long,

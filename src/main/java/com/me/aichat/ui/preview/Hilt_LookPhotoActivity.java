@@ -1,8 +1,9 @@
 package com.me.aichat.ui.preview;
 
-import callbacks.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.GeneratedComponentManager;
+import app.inject.ActivityInjector;
+
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.me.aichat.base.BaseComposeActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder helper;
@@ -23,12 +24,12 @@ public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity impleme
     public boolean injected = false;
 
     public Hilt_LookPhotoActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 14));
+        addOnContextAvailableListener(new ActivityInjector(this, 14));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class Hilt_LookPhotoActivity extends BaseComposeActivity impleme
         // helper is assigned only in onCreate, so it is still null if that never ran.
         if (viewModelCreationHelper != null) {
             // Clearing extras stops the holder from keeping them after this activity is destroyed.
-            viewModelCreationHelper.extras = null;
+            viewModelCreationHelper.clear();
         }
     }
 

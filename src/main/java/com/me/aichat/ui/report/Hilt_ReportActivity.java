@@ -1,22 +1,26 @@
 package com.me.aichat.ui.report;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import app.inject.ActivityInjector;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.me.aichat.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.this__2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.component.ComponentProvider;
 
-import app.hilt.ComposeHelpersKt;
 
-public abstract class Hilt_ReportActivity extends BaseActivity implements ComponentProvider {
-    public this__2 extrasHolder;
-    public volatile dagger.hilt.android.internal.managers.for__2 componentManager;
+public abstract class Hilt_ReportActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public final Object componentManagerLock = new Object();
@@ -27,22 +31,22 @@ public abstract class Hilt_ReportActivity extends BaseActivity implements Compon
     }
 
     @Override
-    public final u_2 getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().if__4();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentProvider) {
-            extrasHolder = getComponentManager().new__3();
-            if (extrasHolder.if__4()) {
-                extrasHolder.if__4 = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -50,17 +54,17 @@ public abstract class Hilt_ReportActivity extends BaseActivity implements Compon
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this__2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.if__4 = null;
+            extrasHolder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.for__2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.for__2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -3,9 +3,8 @@ package com.me.aichat.ui.report
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.work.continue__2
 import androidx.work.impl.model.else__2
-import binding.SubscriptionBinding
+import base.SubscriptionBinding
 import app.alarm.CacheRepository
 import app.chat2.RoleChatRepository
 import app.ui2.ViewClickDebounce
@@ -148,7 +147,7 @@ class ReportActivity : Hilt_ReportActivity() {
 		Logger2.log(eventTag, Logger2.level, reportData)
 		
 		val toastHelper = toaster
-		val successMessage = continue__2.package__3(this, R.string.Feedback_submitted_successfully)
+		val successMessage = this.getString(R.string.Feedback_submitted_successfully)
 		ToastHelper.show(toastHelper, successMessage)
 		
 		finish()

@@ -1,11 +1,21 @@
 package com.me.aichat.ui.role;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdFrequencyLimiter;
 import app.proxy.StringDecoder;
@@ -13,19 +23,17 @@ import app.role.loader.RoleConfigSync;
 import app.startup.AppComponentImpl;
 import app.startup.ComponentHolderImpl;
 import app.ui.BaseFragment;
-import app.utils.ViewHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.me.aichat.common.ToastHelper;
 import com.me.aichat.common.VibratorHelper;
 
-import app.component.ComponentProvider;
 
-import app.hilt.ComposeHelpersKt;
 
-public abstract class Hilt_RoleFragment extends BaseFragment implements ComponentProvider {
-    public dagger.hilt.android.internal.managers.const__2 contextWrapper;
+public abstract class Hilt_RoleFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.else__2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,8 +47,8 @@ public abstract class Hilt_RoleFragment extends BaseFragment implements Componen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.const__2 contextWrapper = this.contextWrapper;
-        ComposeHelpersKt.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.else__2.new__3(contextWrapper) == activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
         initializeContext();
         injectIfNeeded();
     }
@@ -55,8 +63,8 @@ public abstract class Hilt_RoleFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final u_2 getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,24 +72,24 @@ public abstract class Hilt_RoleFragment extends BaseFragment implements Componen
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.else__2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.if__4();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.const__2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.const__2(context, this);
-            contextReady = ViewHelpers.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,10 +100,10 @@ public abstract class Hilt_RoleFragment extends BaseFragment implements Componen
             RoleEntryPoint entryPoint = ((RoleEntryPoint) generatedComponent());
             RoleFragment fragment = ((RoleFragment) this);
             AppComponentImpl appComponent = ((ComponentHolderImpl) entryPoint).component;
-            AdFrequencyLimiter adFrequencyLimiter = ((AdFrequencyLimiter) appComponent.adFrequencyLimiterProvider.get());
-            fragment.toastHelper = ((ToastHelper) appComponent.toastHelperProvider.get());
-            VibratorHelper vibratorHelper = ((VibratorHelper) appComponent.vibratorHelperProvider.get());
-            fragment.roleConfigSync = ((RoleConfigSync) appComponent.roleConfigSyncProvider.get());
+            AdFrequencyLimiter adFrequencyLimiter = ((AdFrequencyLimiter) appComponent.detailLoader.get());
+            fragment.toastHelper = ((ToastHelper) appComponent.workerFactory.get());
+            VibratorHelper vibratorHelper = ((VibratorHelper) appComponent.roleSelector.get());
+            fragment.roleConfigSync = ((RoleConfigSync) appComponent.adProvider.get());
         }
     }
 }

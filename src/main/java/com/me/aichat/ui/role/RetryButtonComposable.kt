@@ -4,7 +4,6 @@ import O.extends__2
 import androidx.compose.foundation.layout.I_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.throw__2
 import androidx.work.impl.model.else__2
 import app.ui.screens.ComposeScreenUtils
 import app.ui.theme.Alpha
@@ -12,8 +11,8 @@ import com.me.aichat.R
 
 object RetryButtonComposable : (I_2, Composer, Int) -> Unit {
     override fun invoke(scope: I_2, composer: Composer, intValue: Int) {
-        if ((intValue and 0x51) == 16 && (composer as throw__2).private__3()) {
-            (composer as throw__2).f()
+        if ((intValue and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             y_2.if__4(
                 else__2.l(composer, R.string.retry),

@@ -3,7 +3,7 @@ package com.me.aichat.ui.role
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
 import app.events.EventRecorder
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 
 class RoleActionDispatcher(

@@ -2,10 +2,10 @@ package com.me.aichat.ui.role
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class RoleComposableContent(
-    private val stateHolder: Modifier2,
+    private val stateHolder: Modifier,
     private val fraction: Float,
     private val enabled: Boolean,
     private val onCancel: RoleActionDispatcher,

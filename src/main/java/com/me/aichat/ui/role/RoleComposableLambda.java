@@ -8,12 +8,12 @@ public final class RoleComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.class_ composer = (androidx.compose.runtime.class_) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int p = ((Number) p2).intValue();
         if ((p & 0xb) == 2) {
-            androidx.compose.runtime.throw__2 composer1 = (androidx.compose.runtime.throw__2) composer;
-            if (composer1.private__3()) {
-                composer1.f();
+            androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
+            if (composer1.getSkipping()) {
+                composer1.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

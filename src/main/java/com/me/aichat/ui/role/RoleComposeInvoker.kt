@@ -2,12 +2,12 @@ package com.me.aichat.ui.role
 
 import alarm.ActionHandler
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import com.me.aichat.ui.chat.ComposeLambdaDispatcher
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class RoleComposeInvoker(
-    private val host: Modifier2,
+    private val host: Modifier,
     private val items: List<Any?>,
     private val selected: List<Any?>,
     private val dialogState: RoleActionDispatcher,

@@ -1,7 +1,6 @@
 package com.me.aichat.ui.role
 
-import androidx.work.continue__2
-import app.log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import com.me.aichat.common.ToastHelper
 import keywords.RoleEvent
@@ -16,7 +15,7 @@ internal class RoleEventHandler(
             is RoleEvent.ShowToast -> {
                 val ctx = roleFragment.context
                 if (ctx != null) {
-                    ToastHelper.showToast(roleFragment.shareHelper, continue__2.package__3(ctx, event.resId))
+                    ToastHelper.showToast(roleFragment.shareHelper, ctx.getString(event.resId))
                 }
             }
             is RoleEvent.OpenRoleDetail -> {

@@ -24,7 +24,7 @@ import com.me.aichat.common.ToastHelper
 import com.me.aichat.ui.detail.RoleDetailActivity
 import com.me.aichat.ui.subscription.SubResultActivity
 import com.me.aichat.ui.subscription.SubscriptionActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class RoleFragment : Hilt_RoleFragment() {
         @JvmStatic
         fun openRoleDetail(fragment: RoleFragment, roleId: Int) {
             val context = fragment.requireActivity()
-            val b = BundleBuilder.build(
+            val b = bundleOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to roleId,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0,
             )
@@ -58,7 +58,7 @@ class RoleFragment : Hilt_RoleFragment() {
         @JvmStatic
         fun openSubscription(fragment: RoleFragment) {
             val context = fragment.requireActivity()
-            val b = BundleBuilder.build(
+            val b = bundleOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1,
             )
             val i = Intent(context, SubscriptionActivity::class.java)
@@ -69,7 +69,7 @@ class RoleFragment : Hilt_RoleFragment() {
         @JvmStatic
         fun openSubResult(fragment: RoleFragment) {
             val context = fragment.requireActivity()
-            val b = BundleBuilder.build(
+            val b = bundleOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1,
             )
             val i = Intent(context, SubResultActivity::class.java)

@@ -6,8 +6,7 @@ import androidx.compose.material3.l_2;
 import app.anim.transition.IndexedCallback;
 import app.chat.model.SelectableItem;
 import app.core.ComposedModifierKt;
-import app.core.Modifier2;
-import app.core.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.di.scope.ShapeAndCollectionFactory;
 
 import app.composable.ComposableLambdaFactory;
@@ -45,11 +44,11 @@ public final class RoleItemsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.class_ composer = (androidx.compose.runtime.class_) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         if ((((Number) p2).intValue() & 0xb) == 2) {
-            androidx.compose.runtime.throw__2 composer1 = (androidx.compose.runtime.throw__2) composer;
-            if (composer1.private__3()) {
-                composer1.f();
+            androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
+            if (composer1.getSkipping()) {
+                composer1.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -61,22 +60,22 @@ public final class RoleItemsComposable implements Function2 {
             }
             SelectableItem sel = (SelectableItem) item;
             boolean selected = selectedIndexState.selectedIndex() == index;
-            androidx.compose.runtime.throw__2 composer1 = (androidx.compose.runtime.throw__2) composer;
-            composer1.l(131333186);
-            boolean invalid = composer1.goto__3(onIndexSelect) | composer1.case__2(index);
-            Object rememberedIfa = composer1.synchronized__3();
-            if (invalid || rememberedIfa == androidx.compose.runtime.catch__2.if__4) {
+            androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
+            composer1.startReplaceableGroup(131333186);
+            boolean invalid = composer1.changed(onIndexSelect) | composer1.changed(index);
+            Object rememberedIfa = composer1.rememberedValue();
+            if (invalid || rememberedIfa == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedIfa = new IndexedCallback(index, 1, onIndexSelect);
-                composer1.w(rememberedIfa);
+                composer1.updateRememberedValue(rememberedIfa);
             }
             Function0 ifa = (Function0) rememberedIfa;
-            composer1.while__3(false);
+            composer1.endReplaceableGroup();
             // Full-width row, 40dp tall, with the item background color and shape
-            Modifier2 fillWidthPill = androidx.compose.foundation.layout.new__2.switch__3(K_2.native__3(K_2.case__2(ModifierCompanion.companionModifier, 1.0f)), 0f, 0f, 10, 0f, 11);
-            Modifier2 natModifier = CursorUtil.applyModifier(fillWidthPill, Dimens.dp(40));
+            Modifier fillWidthPill = androidx.compose.foundation.layout.new__2.switch__3(K_2.native__3(K_2.case__2(Modifier.Companion, 1.0f)), 0f, 0f, 10, 0f, 11);
+            Modifier natModifier = CursorUtil.applyModifier(fillWidthPill, Dimens.dp(40));
             ShapeAndCollectionFactory shape = ColorUtils.factory;
-            Modifier2 backgroundPill = androidx.compose.foundation.native__2.case__2(natModifier, backgroundColor, shape);
-            Modifier2 padded8 = ComposedModifierKt.applyPadding(backgroundPill, 2.0f);
+            Modifier backgroundPill = androidx.compose.foundation.native__2.case__2(natModifier, backgroundColor, shape);
+            Modifier padded8 = ComposedModifierKt.applyPadding(backgroundPill, 2.0f);
             l_2.if__4(selected, ifa, padded8, false, 0L, 0L, null, ComposableLambdaFactory.rememberLambda(-205509223, new RoleValueComposable(sel, onItemClick, index), composer1), composer1, 12582912);
             index = i;
         }

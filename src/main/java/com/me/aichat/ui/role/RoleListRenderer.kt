@@ -14,7 +14,7 @@ class RoleListRenderer(
     val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as androidx.compose.runtime.class_
+        val composer = o as androidx.compose.runtime.Composer
         val changedFlags = androidx.compose.runtime.switch__2.protected__3(changed or 1)
         RoleList(roles, refreshing, roleState, selectable, options, chatController, composer, changedFlags)
         return Unit

@@ -3,7 +3,7 @@ package com.me.aichat.ui.role
 import com.me.aichat.R
 import keywords.MessageEvent
 import app.events.EventRecorder
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 
 class RoleRetryingLambda(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.ui.role
 
 import android.content.Context
@@ -21,17 +23,17 @@ class RoleScreenContent(
 ) : Callback4 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val page = (o1 as Number).toInt()
-        val composer = o2 as androidx.compose.runtime.class_
-        val composerImpl = composer as androidx.compose.runtime.throw__2
-        composerImpl.l(762068692)
-        var remembered = composerImpl.synchronized__3()
-        if (remembered === androidx.compose.runtime.catch__2.if__4) {
+        val composer = o2 as androidx.compose.runtime.Composer
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceableGroup(762068692)
+        var remembered = composerImpl.rememberedValue()
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = RoleInitializer(3)
-            composerImpl.w(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val function = remembered as Function0<*>
-        composerImpl.while__3(false)
-        androidx.compose.runtime.switch__2.this__3(function, composerImpl)
+        composerImpl.endReplaceableGroup()
+        composerImpl.recordSideEffect(function as () -> Unit)
         val cells = androidx.compose.foundation.lazy.staggeredgrid.package__2()
         val modifier = ScrollModifiers.track(ModifierRoot.empty, refreshing, scrollTracker, roleState)
         val horizontal = 16f

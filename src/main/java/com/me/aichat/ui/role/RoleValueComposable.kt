@@ -1,13 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.ui.role
 
 import androidx.compose.foundation.layout.finally__2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.catch__2
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
 import app.chat.model.SelectableItem
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 class RoleValueComposable(
     private val stateFlow: SelectableItem,
@@ -16,24 +16,24 @@ class RoleValueComposable(
 ) : (finally__2, Composer, Int) -> Unit {
 
     override fun invoke(scope: finally__2, composer: Composer, intValue: Int) {
-        if ((intValue and 0x51) == 16 && (composer as throw__2).private__3()) {
-            (composer as throw__2).f()
+        if ((intValue and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as throw__2
+            val composerImpl = composer as Composer
             
-            composerImpl.l(1619699960)
-            var cached = composerImpl.synchronized__3()
-            if (cached === catch__2.if__4) {
+            composerImpl.startReplaceableGroup(1619699960)
+            var cached = composerImpl.rememberedValue()
+            if (cached === Composer.Empty) {
                 cached = RoleInitializer(4)
-                composerImpl.w(cached)
+                composerImpl.updateRememberedValue(cached)
             }
             val function = cached as () -> Unit
-            composerImpl.while__3(false)
+            composerImpl.endReplaceableGroup()
             
-            switch__2.this__3(function, composerImpl)
+            composerImpl.recordSideEffect(function as () -> Unit)
             
-            val modifier = ModifierCompanion
-            val value = (stateFlow.indexState as f0_2).getValue() as String
+            val modifier = Modifier
+            val value = (stateFlow.indexState as MutableState<Any?>).getValue() as String
             
             RoleTitle(
                 modifier = modifier,

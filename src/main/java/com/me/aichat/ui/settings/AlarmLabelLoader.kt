@@ -5,7 +5,7 @@ import app.alarm.ClearAlarmsLambda
 import app.alarm.DeleteAll
 import app.compose.state.ConfigEntry
 import app.compose.state.IndexedValue2
-import app.settings.AppLanguage
+import app.settings.CacheStore
 import com.me.aichat.dataclass.chat.ChatType
 import java.text.DateFormatSymbols
 import java.time.LocalDateTime
@@ -50,7 +50,7 @@ internal class AlarmLabelLoader(private val activity: SettingActivity) {
                 val today = LocalDateTime.now().dayOfWeek.ordinal
                 val now = LocalTime.now()
                 val target = LocalTime.of(trigger.width, trigger.height)
-                val locale = Locale(AppLanguage.getSavedLanguage())
+                val locale = Locale(CacheStore.getSavedLanguage())
                 val names = DateFormatSymbols(locale).shortWeekdays
 
                 // first enabled weekday from today on, skipping today if its time has passed

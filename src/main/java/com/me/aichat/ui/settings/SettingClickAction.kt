@@ -2,7 +2,7 @@ package com.me.aichat.ui.settings
 
 import android.content.Intent
 import app.events.EventLogging
-import app.logging.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import androidx.work.continue__2
 import com.me.aichat.ui.alarm.AlarmListActivity
@@ -10,7 +10,7 @@ import com.me.aichat.ui.language.LanguageActivity
 import com.me.aichat.ui.report.ReportActivity
 import com.me.aichat.ui.subscription.SubscriptionActivity
 import com.me.aichat.ui.web.EmptyWebActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 
 internal class SettingClickAction(
     private val activity: SettingActivity,
@@ -19,7 +19,7 @@ internal class SettingClickAction(
     override fun invoke() {
         when (index) {
             0 -> {
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1
                 )
                 val intent = Intent(activity, SubscriptionActivity::class.java)
@@ -28,7 +28,7 @@ internal class SettingClickAction(
             }
 
             1 -> {
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to false
                 )
                 val intent = Intent(activity, LanguageActivity::class.java)
@@ -44,7 +44,7 @@ internal class SettingClickAction(
             }
 
             2 -> {
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1
                 )
                 val intent = Intent(activity, ReportActivity::class.java)
@@ -60,7 +60,7 @@ internal class SettingClickAction(
             }
 
             3 -> {
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -77,7 +77,7 @@ internal class SettingClickAction(
             }
 
             4 -> {
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -94,7 +94,7 @@ internal class SettingClickAction(
             }
 
             5 -> {
-                val bundle = BundleBuilder.build(
+                val bundle = bundleOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
                             activity.settingsRepository.configPath
                 )

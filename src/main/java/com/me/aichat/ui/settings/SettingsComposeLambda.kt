@@ -1,8 +1,10 @@
 package com.me.aichat.ui.settings
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.layout.new__2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -15,9 +17,9 @@ fun SettingsComposeLambda(
     // Content is only shown while the animated target state is true
     if (cur) {
         Column {
-            new__2.try__3(currentComposer, K_2.goto__3(Modifier, 20f))
+            new__2.try__3(currentComposer, Modifier.height(20f.dp))
             SettingsPanel(
-                new__2.return__3(Modifier, 16f, 0.0f, 2),
+                Modifier.padding(horizontal = 16f.dp),
                 contentBlock
             )
         }

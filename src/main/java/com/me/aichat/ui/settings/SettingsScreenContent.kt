@@ -1,5 +1,6 @@
 package com.me.aichat.ui.settings
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,7 @@ fun SettingsScreenContent(
         ComposeHelpers.BackgroundImage(
             backgroundRes = R.drawable.img_background_fb,
             description = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            modifier = K_2.case__2(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
             contentScale = A.class_.new__3,
             block = null
         )

@@ -26,7 +26,7 @@ internal class GuideCompletionCollector(
                 val targetIntent = if (SettingsStore.readFlag()) {
                     // Reset the first launch tracking if this is the first time the user lands on the main screen
                     if (CacheStore.isFirstLaunch()) {
-                        CacheStore.store.setBoolean(CacheStore.firstLaunchKey, false)
+                        CacheStore.store.encode(CacheStore.readyFlagKey, false)
                     }
                     Intent(activity, MainActivity::class.java)
                 } else {

@@ -3,10 +3,10 @@ package com.me.aichat.ui.subscription
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import app.proxy.StringDecoder
 import com.me.aichat.ui.web.EmptyWebActivity
-import events.Logger2
+import logging.Logger2
 import kotlinx.coroutines.launch
 import logging.LogUtils
 import app.settings.CacheStore
@@ -64,7 +64,7 @@ class ActivityActionHandler(private val activity: SubscriptionActivity, private 
                         EmptyWebActivity::class.java
                     ).apply {
                         putExtras(
-                            BundleBuilder.build(
+                            bundleOf(
                                 StringDecoder.decode(
                                     byteArrayOf(),
                                     byteArrayOf()
@@ -84,7 +84,7 @@ class ActivityActionHandler(private val activity: SubscriptionActivity, private 
                         EmptyWebActivity::class.java
                     ).apply {
                         putExtras(
-                            BundleBuilder.build(
+                            bundleOf(
                                 StringDecoder.decode(
                                     byteArrayOf(),
                                     byteArrayOf()

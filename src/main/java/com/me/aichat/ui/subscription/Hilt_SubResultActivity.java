@@ -1,5 +1,9 @@
 package com.me.aichat.ui.subscription;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -8,13 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.me.aichat.base.BaseComposeActivity;
 
-import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import helpers.ComposeHelpersKt;
 import app.inject.ActivityInjector;
 
-public abstract class Hilt_SubResultActivity extends BaseComposeActivity implements ComponentProvider {
+public abstract class Hilt_SubResultActivity extends BaseComposeActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -41,8 +43,7 @@ public abstract class Hilt_SubResultActivity extends BaseComposeActivity impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComposeHelpersKt
-        .provideViewModel(
+    return DefaultViewModelFactories.getActivityFactory(
             Hilt_SubResultActivity.this,
             super.getDefaultViewModelProviderFactory());
   }
@@ -57,10 +58,10 @@ public abstract class Hilt_SubResultActivity extends BaseComposeActivity impleme
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Application appContext = getApplication();
-    if (appContext instanceof ComponentProvider) {
+    if (appContext instanceof GeneratedComponentManager) {
       componentState = getComponentManager().getSavedStateHandleHolder();
       if (componentState.isInvalid()) {
-        componentState.extras = getDefaultViewModelCreationExtras();
+        componentState.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,7 +70,7 @@ public abstract class Hilt_SubResultActivity extends BaseComposeActivity impleme
   public final void onDestroy() {
     super.onDestroy();
     if (componentState != null) {
-      componentState.extras = null;
+      componentState.clear();
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.me.aichat.ui.subscription
 
-import androidx.work.continue__2
 import app.proxy.StringDecoder
 import com.me.aichat.R
 import com.me.aichat.common.view.dialog.LoadingAdDialog
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun showLoadingAd(activity: SubscriptionActivity) {
     val dialog = LoadingAdDialog().apply {
-        setLoadingMessage(continue__2.package__3(activity, R.string.loading_ad))
+        setLoadingMessage(activity.getString(R.string.loading_ad))
         show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

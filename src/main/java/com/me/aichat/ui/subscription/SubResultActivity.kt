@@ -4,12 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.throw__2
 
 import app.cache.ComposeHelpers
 import app.chat.ui.ScreenDispatchLambda
-import app.compat.LazyFactory
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import log.Logger2
 import app.proxy.StringDecoder
 import app.settings.CacheStore
@@ -21,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubResultActivity : Hilt_SubResultActivity() {
-    private val selectedTab by LazyFactory.create(SubResultLambda(this, 0))
+    private val selectedTab by lazy(SubResultLambda(this, 0))
 
     companion object {
         const val REQUEST_NONE = 0
@@ -32,7 +30,7 @@ class SubResultActivity : Hilt_SubResultActivity() {
         Logger2.logEvent(byteArrayOf(), byteArrayOf(), EventTracker, name)
         if (CacheStore.isFirstLaunch()) {
             val key = CacheStore.readyFlagKey
-            CacheStore.store.putBoolean(key, false)
+            CacheStore.store.encode(key, false)
         }
         startActivity(Intent(this, MainActivity::class.java))
         finish()
@@ -44,13 +42,13 @@ class SubResultActivity : Hilt_SubResultActivity() {
         Logger2.logEvent(byteArrayOf(), byteArrayOf(), EventTracker, name)
     }
 
-    override fun SetContent(modifier: Modifier2, composer: Composer, changed: Int) {
-        val impl = composer as throw__2
+    override fun SetContent(modifier: Modifier, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         val i = 1837740661
-        impl.n(i)
+        impl.startRestartGroup(i)
         val selectedTab = (this.selectedTab as Number).toInt()
         ComposeHelpers.SubscriptionContent(modifier, selectedTab, SubResultLambda(this, 1), SubResultLambda(this, 2), SubResultLambda(this, 3), impl, changed and 14)
-        val scope = impl.return__3()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.try__3 = ScreenDispatchLambda(this, modifier, changed, 24)
         }

@@ -1,10 +1,10 @@
 package com.me.aichat.ui.subscription
 
 import android.content.Intent
-import app.analytics.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 import app.tracking.LogHelper
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 
 class SubResultLambda(
     val activity: SubResultActivity,
@@ -28,7 +28,7 @@ class SubResultLambda(
                         Logger2,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     )
-                    val extras = BundleBuilder.build(
+                    val extras = bundleOf(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 5,
                     )
                     activity.startActivity(

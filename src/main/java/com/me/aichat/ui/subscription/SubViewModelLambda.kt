@@ -12,18 +12,18 @@ class SubViewModelLambda(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (branch) {
-        0 -> viewModel.showTrial && CacheStore.storedTimestamp - System.currentTimeMillis() <= 0 &&
+        0 -> viewModel.showTrial && CacheStore.getStoredTimestamp() - System.currentTimeMillis() <= 0 &&
             (viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.description ?: null) != null
 
         // Remaining cooldown; a new one is stored when none is running.
         1 -> {
-            val cooldown = if (CacheStore.storedTimestamp == 0L || CacheStore.storedTimestamp <= System.currentTimeMillis()) {
+            val cooldown = if (CacheStore.getStoredTimestamp() == 0L || CacheStore.getStoredTimestamp() <= System.currentTimeMillis()) {
                 val nextCooldown = System.currentTimeMillis() + viewModel.cooldownMillis
-                CacheStore.store.save(nextCooldown, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                CacheStore.store.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nextCooldown)
                 viewModel.remainingMillis.class__2(viewModel.cooldownMillis)
                 viewModel.cooldownMillis
             } else {
-                abs(System.currentTimeMillis() - CacheStore.storedTimestamp)
+                abs(System.currentTimeMillis() - CacheStore.getStoredTimestamp())
             }
             cooldown
         }

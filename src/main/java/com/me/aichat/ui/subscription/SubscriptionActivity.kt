@@ -16,8 +16,7 @@ import app.ads.AdFrequencyLimiter
 import app.ads.RewardedAdLoader
 import app.billing.BillingLauncher
 import app.role.loader.RoleConfigSync
-import app.core.Modifier2
-import app.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.events.EventReporter
 import app.helpers.DecodeHelper
 import app.screens.SubscriptionContentV1
@@ -94,7 +93,7 @@ class SubscriptionActivity : BaseBillingActivity() {
             val model = viewModel
             if (SettingsStore.isVip()) {
                 model.variant = 2
-            } else if (CacheStore.store.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            } else if (CacheStore.store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
                 model.variant = 2
             } else {
                 isNewDayExit(model)
@@ -144,7 +143,7 @@ class SubscriptionActivity : BaseBillingActivity() {
     }
 
     @Composable
-    override fun setContent(modifier: Modifier2) {
+    override fun setContent(modifier: Modifier) {
         getScreenName()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         when (viewModel.variant) {
@@ -172,7 +171,7 @@ class SubscriptionActivity : BaseBillingActivity() {
             }
             else -> throw Throwable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        FooterSection(ModifierCompanion, footerHandler, legalLinks)
+        FooterSection(Modifier, footerHandler, legalLinks)
     }
 
     private fun isNewDayExit(viewModel: SubViewModel) {
@@ -218,7 +217,7 @@ class SubscriptionActivity : BaseBillingActivity() {
         val cache = CacheStore
         val store = Intent(this, MainActivity::class.java)
         if (cache.isFirstLaunch()) {
-            CacheStore.store.putBoolean(CacheStore.readyFlagKey, false)
+            CacheStore.store.encode(CacheStore.readyFlagKey, false)
         }
         startActivity(store)
         finish()

@@ -2,7 +2,7 @@ package com.me.aichat.ui.subscription
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Logger2
+import logging.Logger2
 import app.cache.ComposeHelpers
 import app.proxy.StringDecoder
 import app.settings.CacheStore

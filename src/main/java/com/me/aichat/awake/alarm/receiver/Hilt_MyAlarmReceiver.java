@@ -1,5 +1,7 @@
 package com.me.aichat.awake.alarm.receiver;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import app.startup.AppComponentImpl;
 
 import alarm.AlarmScheduler;
@@ -12,7 +14,6 @@ import android.content.Intent;
 
 import com.me.aichat.base.BaseReceiver;
 
-import cache.ComposeHelpers;
 
 /**
  * Injection waits for the first onReceive because the entry point needs the Context passed in
@@ -28,11 +29,11 @@ public abstract class Hilt_MyAlarmReceiver extends BaseReceiver {
     if (!injected) {
       synchronized (componentManagerLock) {
         if (!injected) {
-          AlarmReceiverComponent component = (AlarmReceiverComponent) ComposeHelpers.getEntryPoint(context);
+          AlarmReceiverComponent component = (AlarmReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
           MyAlarmReceiver receiver = (MyAlarmReceiver) this;
           AppComponentImpl appComponent = (AppComponentImpl) component;
-          receiver.alarmScheduler2 = (AlarmScheduler2) appComponent.alarmScheduler2Provider.get();
-          receiver.alarmScheduler = (AlarmScheduler) appComponent.alarmSchedulerProvider.get();
+          receiver.alarmScheduler2 = (AlarmScheduler2) appComponent.dialogController.get();
+          receiver.alarmScheduler = (AlarmScheduler) appComponent.launcherState.get();
           // This is set only after both schedulers are assigned. The volatile write publishes them
           // to threads that later read injected as true.
           injected = true;

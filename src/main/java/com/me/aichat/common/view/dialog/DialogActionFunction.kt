@@ -1,6 +1,6 @@
 package com.me.aichat.common.view.dialog
 
-import events.Logger2
+import logging.Logger2
 import app.settings.CacheStore
 import app.proxy.StringDecoder
 
@@ -56,7 +56,7 @@ class DialogActionFunction(
                     } else {
                         dialog.callback?.invoke()
                     }
-                    CacheStore.instance.push(-1L, CacheStore.timestampKey)
+                    CacheStore.store.encode(CacheStore.timestampKey, -1L)
                     dialog.dismiss()
                 }
             }
@@ -65,12 +65,13 @@ class DialogActionFunction(
                 if (!dialog.ready) {
                     return
                 } else {
-                    CacheStore.instance.push(
+                    CacheStore.store.encode(
+                        CacheStore.timestampKey,
                         if (CacheStore.installTime == 1L) {
                             System.currentTimeMillis() + 86400000
                         } else {
                             System.currentTimeMillis() + 86400000 * 2
-                        }, CacheStore.timestampKey
+                        }
                     )
 
                     Logger2.log(

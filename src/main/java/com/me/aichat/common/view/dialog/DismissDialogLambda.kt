@@ -1,6 +1,6 @@
 package com.me.aichat.common.view.dialog
 
-import controller.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
 
 class DismissDialogLambda(private val dialog: CallbackDialog, private val index: Int) : () -> Unit {

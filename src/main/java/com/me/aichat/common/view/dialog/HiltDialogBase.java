@@ -1,5 +1,15 @@
 package com.me.aichat.common.view.dialog;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,14 +17,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
 import app.proxy.StringDecoder;
-import helpers.ComposeHelpersKt;
 import app.ui.ComposeDialogFragment;
-import app.utils.ViewHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltDialogBase extends ComposeDialogFragment implements ComponentProvider {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltDialogBase extends ComposeDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,8 +45,8 @@ public abstract class HiltDialogBase extends ComposeDialogFragment implements Co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ComposeHelpersKt.checkState
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState
                 (
                         (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -56,8 +64,8 @@ public abstract class HiltDialogBase extends ComposeDialogFragment implements Co
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            boolean check = ViewHelpers.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            boolean check = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.contextReady = check;
 
         }
@@ -76,7 +84,7 @@ public abstract class HiltDialogBase extends ComposeDialogFragment implements Co
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory current = super.getDefaultViewModelProviderFactory();
-        return ComposeHelpersKt.provideFragmentViewModel(this, current);
+        return DefaultViewModelFactories.getFragmentFactory(this, current);
     }
 
 
@@ -97,7 +105,7 @@ public abstract class HiltDialogBase extends ComposeDialogFragment implements Co
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater cloned = inflater.cloneInContext(wrapper);
         return cloned;
     }

@@ -1,11 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.common.view.dialog
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
 import app.cache.ComposeHelpers
 import app.chat.ui.SwitchInvoker
@@ -30,16 +36,16 @@ class LoadingAdDialog : ComposeDialogFragment() {
     var loadingMessage: String? = null
 
     override fun bindContent(composerParam: Composer?, changed: Int) {
-        val composer = composerParam as ComposerImpl
-        composer.n(-1715544648)
+        val composer = composerParam as Composer
+        composer.startRestartGroup(-1715544648)
         val localContext = composer.consume(LocalContext)
         LoadingContent(
-            K_2.case__2(ModifierRoot.instance, 1.0F),
-            loadingMessage ?: androidx.work.continue__2.package__3(localContext, R.string.loading_ad),
+            ModifierRoot.instance.fillMaxWidth(1.0F),
+            loadingMessage ?: localContext.getString(R.string.loading_ad),
             composer,
             518
         )
-        val endRestartGroup = composer.return__3()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup == null) {
             return
         }
@@ -53,11 +59,11 @@ class LoadingAdDialog : ComposeDialogFragment() {
         composerParam: Composer?,
         changed: Int
     ) {
-        val composer = composerParam as ComposerImpl
-        composer.n(1619284524)
+        val composer = composerParam as Composer
+        composer.startRestartGroup(1619284524)
         var dirty = changed
         if ((changed and 0xe) == 0) {
-            dirty = changed or if (composer.goto__3(modifier)) {
+            dirty = changed or if (composer.changed(modifier)) {
                 4
             } else {
                 2
@@ -65,7 +71,7 @@ class LoadingAdDialog : ComposeDialogFragment() {
         }
 
         if ((changed and 0x70) == 0) {
-            dirty = dirty or if (composer.goto__3(message)) {
+            dirty = dirty or if (composer.changed(message)) {
                 32
             } else {
                 16
@@ -73,31 +79,31 @@ class LoadingAdDialog : ComposeDialogFragment() {
         }
 
         // Inputs unchanged: keep the previous composition
-        if ((dirty and 0x5b) == 18 && composer.private__3()) {
-            composer.f()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Box holding the background image and the content column
             val boxModifier = ShapeModifiers.withShape(
-                androidx.compose.foundation.layout.new__2.return__3(K_2.case__2(modifier, 1.0F), 30, 0.0F, 2),
+                modifier.fillMaxWidth(1.0F).padding(horizontal = 30.dp),
                 ShapeFactory.create(18)
             )
             val boxPolicy = androidx.compose.foundation.layout.throw__2.try__3(Alignments.boxAlignment, false)
-            val boxKeyHash = composer.d
-            val boxLocalMap = composer.final__3()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
             val factory = NodeSetters.factory
-            composer.p()
-            if (composer.c) {
-                composer.const__3(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.z()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
             androidx.compose.runtime.switch__2.abstract__3(composer, boxPolicy, setMeasurePolicy)
             val setLocalMap = NodeSetters.setLocalMap
             androidx.compose.runtime.switch__2.abstract__3(composer, boxLocalMap, setLocalMap)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composer.c || composer.synchronized__3() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.update(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = NodeSetters.setModifier
@@ -111,7 +117,7 @@ class LoadingAdDialog : ComposeDialogFragment() {
             ComposeHelpers.image(background, null, imageModifier, imageScale, null, composer, 1572912, 1976)
 
             // Column with the progress indicator and the message
-            val columnModifier = K_2.native__3(K_2.case__2(root, 1.0F))
+            val columnModifier = K_2.native__3(root.fillMaxWidth(1.0F))
             val columnAlignment = Alignments.columnAlignment
             val columnPolicy = androidx.compose.foundation.layout.throws__2.if__4(
                 androidx.compose.foundation.layout.catch__2.new__3,
@@ -119,25 +125,25 @@ class LoadingAdDialog : ComposeDialogFragment() {
                 composer,
                 48
             )
-            val columnKeyHash = composer.d
-            val columnLocalMap = composer.final__3()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-            composer.p()
-            if (composer.c) {
-                composer.const__3(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.z()
+                composer.useNode()
             }
             androidx.compose.runtime.switch__2.abstract__3(composer, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.switch__2.abstract__3(composer, columnLocalMap, setLocalMap)
-            if (composer.c || composer.synchronized__3() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.switch__2.abstract__3(composer, columnMaterialized, setModifier)
 
-            androidx.compose.foundation.layout.new__2.try__3(composer, K_2.goto__3(root, 40))
+            androidx.compose.foundation.layout.new__2.try__3(composer, root.height(40.dp))
             androidx.compose.material3.extends__2.if__4(
-                K_2.final__3(root, 78),
+                root.size(78.dp),
                 Colors.fromLong(4290857215L),
                 6,
                 Colors.fromInt(396994985),
@@ -146,14 +152,14 @@ class LoadingAdDialog : ComposeDialogFragment() {
                 3510,
                 16
             )
-            androidx.compose.foundation.layout.new__2.try__3(composer, K_2.goto__3(root, 26))
+            androidx.compose.foundation.layout.new__2.try__3(composer, root.height(26.dp))
 
             val fontSize = TextUnits.fromInt(14)
             val lineHeight = TextUnits.fromDouble(19.6)
             val fontWeight = Weight(400)
             val textColor = Colors.fromLong(4287662762L)
             val textStyle = TextStyle(textColor, fontSize, fontWeight, null, 0L, null, 3, lineHeight, 16613368)
-            val textModifier = androidx.compose.foundation.layout.new__2.return__3(root, 10, 0.0F, 2)
+            val textModifier = root.padding(horizontal = 10.dp)
 
             y_2.if__4(
                 message,
@@ -179,12 +185,12 @@ class LoadingAdDialog : ComposeDialogFragment() {
                 65532
             )
 
-            androidx.compose.foundation.layout.new__2.try__3(composer, K_2.goto__3(root, 50))
-            composer.while__3(true)
-            composer.while__3(true)
+            androidx.compose.foundation.layout.new__2.try__3(composer, root.height(50.dp))
+            composer.endNode()
+            composer.endNode()
         }
 
-        val endRestartGroup = composer.return__3()
+        val endRestartGroup = composer.endRestartGroup()
 
         if (endRestartGroup == null) {
             return

@@ -17,9 +17,9 @@ import alarm.ui.ModelListAdapter
 import app.chat.session.ChatSession
 import app.proxy.StringDecoder
 import app.startup.ComponentHolderImpl
-import com.me.aichat.app.ui.binding.DialogModelListBinding
+import app.ui.binding.DialogModelListBinding
 import com.me.aichat.app.ui2.setDebouncedClickListener
-import app.utils.ViewHelpers
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.me.aichat.common.ToastHelper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -66,7 +66,7 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
         if (contextWrapper == null) {
             contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
             contextFixDisabled =
-                ViewHelpers.isGetContextFixDisabled(
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext(),
                 )
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.A_2
 import androidx.room.private__2
 import androidx.work.impl.model.else__2
-import app.ui.binding.PlaceholderBinding
+import app.ui.binding.RecycleItemModelListDialogBinding
 import com.me.aichat.R
 import components.ModelContent
 import dimens.dpToPx
@@ -15,7 +15,7 @@ import app.proxy.StringDecoder
 class ModelListViewHolder(
     val firstModel: FragmentCallbackLambda,
     val secondModel: FragmentCallbackLambda,
-    val binding: PlaceholderBinding
+    val binding: RecycleItemModelListDialogBinding
 ) : A_2(binding.root) {
 
     var modelId: Int? = null

@@ -1,12 +1,11 @@
 package com.me.aichat.common.view.dialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import animation.LayoutComposablesKt;
 import colors.ColorUtils;
-import app.core.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,20 +27,20 @@ public final class PermissionDialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if ((changed & 11) != 2 || !((ComposerImpl)composer).private__3()) {
-                    LayoutComposablesKt.ChatBubble((Boolean)((f0_2)this.dialog.accessibilityState).getValue(), 0.0F, 0.0F, 0.0F, 0L, 0L, ColorUtils.colorOf(4292403711L), true, ModifierCompanion.INSTANCE, composer, 114819072);
+                if ((changed & 11) != 2 || !((Composer)composer).getSkipping()) {
+                    LayoutComposablesKt.ChatBubble((Boolean)((MutableState)this.dialog.accessibilityState).getValue(), 0.0F, 0.0F, 0.0F, 0L, 0L, ColorUtils.colorOf(4292403711L), true, Modifier.Companion, composer, 114819072);
                 } else {
-                    ((ComposerImpl)composer).f();
+                    ((Composer)composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             default:
                 Composer overlayComposer = (Composer)composerArg;
                 int overlayChanged = ((Number)changedArg).intValue();
-                if ((overlayChanged & 11) != 2 || !((ComposerImpl)overlayComposer).private__3()) {
-                    LayoutComposablesKt.ChatBubble((Boolean)((f0_2)this.dialog.overlayState).getValue(), 0.0F, 0.0F, 0.0F, 0L, 0L, ColorUtils.colorOf(4292403711L), true, ModifierCompanion.INSTANCE, overlayComposer, 114819072);
+                if ((overlayChanged & 11) != 2 || !((Composer)overlayComposer).getSkipping()) {
+                    LayoutComposablesKt.ChatBubble((Boolean)((MutableState)this.dialog.overlayState).getValue(), 0.0F, 0.0F, 0.0F, 0L, 0L, ColorUtils.colorOf(4292403711L), true, Modifier.Companion, overlayComposer, 114819072);
                 } else {
-                    ((ComposerImpl)overlayComposer).f();
+                    ((Composer)overlayComposer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

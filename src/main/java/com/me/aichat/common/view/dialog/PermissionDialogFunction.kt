@@ -2,7 +2,7 @@ package com.me.aichat.common.view.dialog
 
 import androidx.lifecycle.lifecycleScope
 import app.cache.ComposeHelpers
-import core.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import dagger.hilt.android.internal.managers.const__2
 
 class PermissionDialogFunction(

@@ -14,7 +14,6 @@ import androidx.constraintlayout.compose.if__2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.work.continue__2
 import androidx.work.impl.model.else__2
 import app.ui2.ViewClickDebounce
 import com.me.aichat.R
@@ -70,9 +69,9 @@ class RatingDialogFragment : DialogFragment() {
                 context?.let {
                     ratingTexts =
                         listOf(
-                            continue__2.package__3(it, R.string.rating_text_1_2),
-                            continue__2.package__3(it, R.string.rating_text_3_4),
-                            continue__2.package__3(it, R.string.rating_text_5)
+                            it.getString(R.string.rating_text_1_2),
+                            it.getString(R.string.rating_text_3_4),
+                            it.getString(R.string.rating_text_5)
                         )
                 }
             }
@@ -111,8 +110,8 @@ class RatingDialogFragment : DialogFragment() {
         }
         binding?.bvSubmit?.text =
             context?.let {
-                if (rating > 4) continue__2.package__3(it, R.string.Rate_on_Google)
-                else continue__2.package__3(it, R.string.rate)
+                if (rating > 4) it.getString(R.string.Rate_on_Google)
+                else it.getString(R.string.rate)
             }
     }
 

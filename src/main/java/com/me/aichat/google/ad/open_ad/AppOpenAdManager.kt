@@ -50,7 +50,7 @@ class AppOpenAdManager(
         }
 
         val currentTime = System.currentTimeMillis()
-        val cacheTime = CacheStore.store.getLong(CacheStore.chatKey)
+        val cacheTime = CacheStore.store.decodeLong(CacheStore.chatKey)
         val timeDiff = abs(currentTime - cacheTime)
         
         if (timeDiff <= 15000) {

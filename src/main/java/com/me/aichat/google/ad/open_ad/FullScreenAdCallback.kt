@@ -87,7 +87,7 @@ class FullScreenAdCallback(
                 ownerCast.appOpenAd = null
                 ownerCast.isShowingAd = false
                 val currentTimeMillis = System.currentTimeMillis()
-                CacheStore.store.put(currentTimeMillis, CacheStore.openAdCloseTimeKey)
+                CacheStore.store.encode(CacheStore.openAdCloseTimeKey, currentTimeMillis)
                 AppOpenAdManager.loadAd(ownerCast)
                 ownerCast.dismissCallback?.const__3()
                 ownerCast.adUnitId
@@ -109,7 +109,7 @@ class FullScreenAdCallback(
                 ownerCast.currentAd = null
                 ownerCast.showCallback?.onDismissed()
                 val currentTimeMillis = System.currentTimeMillis()
-                CacheStore.store.put(currentTimeMillis, CacheStore.adCloseTimeKey)
+                CacheStore.store.encode(CacheStore.adCloseTimeKey, currentTimeMillis)
                 ownerCast.complete()
             }
         }

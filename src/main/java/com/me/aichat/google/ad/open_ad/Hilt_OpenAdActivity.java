@@ -1,5 +1,9 @@
 package com.me.aichat.google.ad.open_ad;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -11,12 +15,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.inject.ActivityInjector;
-import viewmodel.ComposeHelpersKt;
 
 /**
  * Base class that lazily builds the activity component and wires view-model creation through it.
  */
-public abstract class Hilt_OpenAdActivity extends BaseEmptyActivity implements e7.for__2 {
+public abstract class Hilt_OpenAdActivity extends BaseEmptyActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -45,11 +48,11 @@ public abstract class Hilt_OpenAdActivity extends BaseEmptyActivity implements e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt.provideViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object if__4() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -58,12 +61,12 @@ public abstract class Hilt_OpenAdActivity extends BaseEmptyActivity implements e
         super.onCreate(bundle);
         // When the application is not a component holder, savedStateHolder stays null. onDestroy
         // tolerates that.
-        if (getApplication() instanceof e7.for__2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
             // Default creation extras are attached only when the holder reports itself invalid.
             if (holder.isInvalid()) {
-                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +77,7 @@ public abstract class Hilt_OpenAdActivity extends BaseEmptyActivity implements e
         SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
             // Releases the extras reference when the activity is destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

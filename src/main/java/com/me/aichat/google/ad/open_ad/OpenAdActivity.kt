@@ -8,7 +8,7 @@ import com.me.aichat.notification.NotificationRouter
 import com.me.aichat.ui.language.LanguageActivity
 import com.me.aichat.ui.main.MainActivity
 import com.me.aichat.ui.subscription.SubscriptionActivity
-import compat.BundleBuilder
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class OpenAdActivity : Hilt_OpenAdActivity() {
                     activity.finish()
                 }
                 2 -> {
-                    val bundle = BundleBuilder.buildBundle(Pair(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), true))
+                    val bundle = bundleOf(Pair(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), true))
                     val intent = Intent(activity, LanguageActivity::class.java)
                     intent.putExtras(bundle)
                     activity.startActivity(intent)
@@ -50,7 +50,7 @@ class OpenAdActivity : Hilt_OpenAdActivity() {
                 5 -> {
                     activity.screenName.value
                     b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-                    val bundle = BundleBuilder.buildBundle(Pair(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), 3))
+                    val bundle = bundleOf(Pair(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), 3))
                     val intent = Intent(activity, SubscriptionActivity::class.java)
                     intent.putExtras(bundle)
                     activity.startActivity(intent)

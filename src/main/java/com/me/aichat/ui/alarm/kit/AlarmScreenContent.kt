@@ -1,7 +1,7 @@
 package com.me.aichat.ui.alarm.kit
 
 import app.compose.state.ResourceLink
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import androidx.work.impl.model.else__2
@@ -13,7 +13,7 @@ import billing.CursorUtil
 
 // Describes the Alarm screen content.
 class AlarmScreenContent(
-    val owner: Modifier2,
+    val owner: Modifier,
     val target: Any,
     val secondary: Any,
     val onConfirm: () -> Unit,

@@ -1,5 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.ui.alarm.kit
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import K.c
 import O7.E_2
 import androidx.compose.foundation.layout.F_2
@@ -10,11 +19,9 @@ import androidx.compose.foundation.layout.finally__2
 import androidx.compose.foundation.layout.new__2
 import androidx.compose.foundation.layout.package__2
 import androidx.compose.foundation.layout.throws__2
-import androidx.compose.foundation.native__2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.class_
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import androidx.concurrent.futures.final__2
 import androidx.work.continue__2
 import com.me.aichat.R
@@ -72,11 +79,11 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?): Any =
         when (variant) {
-            0 -> invoke(p1 as class_, (p2 as Number).toInt())
+            0 -> invoke(p1 as Composer, (p2 as Number).toInt())
             else -> {
-                val composer = p1 as class_
-                if ((p2 as Number).toInt() and 0b1011 == 0b0010 && (composer as throw__2).private__3()) {
-                    composer.f()
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 0b1011 == 0b0010 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SubscriptionContent.Content(
                         modifier,
@@ -92,9 +99,9 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
             }
         }
 
-    fun invoke(composer: class_, changed: Int) {
-        if (changed and 0b1011 == 0b0010 && (composer as throw__2).private__3()) {
-            composer.f()
+    fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b1011 == 0b0010 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier =
                 new__2.final__3(
@@ -107,20 +114,20 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
             val verticalAlignment = g.new__2.finally__3
             val rowMeasurePolicy = throws__2.if__4(horizontalArrangement, verticalAlignment, composer, 0)
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap = switch__2.while__3(composer)
-            val composer2 = composer as throw__2
-            val currentCompositeKeyHash = composer2.default__3()
+            val compositionLocalMap = composer.currentCompositionLocalMap
+            val composer2 = composer as Composer
+            val currentCompositeKeyHash = composer2.compoundKeyHash
             val modifier2 = g.if__2.try__3(composer2, modifier)
             val factory = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             val rowMeasurePolicy2 = final__2.goto__3(composer2, rowMeasurePolicy, composer2, currentCompositeKeyHash)
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap) {
                 D5.goto__2.throws__3(compositionLocalMap, composer2, compositionLocalMap, rowMeasurePolicy2)
             }
             switch__2.abstract__3(composer2, modifier2, B.class_.try__3())
@@ -128,15 +135,15 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
             val horizontalArrangement2 = package__2.if__4
             val verticalAlignment2 = g.new__2.default__3
             val arrangement3 = g.final__2.for__3
-            val fillMaxWidth = new__2.switch__3(arrangement3, 0.0f, 35, 16, 0.0f, 9)
+            val fillMaxWidth = arrangement3.padding(top = 35.dp, end = 16.dp)
             val copy = interface__2.new__3(872415231)
             val dp = extends_.else__2.if__4(21.0f)
-            val size = native__2.case__2(fillMaxWidth, copy, dp)
+            val size = fillMaxWidth.background(copy, dp)
             val copy2 = interface__2.new__3(872415231)
             val copy3 = extends_.else__2.if__4(21.0f)
-            val iconSize = native__2.this__3(2, copy2, size, copy3)
+            val iconSize = size.border(2.dp, copy2, copy3)
             val dp3 = 12.0f
-            val modifier3 = new__2.public__3(iconSize, dp3, 8)
+            val modifier3 = iconSize.padding(horizontal = dp3.dp, vertical = 8.dp)
             val modifier4 = modifier3.else__3(
                 HorizontalAlignElement(g.new__2.private__3)
             )
@@ -153,21 +160,21 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
             val boxMeasurePolicy = F_2.if__4(catch__2.if__4, verticalAlignment2, composer2, 48)
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap2 = switch__2.while__3(composer2)
-            val currentCompositeKeyHash2 = composer2.default__3()
+            val compositionLocalMap2 = composer2.currentCompositionLocalMap
+            val currentCompositeKeyHash2 = composer2.compoundKeyHash
             val modifier6 = g.if__2.try__3(composer2, modifier5)
             val factory2 = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory2)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory2)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             switch__2.abstract__3(composer2, boxMeasurePolicy, B.class_.new__3())
             switch__2.abstract__3(composer2, currentCompositeKeyHash2, B.class_.case__2())
             val setCompositeKeyHash = B.class_.for__3()
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap2) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap2) {
                 D5.goto__2.throws__3(compositionLocalMap2, composer2, compositionLocalMap2, setCompositeKeyHash)
             }
             switch__2.abstract__3(composer2, modifier6, B.class_.try__3())
@@ -200,39 +207,39 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                 0,
                 65534
             )
-            new__2.try__3(composer2, K_2.while__3(arrangement3, 6))
+            new__2.try__3(composer2, arrangement3.width(6.dp))
             val painter = continue__2.implements__3(R.drawable.ic_close, composer2, 0)
             val white = public__2.this__3
             val tint = interface__2.static__3()
             androidx.compose.material3.native__2.if__4(
                 painter,
                 null,
-                K_2.final__3(arrangement3, dp3),
+                arrangement3.size(dp3.dp),
                 tint,
                 composer2,
                 3512,
                 0
             )
-            composer2.native__3()
-            new__2.try__3(composer2, K_2.goto__3(arrangement3, 51))
+            composer2.endNode()
+            new__2.try__3(composer2, arrangement3.height(51.dp))
             val verticalAlignment3 = g.new__2.package__3
             val modifier7 = K_2.else__3(arrangement3)
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
             val arrangement7 = throws__2.if__4(horizontalArrangement, verticalAlignment3, composer2, 48)
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap3 = switch__2.while__3(composer2)
-            val currentCompositeKeyHash3 = composer2.default__3()
+            val compositionLocalMap3 = composer2.currentCompositionLocalMap
+            val currentCompositeKeyHash3 = composer2.compoundKeyHash
             val modifier8 = g.if__2.try__3(composer2, modifier7)
             val factory3 = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory3)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory3)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             val rowMeasurePolicy3 = final__2.goto__3(composer2, arrangement7, composer2, currentCompositeKeyHash3)
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap3) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap3) {
                 D5.goto__2.throws__3(compositionLocalMap3, composer2, compositionLocalMap3, rowMeasurePolicy3)
             }
             switch__2.abstract__3(composer2, modifier8, B.class_.try__3())
@@ -275,7 +282,7 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                 0,
                 65534
             )
-            composer2.native__3()
+            composer2.endNode()
             new__2.try__3(composer2, finally__2.if__4(horizontalArrangement2, arrangement3, 1.0f))
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
             val contentAlignment = g.new__2.super__3
@@ -285,38 +292,38 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                     false
                 )
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap4 = switch__2.while__3(composer2)
-            val currentCompositeKeyHash4 = composer2.default__3()
+            val compositionLocalMap4 = composer2.currentCompositionLocalMap
+            val currentCompositeKeyHash4 = composer2.compoundKeyHash
             val modifier9 = g.if__2.try__3(composer2, arrangement3)
             val factory4 = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory4)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory4)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             val rowMeasurePolicy4 = final__2.else__3(composer2, boxMeasurePolicy2, composer2, currentCompositeKeyHash4)
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap4) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap4) {
                 D5.goto__2.throws__3(compositionLocalMap4, composer2, compositionLocalMap4, rowMeasurePolicy4)
             }
             switch__2.abstract__3(composer2, modifier9, B.class_.try__3())
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val modifier10 = new__2.return__3(K_2.else__3(arrangement3), 42, 0.0f, 2)
+            val modifier10 = K_2.else__3(arrangement3).padding(horizontal = 42.dp)
             val arrangement4 = catch__2.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
             val arrangement5 = throws__2.if__4(arrangement4, verticalAlignment3, composer2, 54)
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap5 = switch__2.while__3(composer2)
-            val currentCompositeKeyHash5 = composer2.default__3()
+            val compositionLocalMap5 = composer2.currentCompositionLocalMap
+            val currentCompositeKeyHash5 = composer2.compoundKeyHash
             val modifier11 = g.if__2.try__3(composer2, modifier10)
             val factory5 = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory5)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory5)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             val rowMeasurePolicy5 =
                 final__2.goto__3(
@@ -325,7 +332,7 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                     composer2,
                     currentCompositeKeyHash5
                 )
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap5) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap5) {
                 D5.goto__2.throws__3(compositionLocalMap5, composer2, compositionLocalMap5, rowMeasurePolicy5)
             }
             switch__2.abstract__3(composer2, modifier11, B.class_.try__3())
@@ -337,7 +344,7 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
             val labelStyle = c(labelColor, labelSize, labelWeight, null, 0L, null, 0, 0L, 16777208)
             y_2.if__4(
                 labelText,
-                new__2.return__3(arrangement3, 20, 0.0f, 2),
+                arrangement3.padding(horizontal = 20.dp),
                 0L,
                 0L,
                 null,
@@ -358,17 +365,9 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                 0,
                 65020
             )
-            new__2.try__3(composer2, K_2.goto__3(arrangement3, 15))
+            new__2.try__3(composer2, arrangement3.height(15.dp))
             val modifier12 =
-                new__2.public__3(
-                    native__2.case__2(
-                        arrangement3,
-                        interface__2.new__3(1306122713),
-                        extends_.else__2.if__4(53.0f)
-                    ),
-                    18,
-                    13
-                )
+                (arrangement3.background(interface__2.new__3(1306122713), extends_.else__2.if__4(53.0f))).padding(horizontal = 18.dp, vertical = 13.dp)
             val modifier14 = (
                     androidx.compose.foundation.package__2.for__3(
                         modifier12,
@@ -386,19 +385,19 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                     false
                 )
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap6 = switch__2.while__3(composer2)
-            val currentCompositeKeyHash6 = composer2.default__3()
+            val compositionLocalMap6 = composer2.currentCompositionLocalMap
+            val currentCompositeKeyHash6 = composer2.compoundKeyHash
             val modifier15 = g.if__2.try__3(composer2, modifier14)
             val factory6 = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory6)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory6)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             val rowMeasurePolicy6 = final__2.else__3(composer2, boxMeasurePolicy3, composer2, currentCompositeKeyHash6)
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap6) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap6) {
                 D5.goto__2.throws__3(compositionLocalMap6, composer2, compositionLocalMap6, rowMeasurePolicy6)
             }
             switch__2.abstract__3(composer2, modifier15, B.class_.try__3())
@@ -441,27 +440,27 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                 0,
                 65534
             )
-            composer2.native__3()
-            composer2.native__3()
-            composer2.native__3()
+            composer2.endNode()
+            composer2.endNode()
+            composer2.endNode()
             new__2.try__3(composer2, finally__2.if__4(horizontalArrangement2, arrangement3, 1.0f))
             val modifier16 = K_2.else__3(
-                new__2.native__3(arrangement3, 25)
+                arrangement3.padding(25.dp)
             )
             val arrangement6 = catch__2.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
             val arrangement8 = throws__2.if__4(arrangement6, verticalAlignment3, composer2, 54)
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            val compositionLocalMap7 = switch__2.while__3(composer2)
-            val currentCompositeKeyHash7 = composer2.default__3()
+            val compositionLocalMap7 = composer2.currentCompositionLocalMap
+            val currentCompositeKeyHash7 = composer2.compoundKeyHash
             val modifier17 = g.if__2.try__3(composer2, modifier16)
             val factory7 = B.class_.if__4()
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
-            composer2.p()
-            if (composer2.package__3()) {
-                composer2.const__3(factory7)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(factory7)
             } else {
-                composer2.z()
+                composer2.useNode()
             }
             val rowMeasurePolicy7 =
                 final__2.goto__3(
@@ -470,7 +469,7 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                     composer2,
                     currentCompositeKeyHash7
                 )
-            if (composer2.package__3() || composer2.synchronized__3() != compositionLocalMap7) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap7) {
                 D5.goto__2.throws__3(compositionLocalMap7, composer2, compositionLocalMap7, rowMeasurePolicy7)
             }
             switch__2.abstract__3(composer2, modifier17, B.class_.try__3())
@@ -514,8 +513,8 @@ class AlarmScreenContent2 : Function2<Any?, Any?, Any> {
                 0,
                 65534
             )
-            composer2.native__3()
-            composer2.native__3()
+            composer2.endNode()
+            composer2.endNode()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.alarm.kit
 
-import concurrency.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.proxy.StringDecoder
 import androidx.lifecycle.viewModelScope
 import com.me.aichat.ui.alarm.vm.AlarmScheduleCoroutine

@@ -4,7 +4,7 @@ import A.d_2;
 import A.e_2;
 import A.f_2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.MutableState;
 import androidx.constraintlayout.compose.return__2;
 import androidx.constraintlayout.compose.super__2;
 
@@ -25,12 +25,12 @@ import java.util.List;
 
 public final class ConstraintLayoutMeasurePolicy implements d_2 {
     public final int index;
-    public final n_2 trackerState;
+    public final MutableState trackerState;
     public final return__2 ruleSet;
     public final super__2 measurer;
-    public final n_2 pendingState;
+    public final MutableState pendingState;
 
-    public ConstraintLayoutMeasurePolicy(n_2 trackerState, return__2 ruleSet, super__2 measurer, n_2 pendingState, int index) {
+    public ConstraintLayoutMeasurePolicy(MutableState trackerState, return__2 ruleSet, super__2 measurer, MutableState pendingState, int index) {
         this.index = index;
         this.trackerState = trackerState;
         this.ruleSet = ruleSet;

@@ -1,9 +1,9 @@
 package com.me.aichat.ui.alarm.kit
 
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import androidx.work.continue__2
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import events.TimeOfDay
 import alarm.ActionHandler
 import com.me.aichat.ui.alarm.vm.AlarmSettingActionDispatcher
@@ -11,7 +11,7 @@ import com.me.aichat.ui.alarm.vm.SettingFieldSetter
 
 // Re-invokes the composable with the captured arguments when its scope restarts.
 class SpacingLambda(
-    val owner: Modifier2,
+    val owner: Modifier,
     val stateRef: TimeOfDay,
     val constraints: ActionHandler,
     val count: Int,
@@ -29,8 +29,8 @@ class SpacingLambda(
     val bottomPadding: AlarmSettingActionDispatcher,
     val colorFlags: Int,
     val sizeFlags: Int,
-) : Function2<class_, Int, Unit> {
-    override fun invoke(composer: class_, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         continue__2.new__3(
             owner,
             stateRef,

@@ -9,11 +9,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AlarmListMappingCollector implements kotlinx.coroutines.flow.break__2 {
-    public final kotlinx.coroutines.flow.break__2 $this_unsafeTransform$inlined;
+public final class AlarmListMappingCollector implements kotlinx.coroutines.flow.FlowCollector {
+    public final kotlinx.coroutines.flow.FlowCollector $this_unsafeTransform$inlined;
     public final AlarmListViewModel this$0;
 
-    public AlarmListMappingCollector(kotlinx.coroutines.flow.break__2 $this_unsafeTransform$inlined, AlarmListViewModel this$0) {
+    public AlarmListMappingCollector(kotlinx.coroutines.flow.FlowCollector $this_unsafeTransform$inlined, AlarmListViewModel this$0) {
         this.$this_unsafeTransform$inlined = $this_unsafeTransform$inlined;
         this.this$0 = this$0;
     }

@@ -110,7 +110,7 @@ class AlarmSettingViewModel(
         val list = ArrayList<CheckableItem>()
         ((0..6).map { day ->
             val checked = StringDecoder.decodeFlag(day, days.mask)
-            val locale = Locale(CacheStore.savedLanguage)
+            val locale = Locale(CacheStore.getSavedLanguage())
             val dayName = DateFormatSymbols(locale).shortWeekdays.get(WeekDays.dayOrder[day])
             val item = CheckableItem(dayName, day, checked)
             list.add(day, item)

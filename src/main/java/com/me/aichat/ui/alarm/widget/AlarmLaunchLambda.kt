@@ -1,6 +1,6 @@
 package com.me.aichat.ui.alarm.widget
 
-import O7.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import O7.launch
 import com.me.aichat.ui.alarm.vm.AlarmListViewModel
 import kotlin.coroutines.CombinedContext

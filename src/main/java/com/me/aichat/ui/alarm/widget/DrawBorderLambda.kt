@@ -1,13 +1,13 @@
 package com.me.aichat.ui.alarm.widget
 
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.State
 import b0.FloatState
 import l.Size
 import m.ColorUtils
 import o.DrawScope
 import o.Stroke
 
-class DrawBorderLambda(val arg: Boolean, val arg1: p0_2<*>) : Function1<DrawScope, Unit>{
+class DrawBorderLambda(val arg: Boolean, val arg1: State<*>) : Function1<DrawScope, Unit>{
 
     override fun invoke(drawScope: DrawScope) {
 

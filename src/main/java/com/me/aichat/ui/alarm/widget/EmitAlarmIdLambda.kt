@@ -1,6 +1,6 @@
 package com.me.aichat.ui.alarm.widget
 
-import O7.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.me.aichat.ui.alarm.vm.AlarmListViewModel
 
 class EmitAlarmIdLambda(val viewModel: AlarmListViewModel, val alarmId: Long) : suspend (CoroutineScope) -> Unit

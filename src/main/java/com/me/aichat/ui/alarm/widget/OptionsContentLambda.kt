@@ -7,7 +7,7 @@ import M6.VisibilityContent
 import O7.ChatAction
 import android.util.Log
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.if__2
 import androidx.room.private__2
@@ -24,7 +24,7 @@ import com.me.aichat.ui.subscription.kt.PlanSelection
 import com.me.aichat.ui.subscription.kt.ProductGroup
 import com.me.aichat.ui.subscription.kt.ShareInfo
 import com.me.aichat.ui.subscription.kt.SubscriptionFeedbackKt
-import n6.Logger2
+import logging.Logger2
 import app.compat.FunctionBase
 
 class OptionsContentLambda(
@@ -42,7 +42,7 @@ class OptionsContentLambda(
                 val pagingItems = arg1 as LazyPagingItems<Any>;
                 val onAction = arg2 as ((Any?) -> Unit);
                 val itemBuilder = arg3 as Function2<Any?, Any?, Any?>;
-                val visibleState = arg4 as p0_2<*>;
+                val visibleState = arg4 as State<*>;
 
                 val items = pagingItems.itemCount;
                 val keyLambda = SelectorLambda(28)

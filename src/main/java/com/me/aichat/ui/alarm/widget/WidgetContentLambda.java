@@ -5,16 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class WidgetContentLambda implements Function2 {
     public final int $endIndex;
     public final int $enterLabel;
     public final int $ringCountMax;
-    public final Modifier2 $state;
+    public final Modifier $state;
     public final int $$changed;
 
-    public WidgetContentLambda(Modifier2 state, int endIndex, int enterLabel, int ringCountMax, int changed) {
+    public WidgetContentLambda(Modifier state, int endIndex, int enterLabel, int ringCountMax, int changed) {
         this.$state = state;
         this.$endIndex = endIndex;
         this.$enterLabel = enterLabel;

@@ -3,7 +3,7 @@
 package com.me.aichat.ui.alarm.widget
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import screens.AlarmWidget
 

@@ -1,15 +1,21 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.me.aichat.ui.settings.kit
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import K.c
 import W2.throws__2
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.K_2
 import androidx.compose.foundation.native__2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.class_
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.switch__2
-import androidx.compose.runtime.throw__2
+import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.catch__2
 import androidx.constraintlayout.compose.try__2
 import androidx.work.continue__2
@@ -27,18 +33,18 @@ import app.proxy.StringDecoder
  * 各自通过约束块挂到对应引用上；helper 变化时通知 [onHelpersChanged]。
  */
 internal class AlarmLureCardBody(
-    private val contentTracker: n_2,
+    private val contentTracker: MutableState<Any?>,
     private val scope: catch__2,
     private val onHelpersChanged: () -> Unit,
     private val heightDp: Float,
-) : (class_, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: class_, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         StringDecoder.decode(ByteArray(0), ByteArray(0))
         if ((changed and 3) == 2) {
-            val runtime = composer as throw__2
-            if (runtime.private__3()) {
-                runtime.f()
+            val runtime = composer as Composer
+            if (runtime.skipping) {
+                runtime.skipToGroupEnd()
                 return
             }
         }
@@ -46,8 +52,8 @@ internal class AlarmLureCardBody(
         val helpersHash = scope.for__3
         scope.goto__3()
         val scopeRef = scope
-        val runtime = composer as throw__2
-        runtime.l(1673570848)
+        val runtime = composer as Composer
+        runtime.startReplaceableGroup(1673570848)
         val scopeState = scopeRef.else__3().throw__3 as catch__2
         val mainRef: try__2 = scopeState.case__2()
         val badgeRef: try__2 = scopeState.case__2()
@@ -57,42 +63,42 @@ internal class AlarmLureCardBody(
         val painter = continue__2.implements__3(R.drawable.img_alarm_lure_background, runtime, 0)
         val scale = A.class_.if__4
         val modifier = g.final__2.for__3
-        val startPad = androidx.compose.foundation.layout.new__2.switch__3(K_2.new__3, 0.0f, 30f, 0.0f, 0.0f, 13)
+        val startPad = K_2.new__3.padding(top = 30f.dp)
         val cornerRadius = 16f
         val clipped = throws__2.extends__3(startPad, else__2.if__4(cornerRadius))
         native__2.for__3(painter, null, clipped, null, scale, 0.0f, null, runtime, 24632, 104)
         val align = g.new__2.finally__3
-        runtime.l(-1331473358)
-        val refsChanged = runtime.goto__3(startRef) or runtime.goto__3(badgeRef)
-        var columnBlock = runtime.synchronized__3()
-        val empty = androidx.compose.runtime.catch__2.if__4
+        runtime.startReplaceableGroup(-1331473358)
+        val refsChanged = runtime.changed(startRef) or runtime.changed(badgeRef)
+        var columnBlock = runtime.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (refsChanged || columnBlock === empty) {
             columnBlock = ConstraintStyleBlock(startRef, badgeRef, 3)
-            runtime.w(columnBlock)
+            runtime.updateRememberedValue(columnBlock)
         }
         val columnConstraints = columnBlock as (Any?) -> Unit
-        runtime.while__3(false)
-        val columnModifier = K_2.native__3(native__2.case__2(K_2.case__2(catch__2.try__3(modifier, mainRef, columnConstraints), 1.0f), public__2.else__3, else__2.if__4(cornerRadius)))
+        runtime.endReplaceableGroup()
+        val columnModifier = K_2.native__3((catch__2.try__3(modifier, mainRef, columnConstraints).fillMaxWidth(1.0f)).background(public__2.else__3, else__2.if__4(cornerRadius)))
         StringDecoder.decode(ByteArray(0), ByteArray(0))
         val columnPolicy = androidx.compose.foundation.layout.throws__2.if__4(androidx.compose.foundation.layout.catch__2.new__3, align, runtime, 48)
         StringDecoder.decode(ByteArray(0), ByteArray(0))
-        val columnKeyHash = runtime.d
-        val columnLocals = runtime.final__3()
+        val columnKeyHash = runtime.compoundKeyHash
+        val columnLocals = runtime.currentCompositionLocalMap
         val columnMaterialized = g.if__2.try__3(runtime, columnModifier)
         val nodeFactory = B.class_.for__3
         StringDecoder.decode(ByteArray(0), ByteArray(0))
-        runtime.p()
-        if (runtime.c) {
-            runtime.const__3(nodeFactory)
+        runtime.startReusableNode()
+        if (runtime.inserting) {
+            runtime.createNode(nodeFactory)
         } else {
-            runtime.z()
+            runtime.useNode()
         }
         val setMeasurePolicy = B.class_.else__3
         switch__2.abstract__3(runtime, columnPolicy, setMeasurePolicy)
         val setLocals = B.class_.case__2
         switch__2.abstract__3(runtime, columnLocals, setLocals)
         val setKeyHash = B.class_.goto__3
-        if (runtime.c || runtime.synchronized__3() != columnKeyHash) {
+        if (runtime.inserting || runtime.rememberedValue() != columnKeyHash) {
             ComposeHelpers.updateKeyHash(columnKeyHash, runtime, columnKeyHash, setKeyHash)
         }
         val setModifier = B.class_.try__3
@@ -105,33 +111,33 @@ internal class AlarmLureCardBody(
         val titleColor = interface__2.try__3(4294967295L)
         val titleStyle = c(titleColor, titleSize, titleWeight, null, 0L, null, 5, titleLineHeight, 16613368)
         y_2.if__4(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, runtime, 0, 0, 65534)
-        runtime.while__3(true)
+        runtime.endNode()
         val verticalAlign = g.new__2.default__3
-        runtime.l(-1331438313)
-        var addRowBlock = runtime.synchronized__3()
+        runtime.startReplaceableGroup(-1331438313)
+        var addRowBlock = runtime.rememberedValue()
         if (addRowBlock === empty) {
             addRowBlock = AlarmLureCardBlocks.addRowConstraints
-            runtime.w(addRowBlock)
+            runtime.updateRememberedValue(addRowBlock)
         }
         val addRowConstraints = addRowBlock as (Any?) -> Unit
-        runtime.while__3(false)
-        val rowModifier = androidx.compose.foundation.layout.new__2.public__3(native__2.case__2(catch__2.try__3(modifier, startRef, addRowConstraints), interface__2.try__3(4294967295L), else__2.if__4(42f)), 10f, 6f)
+        runtime.endReplaceableGroup()
+        val rowModifier = (catch__2.try__3(modifier, startRef, addRowConstraints).background(interface__2.try__3(4294967295L), else__2.if__4(42f))).padding(horizontal = 10f.dp, vertical = 6f.dp)
         StringDecoder.decode(ByteArray(0), ByteArray(0))
         val rowPolicy = F_2.if__4(androidx.compose.foundation.layout.catch__2.if__4, verticalAlign, runtime, 48)
         StringDecoder.decode(ByteArray(0), ByteArray(0))
-        val rowKeyHash = runtime.d
-        val rowLocals = runtime.final__3()
+        val rowKeyHash = runtime.compoundKeyHash
+        val rowLocals = runtime.currentCompositionLocalMap
         val rowMaterialized = g.if__2.try__3(runtime, rowModifier)
         StringDecoder.decode(ByteArray(0), ByteArray(0))
-        runtime.p()
-        if (runtime.c) {
-            runtime.const__3(nodeFactory)
+        runtime.startReusableNode()
+        if (runtime.inserting) {
+            runtime.createNode(nodeFactory)
         } else {
-            runtime.z()
+            runtime.useNode()
         }
         switch__2.abstract__3(runtime, rowPolicy, setMeasurePolicy)
         switch__2.abstract__3(runtime, rowLocals, setLocals)
-        if (runtime.c || runtime.synchronized__3() != rowKeyHash) {
+        if (runtime.inserting || runtime.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateKeyHash(rowKeyHash, runtime, rowKeyHash, setKeyHash)
         }
         switch__2.abstract__3(runtime, rowMaterialized, setModifier)
@@ -143,49 +149,49 @@ internal class AlarmLureCardBody(
         y_2.if__4(addLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             c(addColor, addSize, addWeight, null, 0L, null, 3, 0L, 16744440), runtime, 0, 0, 65534)
         androidx.compose.foundation.layout.new__2.try__3(runtime,
-            androidx.compose.foundation.layout.new__2.switch__3(modifier, 3f, 0.0f, 0.0f, 0.0f, 14))
+            modifier.padding(start = 3f.dp))
         native__2.for__3(continue__2.implements__3(R.drawable.ic_alarm, runtime, 0),
             StringDecoder.decode(ByteArray(0), ByteArray(0)), null, null, A.class_.case__2, 0.0f, null, runtime,
             24632, 108)
-        runtime.while__3(true)
+        runtime.endNode()
         val mainImage = R.drawable.img_alarm_lure_main
-        val mainImageModifier = K_2.goto__3(modifier, heightDp)
-        runtime.l(-1331400779)
-        var mainImageBlock = runtime.synchronized__3()
+        val mainImageModifier = modifier.height(heightDp.dp)
+        runtime.startReplaceableGroup(-1331400779)
+        var mainImageBlock = runtime.rememberedValue()
         if (mainImageBlock === empty) {
             mainImageBlock = AlarmLureCardBlocks.mainImageConstraints
-            runtime.w(mainImageBlock)
+            runtime.updateRememberedValue(mainImageBlock)
         }
         val mainImageConstraints = mainImageBlock as (Any?) -> Unit
-        runtime.while__3(false)
+        runtime.endReplaceableGroup()
         v5.h_2.if__4(mainImage, null, catch__2.try__3(mainImageModifier, badgeRef, mainImageConstraints), null, null, runtime, 48, 2040)
         val startTwoPainter = continue__2.implements__3(R.drawable.img_start_2, runtime, 0)
-        runtime.l(-1331386696)
-        val startTwoChanged = runtime.goto__3(badgeRef)
-        var startTwoBlock = runtime.synchronized__3()
+        runtime.startReplaceableGroup(-1331386696)
+        val startTwoChanged = runtime.changed(badgeRef)
+        var startTwoBlock = runtime.rememberedValue()
         if (startTwoChanged || startTwoBlock === empty) {
             startTwoBlock = ChainLambda(badgeRef, 14)
-            runtime.w(startTwoBlock)
+            runtime.updateRememberedValue(startTwoBlock)
         }
         val startTwoConstraints = startTwoBlock as (Any?) -> Unit
-        runtime.while__3(false)
+        runtime.endReplaceableGroup()
         native__2.for__3(startTwoPainter, null, catch__2.try__3(modifier, iconRef, startTwoConstraints), null, null, 0.0f, null, runtime,
             56, 120)
         val startThreePainter = continue__2.implements__3(R.drawable.img_start_3, runtime, 0)
-        runtime.l(-1331375482)
-        val startThreeChanged = runtime.goto__3(badgeRef)
-        var startThreeBlock = runtime.synchronized__3()
+        runtime.startReplaceableGroup(-1331375482)
+        val startThreeChanged = runtime.changed(badgeRef)
+        var startThreeBlock = runtime.rememberedValue()
         if (startThreeChanged || startThreeBlock === empty) {
             startThreeBlock = ChainLambda(badgeRef, 15)
-            runtime.w(startThreeBlock)
+            runtime.updateRememberedValue(startThreeBlock)
         }
         val startThreeConstraints = startThreeBlock as (Any?) -> Unit
-        runtime.while__3(false)
+        runtime.endReplaceableGroup()
         native__2.for__3(startThreePainter, null, catch__2.try__3(modifier, addRef, startThreeConstraints), null, null, 0.0f, null, runtime,
             56, 120)
-        runtime.while__3(false)
+        runtime.endReplaceableGroup()
         if (scope.for__3 != helpersHash) {
-            switch__2.this__3(onHelpersChanged, runtime)
+            runtime.recordSideEffect(onHelpersChanged as () -> Unit)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.me.aichat.ui.settings.kit
 
 import Q7.const__2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.catch__2
 import androidx.constraintlayout.compose.throws__2
 
@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.throws__2
  */
 internal class AlarmLureCardLayoutInit(
     private val scope: catch__2,
-    private val start: n_2,
-    private val end: n_2,
+    private val start: MutableState<Any?>,
+    private val end: MutableState<Any?>,
     private val channel: const__2,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.settings.kit
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.super__2
 
 /**
@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.super__2
  * 并把 [constraintSet] 的 [super__2.import__3] 标记为 true。
  */
 internal class AlarmLureCardRemeasure(
-    private val remeasureRequesterState: n_2,
+    private val remeasureRequesterState: MutableState<Any?>,
     private val constraintSet: super__2,
 ) : () -> Unit {
     override fun invoke() {

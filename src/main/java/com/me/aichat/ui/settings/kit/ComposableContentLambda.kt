@@ -3,7 +3,7 @@ package com.me.aichat.ui.settings.kit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import androidx.media3.common.case_
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.host.ActionHost
 import app.utils.ViewHelpers
 
@@ -11,12 +11,12 @@ import app.utils.ViewHelpers
 class ComposableContentLambda private constructor(
     private val kind: Int,
     private val content: Any,
-    private val state: Modifier2,
+    private val state: Modifier,
     private val flags: Int,
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
 
-    constructor(content: case_, state: Modifier2, flags: Int, changed: Int) : this(
+    constructor(content: case_, state: Modifier, flags: Int, changed: Int) : this(
         1,
         content,
         state,
@@ -24,7 +24,7 @@ class ComposableContentLambda private constructor(
         changed
     )
 
-    constructor(state: Modifier2, text: String, flags: Int, changed: Int) : this(
+    constructor(state: Modifier, text: String, flags: Int, changed: Int) : this(
         0,
         text,
         state,

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.settings.kit
 
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.State
 import androidx.constraintlayout.compose.new__2
 import androidx.constraintlayout.compose.throw__2
 import androidx.constraintlayout.compose.try__2
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1
 class ConstraintBlock(
     private val firstRefs: try__2,
     private val secondRefs: try__2,
-    private val visible: p0_2<Boolean>,
+    private val visible: State<Boolean>,
     private val index: Int
 ) : Function1<new__2, Unit> {
     override fun invoke(scope: new__2) {

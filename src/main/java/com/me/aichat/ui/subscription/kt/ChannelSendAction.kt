@@ -1,12 +1,12 @@
 package com.me.aichat.ui.subscription.kt
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class ChannelSendAction(
     private val scope: androidx.constraintlayout.compose.catch__2,
-    private val start: n_2<Any?>,
-    private val end: n_2<Any?>,
+    private val start: MutableState<Any?>,
+    private val end: MutableState<Any?>,
     private val channel: Q7.const__2<Any?>
     )
     : Lambda<Unit>(0), () -> Unit {

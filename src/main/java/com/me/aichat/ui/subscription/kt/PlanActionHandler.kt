@@ -1,7 +1,7 @@
 package com.me.aichat.ui.subscription.kt
 
 import analytics.EventTracker
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableState
 import app.proxy.StringDecoder
 import com.me.aichat.dataclass.pay.BasePlanID
 import com.me.aichat.ui.subscription.SubViewModel
@@ -28,10 +28,10 @@ class PlanActionHandler private constructor(
     override fun invoke() {
         when (mode) {
             0 -> {
-                onPlanSelected.invoke((viewModel.selectedPlan as f0_2).value as BasePlanID)
+                onPlanSelected.invoke((viewModel.selectedPlan as MutableState<Any?>).value as BasePlanID)
             }
             else -> {
-                (viewModel.isLoading as f0_2).value = false
+                (viewModel.isLoading as MutableState<Any?>).value = false
                 onPlanSelected.invoke(BasePlanID.MONTHLY)
                 EventTracker.track(byteArrayOf(), byteArrayOf(), Logger2.DEFAULT, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }

@@ -1,13 +1,13 @@
 package com.me.aichat.ui.subscription.kt
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 import com.me.aichat.ui.subscription.SubViewModelLambda
 import retention.ComposeHelpersKt
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 class PlanCardContent(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val containerColor: Long,
     private val title: String,
     private val price: String,

@@ -1,9 +1,13 @@
 package com.me.aichat.ui.subscription.kt
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.K_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.me.aichat.R
 import graphics.ColorUtils
 import graphics.TintFilter
@@ -30,51 +34,36 @@ class PlanIconContent(
                 val changed = (p3 as Number).toInt()
                 // Skip when the selection flag is unchanged and the composer allows skipping.
                 val dirty = if ((changed and 14) == 0) {
-                    changed or (if (!(composer as ComposerImpl).changed(isSelected)) 2 else 4)
+                    changed or (if (!(composer as Composer).changed(isSelected)) 2 else 4)
                 } else {
                     changed
                 }
-                if ((dirty and 91) == 18 && (composer as ComposerImpl).skipping) {
+                if ((dirty and 91) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else if (isSelected) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-422996202)
                     androidx.compose.material3.native__2.if__4(
                         androidx.work.continue__2.implements__3(R.drawable.ic_ready_select, composerImpl, 0),
                         androidx.work.impl.model.else__2.l(composerImpl, R.string.selected),
-                        K_2.final__3(modifier, 16f),
+                        modifier.size(16f.dp),
                         ColorUtils.color(4288302591L),
                         composerImpl,
                         3464,
                         0
                     )
-                    composerImpl.while__3(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-422680374)
                     val borderColor = ColorUtils.color(4292009215L)
                     val size = 16f
                     androidx.compose.foundation.layout.throw__2.if__4(
-                        androidx.compose.foundation.native__2.case__2(
-                            K_2.goto__3(
-                                K_2.while__3(
-                                    androidx.compose.foundation.native__2.this__3(
-                                        1f,
-                                        borderColor,
-                                        modifier,
-                                        RoundedShapes.rounded(size)
-                                    ),
-                                    size
-                                ),
-                                size
-                            ),
-                            ColorUtils.color(4294967295L),
-                            RoundedShapes.rounded(size)
-                        ),
+                        (((modifier.border(1f.dp, borderColor, RoundedShapes.rounded(size))).width(size.dp)).height(size.dp)).background(ColorUtils.color(4294967295L), RoundedShapes.rounded(size)),
                         composerImpl,
                         0
                     )
-                    composerImpl.while__3(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
             1 -> {
@@ -99,20 +88,11 @@ class PlanIconContent(
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val iconModifier = K_2.final__3(modifier, 18f)
+                val iconModifier = modifier.size(18f.dp)
                 val borderColor = ColorUtils.color(4292009215L)
                 val size = 16f
                 androidx.compose.foundation.layout.throw__2.if__4(
-                    androidx.compose.foundation.native__2.case__2(
-                        androidx.compose.foundation.native__2.this__3(
-                            1f,
-                            borderColor,
-                            iconModifier,
-                            RoundedShapes.rounded(size)
-                        ),
-                        ColorUtils.color(4294967295L),
-                        RoundedShapes.rounded(size)
-                    ),
+                    (iconModifier.border(1f.dp, borderColor, RoundedShapes.rounded(size))).background(ColorUtils.color(4294967295L), RoundedShapes.rounded(size)),
                     composer,
                     0
                 )

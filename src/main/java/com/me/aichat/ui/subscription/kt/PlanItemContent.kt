@@ -1,7 +1,7 @@
 package com.me.aichat.ui.subscription.kt
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.switch__2.updateChangedFlags
 
 class PlanItemContent(
     private val selected: Boolean,

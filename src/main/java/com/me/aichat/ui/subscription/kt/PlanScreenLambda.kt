@@ -1,15 +1,15 @@
 package com.me.aichat.ui.subscription.kt
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.io.LambdaDispatcher
 import com.me.aichat.dataclass.pay.BasePlanID
 import com.me.aichat.ui.subscription.ActivityActionHandler
 import com.me.aichat.ui.subscription.SubViewModelLambda
 
 class PlanScreenLambda(
-    val scope: Modifier2,
+    val scope: Modifier,
 
     val startTime: Long,
 

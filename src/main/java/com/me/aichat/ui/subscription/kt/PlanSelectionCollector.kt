@@ -8,7 +8,7 @@ import app.settings.CacheStore
 
 class PlanSelectionCollector(private val selectedState: MutableState<Boolean>) : suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
-        if (!CacheStore.instance.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) return
+        if (!CacheStore.store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) return
         if (!value) return
         val label = SubscriptionFeedbackKt.decodedLabel
         selectedState.value = true

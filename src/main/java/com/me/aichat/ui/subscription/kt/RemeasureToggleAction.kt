@@ -1,10 +1,10 @@
 package com.me.aichat.ui.subscription.kt
 
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class RemeasureToggleAction(
-    private val remeasureRequesterState: n_2<Boolean>,
+    private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: androidx.constraintlayout.compose.super__2
 ) : Lambda<Unit>(0),
     () -> Unit {

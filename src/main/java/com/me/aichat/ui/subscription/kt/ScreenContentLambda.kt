@@ -1,12 +1,12 @@
 package com.me.aichat.ui.subscription.kt
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.Modifier2
+import androidx.compose.runtime.switch__2.updateChangedFlags
+import androidx.compose.ui.Modifier
 import com.me.aichat.ui.role.RoleInitializer
 
 class ScreenContentLambda(
-    val scope: Modifier2,
+    val scope: Modifier,
     val offsetDp: Float,
     val content: () -> Unit,
     val style: RoleInitializer,

@@ -1,12 +1,12 @@
 package com.me.aichat.ui.subscription.kt
 
-import O7.protected__2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import com.me.aichat.common.SharedFlows
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.collectLatest
 
 class SelectionStateCollector(private val selectedState: MutableState<Boolean>) {
-    suspend fun collectSelection(scope: protected__2) {
-        j0_2.break__3(SharedFlows.signalFlow, PlanSelectionCollector(selectedState))
+    suspend fun collectSelection(scope: CoroutineScope) {
+        SharedFlows.signalFlow.collectLatest(PlanSelectionCollector(selectedState))
     }
 }

@@ -5,7 +5,7 @@ import logging.Logger2
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 import com.me.aichat.base.BaseActivity
-import binding.SubscriptionBinding
+import base.SubscriptionBinding
 import com.me.aichat.ui.subscription.ActivityActionHandler
 import com.me.aichat.ui.subscription.SubViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl

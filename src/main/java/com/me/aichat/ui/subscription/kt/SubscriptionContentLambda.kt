@@ -1,19 +1,19 @@
 package com.me.aichat.ui.subscription.kt
 
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import com.me.aichat.dataclass.pay.BasePlanID
 import com.me.aichat.ui.role.RoleInitializer
 import com.me.aichat.ui.subscription.ActivityActionHandler
 import com.me.aichat.ui.subscription.SubViewModelLambda
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 import app.io.LambdaDispatcher
 
 /**
  * Recomposition lambda that calls the plan list again with the captured arguments.
  */
 class SubscriptionContentLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val startTime: Long,
     val plans: List<*>,
     val planMap: HashMap<*, *>,
@@ -29,9 +29,9 @@ class SubscriptionContentLambda(
     val isLoading: Boolean,
     val flags: Int,
     val defaultFlags: Int
-) : (class_, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer1: class_,
+        composer1: Composer,
         _changed: Int
     ) {
         val changed = switch__2.protected__3(flags or 0x1)

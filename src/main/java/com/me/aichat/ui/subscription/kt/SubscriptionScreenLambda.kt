@@ -1,18 +1,18 @@
 package com.me.aichat.ui.subscription.kt
 
-import androidx.compose.runtime.class_
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2
 import com.me.aichat.ui.role.RoleInitializer
 import com.me.aichat.ui.subscription.ActivityActionHandler
 import com.me.aichat.ui.subscription.SubViewModel
 import com.me.aichat.ui.subscription.SubscriptionLambda
-import app.core.Modifier2
+import androidx.compose.ui.Modifier
 
 /**
  * Recomposition lambda that calls the subscription content again with the captured arguments.
  */
 class SubscriptionScreenLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val viewModel: SubViewModel,
     val onDismiss: ActivityActionHandler,
     val roleState: RoleInitializer,
@@ -21,12 +21,12 @@ class SubscriptionScreenLambda(
     val onRestore: ActivityActionHandler,
     val isLoading: Boolean,
     val flags: Int
-) : (class_, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer1: class_,
+        composer1: Composer,
         _changed: Int
     ) {
-        val composer2: class_
+        val composer2: Composer
         val i = switch__2.protected__3(flags or 0x1)
         composer2 = composer1
         SubscriptionContent(

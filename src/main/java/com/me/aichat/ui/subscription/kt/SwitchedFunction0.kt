@@ -348,9 +348,9 @@ class SwitchedFunction0(@JvmField val `$this`: Any?, @JvmField val `$id`: Int) :
             11 -> ((`$this` as ModelHolder).components.filesLazy.value as FileStore)
             12 -> (`$this` as NamedComponent).javaClass.simpleName
             13 -> (`$this` as PreferenceCache).javaClass.simpleName
-            14 -> AiDataBase.getInstance((`$this` as AlarmRepository).context).getPrimaryDao()
-            15 -> AiDataBase.getInstance((`$this` as CacheRepository).context).getTertiaryDao()
-            else -> AiDataBase.getInstance((`$this` as ChatRepository).context).getSecondaryDao()
+            14 -> AiDataBase.getInstance((`$this` as AlarmRepository).context).primaryDao()
+            15 -> AiDataBase.getInstance((`$this` as CacheRepository).context).tertiaryDao()
+            else -> AiDataBase.getInstance((`$this` as ChatRepository).context).secondaryDao()
         }
     }
 }

@@ -2,7 +2,6 @@ package com.me.aichat.ui.start.guide.fragment;
 
 import androidx.compose.foundation.layout.K_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,8 +15,8 @@ public final class GuideComposeLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
-        if ((intValue & 11) == 2  && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((intValue & 11) == 2  && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             ComposeScreenUtils.GuideScreen(K_2.new__3, composer, 6);
         }

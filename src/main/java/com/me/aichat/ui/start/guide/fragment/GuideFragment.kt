@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import animation.AnimationRunner
-import bindings.CardBinding
+import app.ui.binding.CircularImageBinding as CardBinding
 import app.ui.binding.ChatCardViews
 import bindings.GuidePageBinding
 import com.airbnb.lottie.LottieAnimationView

@@ -1,5 +1,13 @@
 package com.me.aichat.ui.start.guide.fragment;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,17 +16,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads4.NativeAdLoader;
-import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.proxy.StringDecoder;
 import app.startup.ComponentHolderImpl;
-import helpers.ComposeHelpersKt;
 import app.ui.BaseFragment;
-import app.utils.ViewHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltNativeAdGuideFragment extends BaseFragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -35,8 +40,8 @@ public abstract class HiltNativeAdGuideFragment extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        ComposeHelpersKt.checkState(
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             StringDecoder.decode(new byte[]{}, new byte[]{})
         );
@@ -55,8 +60,7 @@ public abstract class HiltNativeAdGuideFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpersKt
-                .provideFragmentViewModel(
+        return DefaultViewModelFactories.getFragmentFactory(
                         HiltNativeAdGuideFragment.this,
                         super.getDefaultViewModelProviderFactory());
     }
@@ -76,14 +80,14 @@ public abstract class HiltNativeAdGuideFragment extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context parent = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
-            hasParentContext = ViewHelpers.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parent, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,11 +99,11 @@ public abstract class HiltNativeAdGuideFragment extends BaseFragment
             ComponentHolderImpl componentHolder =
                     (ComponentHolderImpl) entryPoint;
             NativeAdGuideFragment guideFragment = (NativeAdGuideFragment)this;
-            guideFragment.adController = (NativeAdLoader) componentHolder.component.nativeAdLoaderProvider.get();
+            guideFragment.adController = (NativeAdLoader) componentHolder.component.notificationChannel.get();
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasParentContext;
 }

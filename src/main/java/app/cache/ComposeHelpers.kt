@@ -1,0 +1,33 @@
+package app.cache
+
+import androidx.compose.runtime.Composer
+
+/** Shared helpers of the Compose screens and the ad/subscription callbacks around them. */
+object ComposeHelpers {
+
+    /** The main thread, looked up once by the first caller that needs it. */
+    @JvmField
+    var mainThread: Thread? = null
+
+    /** When an ad or purchase screen last took the foreground, in epoch millis. */
+    @JvmField
+    var lastUpdateTime: Long = 0L
+
+    /**
+     * Stores a layout node's composite key hash: remembers it in the composer's slot and applies
+     * [block] to the node with it (what the compose compiler emits after its changed-check).
+     */
+    @JvmStatic
+    fun <T> setCompositeKeyHash(keyHash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) {
+        composer.updateRememberedValue(keyHash)
+        composer.apply(value, block)
+    }
+
+    @JvmStatic
+    fun <T> updateCompositeKeyHash(keyHash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) =
+        setCompositeKeyHash(keyHash, composer, value, block)
+
+    @JvmStatic
+    fun <T> updateKeyHash(keyHash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) =
+        setCompositeKeyHash(keyHash, composer, value, block)
+}
