@@ -42,7 +42,7 @@ class AlarmScheduler(
     private val alarmsDir by lazy { File(baseDir, alarmsDirName) }
     private val backupDir by lazy { File(baseDir, backupDirName) }
 
-    private fun scheduleExactAlarm(alarmId: Long, calendar: Calendar) {
+    fun scheduleExactAlarm(alarmId: Long, calendar: Calendar) {
         val alarmIntent = Intent(context, MyAlarmReceiver::class.java).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), alarmId)
         }
@@ -153,7 +153,7 @@ class AlarmScheduler(
         DispatcherProvider.DEFAULT
         CoroutineLauncher.runOn(
             IoDispatcher.INSTANCE,
-            ResetAlarmLambda(repository, alarmId, null)
+            ResetAlarmLambda(repository, alarmId)
         )
         cancelAlarm(alarm)
     }

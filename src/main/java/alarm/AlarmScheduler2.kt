@@ -131,7 +131,7 @@ class AlarmScheduler2 (
                 val message = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 LogWriter.writeEncoded(byteArrayOf(), byteArrayOf(), Logger2, message)
                 val channelName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                notifier.ensureNotificationChannel()
+                notifier.createNotificationChannel(channelName, notifier.getAppName())
                 withContext(
                     Dispatchers.Main,
                     ActivityNotificationCoroutine(

@@ -16,6 +16,13 @@ data class WeekDays(var mask: Int) {
         )
     }
 
+    /** The selected weekdays, Monday in bit 0. */
+    val selectedDays: Int
+        get() = mask
+
+    /** Days from [calendar]'s day to the next selected one (0: that day), or -1 if none is selected. */
+    fun daysUntil(calendar: Calendar): Int = nextDayIndex(calendar)
+
     fun nextDayIndex(calendar: Calendar): Int {
         // Monday becomes index 0
         val todayIndex = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7

@@ -16,7 +16,7 @@ fun ModifierLambda(
 ): @Composable Modifier.() -> Modifier = {
     if (!enabled) {
         val errorDownloadMp3 = remember { ToggleStateAction(state, 3) }
-        clickable(interactionSource = spec, indication = null, onClick = errorDownloadMp3)
+        clickable(interactionSource = spec, indication = null, onClick = { errorDownloadMp3() })
     } else {
         this
     }

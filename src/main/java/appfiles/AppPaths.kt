@@ -2,7 +2,6 @@ package appfiles
 
 import androidx.concurrent.futures.final__2
 import com.me.aichat.Hilt_MyApplication
-import com.me.aichat.ui.role.RoleInitializer
 import app.proxy.StringDecoder
 import java.io.File
 import strings.StringBuilders
@@ -23,7 +22,7 @@ class AppPaths(val app: Hilt_MyApplication) {
 
     init {
         // Shared suffix appended to several decoded prefixes.
-        val nameSuffix = lazy(RoleInitializer(28))
+        val nameSuffix = lazy { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
         basePath = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (nameSuffix.value as String)
         primaryText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         secondaryText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -44,4 +43,14 @@ class AppPaths(val app: Hilt_MyApplication) {
         fourthSubPath = final__2.while__3(byteArrayOf(), byteArrayOf(), StringBuilders.of(sharedPath))
         trailingText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
+
+    // The names the callers read. Every value is a hidden string, so which field stands behind
+    // which name is not known: the server address is basePath, the rest follow the order of the
+    // paths built from sharedPath.
+    /** The address fetched to see whether the server answers. */
+    val assetList: String get() = basePath
+    val roleDisplayBaseUrl: String get() = firstSubPath
+    val commonConfigBaseUrl: String get() = secondSubPath
+    val imageBaseUrl: String get() = thirdSubPath
+    val modelsDir: String get() = fourthSubPath
 }

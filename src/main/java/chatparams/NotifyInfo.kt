@@ -49,4 +49,18 @@ public class NotifyInfo(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + sex +
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uri + ")"
     }
+
+    companion object {
+        /** A NotifyInfo by the names NotificationService gives its parts. */
+        operator fun invoke(
+            id: Int,
+            type: ChatType,
+            directionType: DirectionType,
+            modelContent: String,
+            sex: Sex,
+            avatarUrl: Uri,
+        ): NotifyInfo = NotifyInfo(
+            notifyId = id, chatType = type, direction = directionType, describe = modelContent, sex = sex, uri = avatarUrl,
+        )
+    }
 }

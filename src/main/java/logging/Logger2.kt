@@ -46,6 +46,11 @@ object Logger2 {
         logger.put(tag, StringDecoder.decode(data, key))
     }
 
+    @JvmStatic
+    fun decodeAndPut(data: ByteArray, key: ByteArray, logger: Logger2, tag: String) {
+        log(data, key, logger, tag)
+    }
+
     /** A line written when a screen or an item is entered. */
     @JvmStatic
     fun logEnter(tag: String, message: Any?) {

@@ -46,6 +46,9 @@ class AdBillingListener(
 
     constructor(owner: ListenerToken?, target: Any?, mode: Int) : this(target, mode)
 
+    // PurchaseViewModel's purchases-query listener: mode 3 is the branch that reads a PurchaseViewModel.
+    constructor(purchaseViewModel: PurchaseViewModel) : this(purchaseViewModel, 3)
+
     // The long argument is ignored; this form always uses mode 6.
     constructor(owner: ListenerToken?, target: Any?, time: Long) : this(target, 6)
 

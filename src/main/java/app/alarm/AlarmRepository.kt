@@ -6,13 +6,13 @@ import app.dao.RecordDao
 import app.input.ViewFinder
 import app.proxy.StringDecoder
 import com.me.aichat.Hilt_MyApplication
-import com.me.aichat.ui.subscription.kt.SwitchedFunction0
+import com.me.aichat.repository.room.database.AiDataBase
 import model.StreamSpec
 import java.time.LocalDateTime
 import kotlin.text.SqlQuery
 
 class AlarmRepository(val context: Hilt_MyApplication) {
-    private val dao = lazy(SwitchedFunction0(this, 14))
+    private val dao = lazy { AiDataBase.getInstance(context).primaryDao() }
 
     fun getDao(): RecordDao {
         return dao.value as RecordDao
@@ -21,8 +21,9 @@ class AlarmRepository(val context: Hilt_MyApplication) {
     val recordDao: RecordDao
         get() = getDao()
 
-    suspend fun deleteAlarm(id: Long) {
-        CoroutineLauncher.withDispatcher(CoroutineDispatchers.io, LoadById(this, id))
+    /** The alarm [id] (read on the I/O dispatcher), or null when there is none. */
+    suspend fun deleteAlarm(id: Long): StreamSpec? {
+        return CoroutineLauncher.withDispatcher(CoroutineDispatchers.io, LoadById(this, id))
     }
 
     suspend fun nextTriggerAfter(after: LocalDateTime): StreamSpec? {

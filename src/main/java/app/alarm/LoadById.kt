@@ -1,11 +1,16 @@
 package app.alarm
 
-class LoadById(private val repository: AlarmRepository, private val id: Long) {
+import model.StreamSpec
+
+class LoadById(private val repository: AlarmRepository, private val id: Long) : suspend () -> StreamSpec? {
+
+    /** The alarm row [id], or null when there is none. */
+    override suspend fun invoke(): StreamSpec? = run() as StreamSpec?
 
     suspend fun run() : Any?{
         val dao = repository.getDao()
 
-        val record = dao.getRecord(id)
+        val record = dao.findRecord(id)
 
         return record
     }

@@ -1,8 +1,8 @@
 package app.billing
 
 import app.ads.AdBillingListener
-import app.logging.LogTarget
-import app.proto.Logger2
+import logging.Logger2 as LogTarget
+import logging.Logger2
 import app.support.AppSupport
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams

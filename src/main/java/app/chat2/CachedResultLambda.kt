@@ -21,3 +21,12 @@ internal suspend fun cachedResult(
     return owner.avatarCache[cacheKey]
         ?: MediaSource(owner.fileStore.path + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
 }
+
+/** The block that runs [cachedResult] for [owner] and [cacheKey] on the dispatcher it is handed to. */
+class CachedResultLambda(
+    private val owner: RoleChatRepository,
+    private val cacheKey: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> MediaSource {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): MediaSource = cachedResult(owner, cacheKey)
+}

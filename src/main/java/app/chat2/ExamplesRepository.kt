@@ -69,4 +69,10 @@ class ExamplesRepository
         }
 
         fun fileName(): String = fileLazy.value as String
+
+        /** Log tag (the class's simple name), as [fileName]. */
+        fun getLOCALE_ENGLISH(): String = fileName()
+
+        /** Keeps [questions] and offers a pick of them to the collectors of [questionFlowReader]. */
+        suspend fun storeQuestions(questions: List<String>?) = emitQuestions(questions)
     }

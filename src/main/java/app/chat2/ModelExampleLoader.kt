@@ -25,7 +25,7 @@ class ModelExampleLoader(
         if (flowobj == null) {
             repo.getLOCALE_ENGLISH()
             StringCodec.deCompress(byteArrayOf(), byteArrayOf())
-            CoroutineLauncher.withDispatcher(CoroutineDispatchers.background, SpatializerCallback(repo, null))
+            CoroutineLauncher.withDispatcher(CoroutineDispatchers.background, SpatializerCallback(repo))
             return Unit
         } else {
             val modelExample = (flowobj as ModelExampleListData).modelExample

@@ -3,6 +3,7 @@ package app.coroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -42,6 +43,9 @@ object CoroutineLauncher {
     fun scope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** A scope of its own for background work; one failed child does not cancel the others. */
+    fun newScope(): CoroutineScope = CoroutineScope(SupervisorJob())
 
     suspend fun join(job: Job) = job.join()
 

@@ -1,6 +1,9 @@
 package app.db
 
+import android.content.Context
+import android.net.Uri
 import app.sqlite.SqlStatement
+import com.squareup.picasso.Picasso
 
 /** Column lookups on a statement's result, as the DAOs read their rows. */
 object CursorUtil {
@@ -21,4 +24,10 @@ object CursorUtil {
 
     @JvmStatic
     fun columnIndex(statement: SqlStatement, name: String): Int = getColumnIndex(statement, name)
+
+    /** Fetches the image at [uri] into the image cache ahead of the screen that shows it. */
+    @JvmStatic
+    fun attachImage(context: Context, uri: Uri) {
+        Picasso.get().load(uri).fetch()
+    }
 }

@@ -3,7 +3,7 @@ package app.model
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 
-class ItemList(@JvmField val items: List<*>) {
+class ItemList(@JvmField val items: List<ModelInfo>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.proxy.StringDecoder
 import com.me.aichat.dataclass.pay.BasePlanID
 
-internal class PlanState(
+class PlanState(
     val planId: BasePlanID,
 ) {
     val planState = mutableStateOf(planId)

@@ -22,8 +22,8 @@ object EmptyWebBindingInflater : FunctionReferenceImpl(
         byteArrayOf(),
         byteArrayOf()
     ), 0
-), Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any {
         val inflater = p1 as LayoutInflater
         val root: View = inflater.inflate(R.layout.activity_empty_web, null, false)
         val root2 = root as ConstraintLayout

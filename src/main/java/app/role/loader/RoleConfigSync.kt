@@ -37,7 +37,7 @@ class RoleConfigSync(
     }
 
     private var   roleTypes : List<RoleType>? = null
-    private val contentById = HashMap<Int, RoleContent>()
+    val contentById = HashMap<Int, RoleContent>()
     private var  imageUrlById= HashMap<Int, String>()
     private val progressFlow = MutableSharedFlow<RoleConfigState>(
         replay = 9,

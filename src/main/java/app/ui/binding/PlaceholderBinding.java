@@ -64,4 +64,25 @@ public final class PlaceholderBinding implements SubscriptionBinding {
   public final View textContainer;
 
   public final View textSeparator;
+
+  // The guide's native-ad page (variant 0) reads its views under these names.
+  public View getAdContainer() {
+    return container;
+  }
+
+  public ImageView getIconView() {
+    return placeholderIcon;
+  }
+
+  public View getAnimatedView() {
+    return lottieView;
+  }
+
+  public View getOverlayView() {
+    return textContainer;
+  }
+
+  public View getBackground() {
+    return textSeparator;
+  }
 }

@@ -15,6 +15,15 @@ import java.util.Locale
  */
 abstract class else__2 {
 
+    // The insert adapters of the DAOs (RecordBinder) extend this class as well: the SQL of the
+    // insert, and the binding of one row's values to it.
+    /** The insert statement's SQL. */
+    open fun return__3(): String = throw UnsupportedOperationException(javaClass.name)
+
+    /** Binds the values of [item] to [statement]. */
+    open fun throw__3(statement: app.sqlite.SqlStatement, item: Any): Unit =
+        throw UnsupportedOperationException(javaClass.name)
+
     companion object {
 
         /** Clips [view] to a rectangle with all four corners rounded by [radius] pixels. */

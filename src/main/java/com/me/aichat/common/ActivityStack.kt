@@ -4,7 +4,7 @@ import android.app.Activity
 import java.util.Stack
 
 object ActivityStack {
-    private val activityStack = Stack<Activity>()
+    val activityStack = Stack<Activity>()
 
     fun getTopActivity(): Activity? {
         return if (activityStack.isNotEmpty()) activityStack.peek() else null

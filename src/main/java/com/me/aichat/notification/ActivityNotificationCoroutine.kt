@@ -8,6 +8,7 @@ import app.compose.state.Timecode
 import com.me.aichat.R
 import com.me.aichat.common.ImageCropper
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
 
 class ActivityNotificationCoroutine(
     private val notifier: NotificationHelper,
@@ -15,7 +16,9 @@ class ActivityNotificationCoroutine(
     private val intent: Intent,
     private val tag: String,
     private val request: Timecode
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = show()
+
     suspend fun show() {
         val pendingIntent = PendingIntent.getActivity(notifier.context, notificationId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

@@ -6,13 +6,16 @@ import app.compose.state.Timecode
 import com.me.aichat.R
 import com.me.aichat.common.ImageCropper
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
 
 class AvatarNotificationCoroutine(
     private val notifier: NotificationHelper,
     private val tag: String,
     private val request: Timecode,
     private val notificationId: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = show()
+
     suspend fun show() {
         val channelName = notifier.context.getString(R.string.app_name)
         notifier.createNotificationChannel2(tag, channelName)

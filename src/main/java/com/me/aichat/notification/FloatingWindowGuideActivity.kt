@@ -14,7 +14,7 @@ import app.animation.MultiAnimatorListener
 import base.SubscriptionBinding
 import com.me.aichat.R
 import com.me.aichat.base.BaseActivity
-import extensions.communityContent
+import viewbinding.viewBinding
 import binding.GuideBinding
 import app.proxy.StringDecoder
 import units.dpToPx
@@ -22,7 +22,7 @@ import views.onSafeClick
 
 class FloatingWindowGuideActivity : BaseActivity() {
 
-    val bindingLazy = communityContent(GuideBindingFactory, false)
+    val bindingLazy = viewBinding(GuideBindingFactory, false)
 
     val guideBinding: GuideBinding
         get() = (bindingLazy as Lazy<*>).value as GuideBinding

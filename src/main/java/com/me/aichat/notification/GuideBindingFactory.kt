@@ -8,34 +8,34 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import binding.GuideBinding
 import com.me.aichat.R
 import app.proxy.StringDecoder
-import app.input.new__2
+import androidx.viewbinding.ViewBindings
 
 object GuideBindingFactory : (LayoutInflater) -> GuideBinding {
     override operator fun invoke(layoutInflater: LayoutInflater): GuideBinding {
         val view = layoutInflater.inflate(R.layout.floating_permisstion_guide, null, false)
         var childCount = R.id.close
-        val imageView = new__2.package__3(view, childCount) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, childCount)
         if (imageView != null) {
             childCount = R.id.cv_card
-            val constraintLayout = new__2.package__3(view, childCount) as ConstraintLayout?
+            val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, childCount)
             if (constraintLayout != null) {
                 childCount = R.id.img_finger
-                val imageView2 = new__2.package__3(view, childCount) as ImageView?
+                val imageView2 = ViewBindings.findChildViewById<ImageView>(view, childCount)
                 if (imageView2 != null) {
                     childCount = R.id.img_icon
-                    val imageView3 = new__2.package__3(view, childCount) as ImageView?
+                    val imageView3 = ViewBindings.findChildViewById<ImageView>(view, childCount)
                     if (imageView3 != null) {
                         childCount = R.id.ivSwitchThumb
-                        val imageView4 = new__2.package__3(view, childCount) as ImageView?
+                        val imageView4 = ViewBindings.findChildViewById<ImageView>(view, childCount)
                         if (imageView4 != null) {
                             childCount = R.id.ivSwitchTrack
-                            val imageView5 = new__2.package__3(view, childCount) as ImageView?
+                            val imageView5 = ViewBindings.findChildViewById<ImageView>(view, childCount)
                             if (imageView5 != null) {
                                 childCount = R.id.tv_content
-                                val textView = new__2.package__3(view, childCount) as TextView?
+                                val textView = ViewBindings.findChildViewById<TextView>(view, childCount)
                                 if (textView != null) {
                                     childCount = R.id.tv_guide
-                                    val textView2 = new__2.package__3(view, childCount) as TextView?
+                                    val textView2 = ViewBindings.findChildViewById<TextView>(view, childCount)
                                     if (textView2 != null) {
                                         return GuideBinding(
                                             view as LinearLayout,

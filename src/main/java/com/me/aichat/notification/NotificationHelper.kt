@@ -23,6 +23,9 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
     @JvmField
     val appName = lazy(coil3.compose.static__2(8))
 
+    /** Log tag: the class's simple name. */
+    val tag: String by lazy { javaClass.simpleName }
+
     @JvmField
     val notificationManager = lazy(NotificationHelperProvider(this, 0))
 

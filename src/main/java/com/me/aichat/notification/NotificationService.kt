@@ -171,7 +171,7 @@ class NotificationService(
             val cachedContent = if (readResult.isSuccess) {
                 val json = readResult.getOrNull()
                 val parsed = runCatching {
-                    GsonBuilder().create().new__3(RoleAssignContent::class.java, json) as RoleAssignContent
+                    GsonBuilder().create().fromJson(json, RoleAssignContent::class.java) as RoleAssignContent
                 }
                 parsed.exceptionOrNull()?.let {
                     b8.for__2.while__3(byteArrayOf(), byteArrayOf())

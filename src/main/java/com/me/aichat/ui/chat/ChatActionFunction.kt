@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import logtarget.LogTarget
+import logging.Logger2 as LogTarget
 import app.proxy.StringDecoder
 
 class ChatActionFunction(

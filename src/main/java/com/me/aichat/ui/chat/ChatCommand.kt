@@ -3,7 +3,7 @@ package com.me.aichat.ui.chat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import logtarget.LogTarget
+import logging.Logger2 as LogTarget
 import app.proxy.StringDecoder
 
 class ChatCommand(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 import logging.Logger2
-import logtarget.LogTarget
+import logging.Logger2 as LogTarget
 import app.proxy.StringDecoder
 
 class HistoryAction(

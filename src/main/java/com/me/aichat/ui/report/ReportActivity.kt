@@ -13,7 +13,7 @@ import com.me.aichat.common.ToastHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ReportBinding
 import dimens.ComposeHelpersKt
-import helpers.ComposeHelpers
+import viewbinding.ViewBindingDelegates
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -38,7 +38,7 @@ class ReportActivity : Hilt_ReportActivity() {
 	@Inject
 	lateinit var reasonPicker: CacheRepository
 
-	val bindingLazy = ComposeHelpers.createLazyPurchaseListener(this, ReportBindingFactory.INSTANCE, true)
+	val bindingLazy = ViewBindingDelegates.viewBinding(this, ReportBindingFactory, true)
 
 	val submitButtonLazy = lazy(ReportActivityGetter(this, 2))
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.inflate
+import viewbinding.viewBinding as inflate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pager.PageChangeCallback

@@ -7,7 +7,7 @@ import math.easing.ObjectFactory
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.me.aichat.Hilt_MyApplication
-import handlers.IndexedCallback
+import math.easing.ObjectFactory as IndexedCallback
 import app.settings.CacheStore
 import app.settings.SettingsStore
 import app.proxy.StringDecoder
@@ -29,6 +29,15 @@ class AppOpenAdManager(
     var showing = false
 
     var loading = false
+
+    /** [showing] and [loading] under the names the ad callbacks use. */
+    var isShowingAd: Boolean
+        get() = showing
+        set(value) { showing = value }
+
+    var isLoadingAd: Boolean
+        get() = loading
+        set(value) { loading = value }
 
     var appOpenAd: AppOpenAd? = null
 

@@ -1,0 +1,52 @@
+package kotlin.text
+
+import app.db.CursorUtil
+import app.proxy.StringDecoder
+import app.sqlite.SqlConnection
+import model.StreamSpec
+import slots.KeyCodes
+
+/**
+ * A read of the alarm table, run on a Room connection: [sql] is the given query, [mode] says what
+ * it reads. 1: every alarm row (as StreamSpec, columns in StreamSpec's order); 3: whether the
+ * first column of the first row is set (false without rows).
+ */
+class SqlQuery(private val sql: String, private val mode: Int) : (SqlConnection) -> Any? {
+    override fun invoke(conn: SqlConnection): Any? {
+        val stmt = KeyCodes.prepare(byteArrayOf(), byteArrayOf(), conn, sql)
+        try {
+            return when (mode) {
+                1 -> {
+                    val cols = IntArray(13) {
+                        CursorUtil.getColumnIndex(stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                    val result = ArrayList<StreamSpec>()
+                    while (stmt.step()) {
+                        result.add(
+                            StreamSpec(
+                                stmt.getLong(cols[0]),
+                                stmt.getLong(cols[1]).toInt(),
+                                stmt.getLong(cols[2]).toInt(),
+                                stmt.getString(cols[3]),
+                                stmt.getString(cols[4]),
+                                stmt.getLong(cols[5]).toInt(),
+                                stmt.getLong(cols[6]).toInt(),
+                                stmt.getLong(cols[7]).toInt(),
+                                stmt.getLong(cols[8]).toInt() != 0,
+                                stmt.getLong(cols[9]).toInt() != 0,
+                                stmt.getLong(cols[10]).toInt() != 0,
+                                stmt.getString(cols[11]),
+                                stmt.getLong(cols[12]),
+                            )
+                        )
+                    }
+                    result
+                }
+                3 -> stmt.step() && stmt.getLong(0).toInt() != 0
+                else -> throw IllegalArgumentException("SqlQuery: mode $mode")
+            }
+        } finally {
+            stmt.close()
+        }
+    }
+}
