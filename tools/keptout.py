@@ -5,10 +5,10 @@ Compiles what is not kept out (kotlinc, then javac against its output, as the bu
 each file that has an error on the list, and repeats until both compile. It only adds to the list
 in app/pom.xml; `--retry` first takes every file off it (to see what compiles now).
 Needs a built android-libs module and app/target/generated-sources/aapt (run `mvn -B compile` once).
-usage: python3 tools/keptout.py [--retry] [--only PREFIX[,PREFIX...]] [--dry]
+usage: python3 tools/keptout.py [--retry] [--only PREFIX[,PREFIX...]] [--dry] [--reasons]
   --only: retry just the files under these prefixes; --dry: leave the pom as it is, print what would
   change, and write each failing file's errors to $KEPTOUT_WORK/errors.txt (KEPTOUT_WORK: a work folder
-  of its own, so that several runs can go at once).
+  of its own, so that several runs can go at once); --reasons (with --retry): write KEPT_OUT.md.
 """
 import os, re, subprocess, sys
 
@@ -78,6 +78,22 @@ def write_list(kept):
     open(POM, 'w').write(pom[:a] + body + pom[b:])
 
 
+def write_reasons(kept):
+    """KEPT_OUT.md: each kept-out file with the first error that keeps it out (from this run)."""
+    out = ['# Files kept out of the build\n',
+           'Written by `python3 tools/keptout.py --retry --reasons`: each file of src/main/java that does not',
+           'compile yet, with the first error the compiler gave for it. "Unresolved reference" to a class of',
+           'the tree means that class is itself kept out (follow it here); to a class nowhere in the tree, that',
+           'the class is missing (see the open issues).\n']
+    for f in sorted(kept):
+        errs = ERRORS.get(f, [])
+        first = re.sub(r'^\S+?:\d+(:\d+)?:? (error: )?', '', errs[0]).strip() if errs else 'kept out by hand'
+        sym = re.search(r'symbol:\s*(.*)', first)
+        first = first.splitlines()[0] + (f' ({sym.group(1).strip()})' if sym else '')
+        out.append(f'- `{f}`: {first[:160]}')
+    open(os.path.join(ROOT, 'KEPT_OUT.md'), 'w').write('\n'.join(out) + '\n')
+
+
 def all_files():
     out = []
     for d, _, fs in os.walk(SRC):
@@ -98,7 +114,7 @@ def files_under(dirs, ext):
 
 def errors_in(text, pattern):
     bad = set()
-    for m in re.finditer(pattern + '.*', text, re.M):
+    for m in re.finditer(pattern + r'.*(?:\n[ \t].*){0,3}', text, re.M):
         p = os.path.realpath(m.group(1) or m.group(2))
         if p.startswith(SRC + '/'):
             bad.add(os.path.relpath(p, SRC))
@@ -178,11 +194,13 @@ def main():
         write_list(kept)
     write_list(kept)
     print(f'kept out: {len(kept)} of {len(files)} files')
+    with open(os.path.join(WORK, 'errors.txt'), 'w') as w:
+        for f in sorted(ERRORS):
+            if f in kept:
+                w.write(f + '\n' + ''.join('    ' + e + '\n' for e in ERRORS[f][:30]))
+    if '--reasons' in sys.argv:
+        write_reasons(kept)
     if dry:
-        with open(os.path.join(WORK, 'errors.txt'), 'w') as w:
-            for f in sorted(ERRORS):
-                if f in kept:
-                    w.write(f + '\n' + ''.join('    ' + e + '\n' for e in ERRORS[f][:30]))
         print('would compile now:', ' '.join(sorted(before - kept)) or '-')
         print('errors of the files still kept out:', os.path.join(WORK, 'errors.txt'))
 

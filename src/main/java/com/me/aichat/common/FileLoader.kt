@@ -1,10 +1,11 @@
 package com.me.aichat.common
 
 import android.content.Context
-import api.ApiClient
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 
 /** Reads text from the app's assets and files, and keeps JSON data in files. */
@@ -24,8 +25,9 @@ class FileLoader {
     /** The text at [url], or null when the server gives none (or the request fails). */
     suspend fun download(url: String): String? = withContext(Dispatchers.IO) {
         runCatching {
-            val response = ApiClient.getService().fetch(url)
-            if (response.isSuccessful) response.body()?.string() else null
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (response.isSuccessful) response.body?.string() else null
+            }
         }.getOrNull()
     }
 
