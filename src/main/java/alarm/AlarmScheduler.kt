@@ -39,8 +39,8 @@ class AlarmScheduler(
     private val tag by lazy { AlarmScheduler::class.java.simpleName }
     private val alarmManager by lazy { context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? AlarmManager }
     private val baseDir by lazy { File(context.filesDir, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
-    private val alarmsDir by lazy { File(baseDir, alarmsDirName) }
-    private val backupDir by lazy { File(baseDir, backupDirName) }
+    val alarmsDir = lazy { File(baseDir, alarmsDirName) }
+    val backupDir = lazy { File(baseDir, backupDirName) }
 
     fun scheduleExactAlarm(alarmId: Long, calendar: Calendar) {
         val alarmIntent = Intent(context, MyAlarmReceiver::class.java).apply {
@@ -147,6 +147,9 @@ class AlarmScheduler(
         val content = roleRepository.getRoleContent(roleId)
         return content?.alarmImg?.let { Uri.parse(it) }
     }
+
+    /** The avatar shown in a role's alarm notification: the role's alarm image. */
+    suspend fun getAvatarUri(roleId: Int): Uri? = loadAlarmImage(roleId)
 
     private suspend fun prepareAlarm(alarm: Timecode) {
         val alarmId = alarm.id

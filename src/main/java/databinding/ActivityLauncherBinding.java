@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.me.aichat.R;
 
 import base.BindingViews;
@@ -28,11 +29,16 @@ public final class ActivityLauncherBinding implements SubscriptionBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /** number_progress */
+  @NonNull
+  public final NumberProgressBar numberProgressBar;
+
   public ActivityLauncherBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo,
-      @NonNull ProgressBar progressBar) {
+      @NonNull ProgressBar progressBar, @NonNull NumberProgressBar numberProgressBar) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.progressBar = progressBar;
+    this.numberProgressBar = numberProgressBar;
   }
 
   @Override
@@ -60,6 +66,7 @@ public final class ActivityLauncherBinding implements SubscriptionBinding {
   public static ActivityLauncherBinding bind(@NonNull View rootView) {
     return new ActivityLauncherBinding((ConstraintLayout) rootView,
         BindingViews.require(rootView, R.id.icon),
-        BindingViews.require(rootView, R.id.ump_progress));
+        BindingViews.require(rootView, R.id.ump_progress),
+        BindingViews.require(rootView, R.id.number_progress));
   }
 }

@@ -1,9 +1,6 @@
 package app.ads
 
 import android.app.Activity
-import androidx.media3.common.super__2
-import androidx.media3.exoplayer.ExoPlaybackException
-import androidx.work.impl.model.throws__2
 import app.ads2.NativeAdLoader
 import app.billing.AcknowledgeLambda
 import app.billing.BillingQueryPoller
@@ -15,13 +12,8 @@ import app.proxy.StringDecoder
 import app.settings.CacheStore
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import cache.CachedValues
-import captions.Check
-import captions.FrameSink
+import math.easing.ObjectFactory as CachedValues
 import co.welvelia.omnichat.bom.Bom
-import codec.DecoderInfo
-import codec.LazyInitializer
-import codec.ScoreFunction
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
@@ -30,55 +22,16 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import app.coroutines.context.CoroutineDispatchers
-import listeners.ContextHolder
-import paging.runner.BitWriter
-import paging.runner.ModelListener
-import playback.ListenerState
-import playback.ListenerToken
-import playback.ModelItemContent
 
 /** Shared callback object; [mode] selects which behaviour the listener methods run. */
 class AdBillingListener(
     val target: Any?,
     val mode: Int
-) : OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener, ContextHolder,
-        PurchasesUpdatedListener, PurchasesResponseListener, ModelListener, ScoreFunction {
-
-    constructor(owner: ListenerToken?, target: Any?, mode: Int) : this(target, mode)
+) : OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener,
+        PurchasesUpdatedListener, PurchasesResponseListener {
 
     // PurchaseViewModel's purchases-query listener: mode 3 is the branch that reads a PurchaseViewModel.
     constructor(purchaseViewModel: PurchaseViewModel) : this(purchaseViewModel, 3)
-
-    // The long argument is ignored; this form always uses mode 6.
-    constructor(owner: ListenerToken?, target: Any?, time: Long) : this(target, 6)
-
-    override fun executeBatch(time: Long, bitWriter: BitWriter) {
-        Check.consume(time, bitWriter, (target as throws__2).throw__3 as Array<FrameSink>)
-    }
-
-    override fun matches(obj: Any): Int {
-        val decoderInfo = obj as DecoderInfo
-        decoderInfo.javaClass
-        val format = target as super__2
-        val formatType = format.super__3
-        val infoType = decoderInfo.mimeType
-        val typeMatch = if (infoType.equals(formatType) || infoType.equals(LazyInitializer.alternateType(format))) 1 else 0
-        return if (typeMatch == 0 || !decoderInfo.isFormatSupported(format, false) || !decoderInfo.isCompatible(format)) 0 else 1
-    }
-
-    override fun invoke(obj: Any) {
-        val modelItemContent = obj as ModelItemContent
-        when (this.mode) {
-            6 -> modelItemContent.javaClass
-            7 -> {
-                val state = modelItemContent as ListenerState
-                val counters = target as androidx.media3.exoplayer.else__2
-                state.accumulatedCount += counters.goto__3
-                state.accumulatedOffset += counters.case__2
-            }
-            else -> (modelItemContent as ListenerState).playbackError = target as ExoPlaybackException
-        }
-    }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

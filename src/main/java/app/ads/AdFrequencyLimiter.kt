@@ -23,7 +23,7 @@ class AdFrequencyLimiter(private val app: Hilt_MyApplication) : AdLimiterBase(ap
     private val adKey =
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val handler = interface__2(this, 21)
-    private val timestamps = HashMap<String, TimestampEntry?>()
+    internal val timestamps = HashMap<String, TimestampEntry?>()
     private var ready = false
 
 

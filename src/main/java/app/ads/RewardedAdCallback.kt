@@ -13,7 +13,7 @@ class RewardedAdCallback(val holder: RewardedAdHolder) : RewardedAdLoadCallback(
         error.getCode()
         holder.rewardedAd = null
         holder.loading = false
-        holder.listener?.new__3()
+        holder.listener?.onRewardedAdFailed()
     }
 
     override fun onAdLoaded(rewardedAd: RewardedAd) {
@@ -21,7 +21,7 @@ class RewardedAdCallback(val holder: RewardedAdHolder) : RewardedAdLoadCallback(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         holder.rewardedAd = rewardedAd
         holder.loading = false
-        holder.listener?.while__3()
+        holder.listener?.loadRewardedAd()
         Bom.execTransfer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rewardedAd)
     }
 }

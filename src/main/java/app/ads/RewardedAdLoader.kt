@@ -3,11 +3,11 @@ package app.ads
 import androidx.paging.j1_2
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
-import callbacks.ShowCallback
+import app.ads.callback.ShowCallback
 import com.me.aichat.Hilt_MyApplication
 import java.lang.ref.WeakReference
 import kotlin.jvm.Volatile
-import limiter.AdLimiterBase
+import app.ads.base.AdLimiterBase
 
 class RewardedAdLoader(application: Hilt_MyApplication) : AdLimiterBase(
     application.also { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }

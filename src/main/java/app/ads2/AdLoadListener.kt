@@ -3,6 +3,7 @@ package app.ads2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import holders.AdHolder
+import holders.onAdEvent
 import logging.Logger2 as Logger
 import session.AdSession
 import app.proxy.StringDecoder

@@ -21,7 +21,7 @@ import locking.LockFactory
  * Loads native ads through AdMob, keeps the loaded ads in a thread-safe map
  * keyed by ad unit ID and publishes the list items through [itemsFlow].
  */
-internal class NativeAdLoader(val context: Hilt_MyApplication) {
+class NativeAdLoader(val context: Hilt_MyApplication) {
 
     val adUnitIdLazy = lazy(SwitchedFunction0(this, 12))
 

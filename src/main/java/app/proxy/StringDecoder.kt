@@ -1,5 +1,7 @@
 package app.proxy
 
+import android.view.View
+
 /**
  * The app's hidden-string decoder. Every literal of the app reaches it as (data, key) byte arrays,
  * and every array in this tree is empty: the decoder decodes nothing and gives back the data bytes
@@ -14,4 +16,16 @@ object StringDecoder {
 
     @JvmStatic
     fun Decode(data: ByteArray, key: ByteArray): String = decode(data, key)
+
+    /** View helper merged into this class by the shrinker: shows [view] (VISIBLE). */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** View helper merged into this class by the shrinker: hides [view] (GONE). */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 }

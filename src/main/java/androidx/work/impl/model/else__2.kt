@@ -1,5 +1,6 @@
 package androidx.work.impl.model
 
+import android.content.Context
 import android.graphics.Outline
 import android.os.SystemClock
 import android.view.View
@@ -57,6 +58,23 @@ abstract class else__2 {
             } else {
                 view.clipToOutline = false
             }
+        }
+
+        /**
+         * Before a context is attached (application, activities): puts the language saved on the
+         * language screen on [context]'s configuration; with none saved it stays as it is.
+         */
+        @JvmStatic
+        fun super__3(context: Context) {
+            // Runs before the application's onCreate opens the key-value store.
+            if (com.tencent.mmkv.MMKV.getRootDir() == null) com.tencent.mmkv.MMKV.initialize(context)
+            val locale = private__3(app.settings.CacheStore.getSavedLanguage()) ?: return
+            Locale.setDefault(locale)
+            val resources = context.resources
+            val config = resources.configuration
+            config.setLocale(locale)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(config, resources.displayMetrics)
         }
 
         /**

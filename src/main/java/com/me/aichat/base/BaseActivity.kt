@@ -11,7 +11,7 @@ import androidx.work.impl.model.else__2
 import app.di.scope.ShapeAndCollectionFactory
 import logging.Logger2
 import app.proxy.StringDecoder
-import com.me.aichat.compose.dpToPx
+import app.compose.dpToPx
 import com.me.aichat.notification.NotificationHelper
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
         onContentReady()
 
         pendingNotificationId.value?.let { id ->
-            notificationController.notificationManager.cancel(id)
+            notificationController.getNotificationManager().cancel(id)
         }
 
         pendingDeepLink.value?.let { link ->

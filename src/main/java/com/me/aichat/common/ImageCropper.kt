@@ -6,8 +6,14 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 import app.proxy.StringDecoder
+import com.squareup.picasso.Transformation
 
-class ImageCropper {
+class ImageCropper : Transformation {
+    /** As a Picasso transformation: crops the loaded image to a circle. */
+    override fun transform(source: Bitmap): Bitmap = cropToCircle(source)
+
+    override fun key(): String = defaultName()
+
     fun cropToCircle(bitmap: Bitmap): Bitmap {
         val w = bitmap.width
         val h = bitmap.height

@@ -162,4 +162,26 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
             setOnClickPendingIntent(R.id.notify_root,createAlarmPendingIntent(time,requestCode))
         }
     }
+
+    /** The alarm notifications' channel: the same high-importance channel as [createNotificationChannel]. */
+    fun createNotificationChannel2(channel: String, channelName: String) = createNotificationChannel(channel, channelName)
+
+    companion object {
+        // Extras of a notification's intent that the screen it opens reads (BaseActivity); the
+        // keys are hidden strings.
+        @JvmField
+        val EXTRA_NOTIFICATION_ID: String = StringDecoder.text(byteArrayOf(), byteArrayOf())
+        @JvmField
+        val EXTRA_DEEP_LINK: String = StringDecoder.text(byteArrayOf(), byteArrayOf())
+        @JvmField
+        val EXTRA_ACTION: String = StringDecoder.text(byteArrayOf(), byteArrayOf())
+
+        @JvmStatic
+        fun buildAlarmView(helper: NotificationHelper, time: Timecode, requestCode: Int): RemoteViews =
+            helper.buildAlarmView(time, requestCode)
+
+        @JvmStatic
+        fun buildBigAlarmView(helper: NotificationHelper, time: Timecode, requestCode: Int): RemoteViews =
+            helper.buildBigAlarmView(time, requestCode)
+    }
 }

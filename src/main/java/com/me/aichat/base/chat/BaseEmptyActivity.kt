@@ -9,6 +9,9 @@ abstract class BaseEmptyActivity : AppCompatActivity() {
 
     val rootView by lazy { ActivityEmptyWebBinding.inflate(layoutInflater) }
 
+    // The screen's name, the tag of its log lines.
+    val screenName: Lazy<String> = lazy { javaClass.simpleName }
+
     companion object {
         const val DEFAULT_FLAG = 0
     }

@@ -54,10 +54,10 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
                 activity.mediaPlayer?.let { androidx.constraintlayout.compose.if__2.native__3(it, activity) }
                 activity.mediaPlayer = null
             }.onFailure {
-                activity.resolveScreenRef()
+                activity.getScreenName()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-            synchronized(ActivityStack.instance) {
+            synchronized(ActivityStack) {
                 for (mActivity in ActivityStack.activityStack) {
                     if ("AlarmShowActivity" == mActivity.javaClass.simpleName) {
                         mActivity.finish()

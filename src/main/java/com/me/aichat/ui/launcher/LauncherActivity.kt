@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.me.aichat.google.ad.open_ad.AppOpenAdManager
-import com.me.aichat.notification.NotificationNavigator
+import com.me.aichat.notification.NotificationRouter
 import com.me.aichat.notification.NotificationService
 import com.me.aichat.ui.language.LanguageActivity
 import com.me.aichat.ui.main.MainActivity
@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ads.AdPresenter
+import app.ads.RewardedAdLoader
 import analytics.EventLogger
 import androidx.core.os.bundleOf
 import databinding.ActivityLauncherBinding
@@ -37,6 +38,19 @@ class LauncherActivity : Hilt_LauncherActivity() {
     private val bindingDelegate = ViewBindingDelegates.viewBinding(this, ActivityLauncherBinding::inflate, false)
     val adTimeoutMillis = 7000L
 
+    // Filled by ActivityInjector (kind 16); LauncherCallback(1) preloads the rewarded ad with it.
+    lateinit var adDialogJob: RewardedAdLoader
+    val adLoader: RewardedAdLoader
+        get() = adDialogJob
+
+    // The log tag of the launch steps (their messages are hidden strings).
+    private fun routeLaunch(): String = getScreenName()
+
+    // After the ad step (LauncherCallback 0): the startup flow.
+    suspend fun tryShowOpenAd() {
+        StartupFlowLambda(this).invoke()
+    }
+
 
     override fun initViews() {
     }
@@ -58,7 +72,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         } else if (intent.action == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             routeLaunch()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            NotificationNavigator.navigate(this)
+            NotificationRouter.openFromNotification(this)
         } else {
             startActivity(Intent(this, MainActivity::class.java))
         }

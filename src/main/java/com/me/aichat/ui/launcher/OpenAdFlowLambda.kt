@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OpenAdFlowLambda(private val activity: LauncherActivity, private val callback: LauncherCallback) {
+internal class OpenAdFlowLambda(private val activity: LauncherActivity, private val callback: LauncherCallback) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val processAni = scope.launch {
-            ProgressAnimationCoroutine(activity).invoke(this)
+            progressAnimationCoroutine(activity)
         }
         val awaitAdJob = CoroutineScope(Dispatchers.Main)
         awaitAdJob.launch {
-            OpenAdWaitCoroutine(activity, callback, awaitAdJob, processAni).invoke(this)
+            openAdWaitCoroutine(activity, callback, awaitAdJob, processAni)
         }
     }
 

@@ -23,11 +23,11 @@ internal suspend fun openAdWaitCoroutine(
                 activity.navigateNext()
                 show.cancel()
             }
-            if (activity.openAdManager.isAvailable()) {
+            if (activity.openAdManager.isAdAvailable()) {
                 navigate()
                 load.cancel()
-                activity.binding.progressBar.progress = 100
-                LauncherActivity.showOpenAd(activity)
+                activity.getBinding().numberProgressBar.progress = 100
+                activity.launchMain()
                 show.cancel()
             }
         }

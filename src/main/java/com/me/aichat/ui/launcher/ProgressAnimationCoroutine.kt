@@ -10,7 +10,7 @@ internal suspend fun progressAnimationCoroutine(activity: LauncherActivity) {
     while (true) {
         if (progress >= 51) break
         activity.lifecycle.withResumed {
-            activity.binding.progressBar.progress = progress
+            activity.getBinding().numberProgressBar.progress = progress
         }
         delay(step)
         progress++

@@ -35,7 +35,7 @@ class StartupFlowLambda(private val activity: LauncherActivity) {
 
 
 
-        activity.openAdManager.loadTime = null
+        activity.openAdManager.loadTime = 0L
         activity.openAdManager.loadAd()
         StringDecoder.show(activity.getBinding().numberProgressBar)
         withContext(Dispatchers.Main) {

@@ -111,14 +111,14 @@ class RoleInitializer(val variant: Int) : () -> Any? {
             }
             LruDiskStore(maxSize, fileStore, directory, context)
         }
-        19 -> CharDirectionality.if__4()
+        19 -> CharDirectionality.entries.associateBy { it.value }
         20 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         21 -> Unit
         22 -> DefaultFactory
         23 -> {
-            val builder = com.android.billingclient.api.if__2(1)
-            builder.throw__3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            builder.for__3()
+            val builder = com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+            builder.setProductType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            builder.build()
         }
         24 -> AppManager::class.java.simpleName
         25 -> {

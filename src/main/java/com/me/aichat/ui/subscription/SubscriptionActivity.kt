@@ -226,6 +226,9 @@ class SubscriptionActivity : BaseBillingActivity() {
     companion object {
         const val INITIAL_STATE = 0
 
+        /** Compose stability flags of this class (0: stable). */
+        const val stability = 0
+
         init {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }

@@ -69,6 +69,9 @@ class AppOpenAdManager(
         return !SettingsStore.readFlag()
     }
 
+    /** Starts loading an app-open ad (see the companion's [loadAd]). */
+    fun loadAd() = loadAd(this)
+
     fun showAd(activityRef: WeakReference<Activity>, callback: D_2?) {
         dismissCallback = callback
         val activity = activityRef.get() ?: return

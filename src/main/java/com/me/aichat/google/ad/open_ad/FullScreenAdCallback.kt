@@ -4,7 +4,7 @@ import L5.CacheStore
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import app.ads.RewardedAdHolder
-import l6.AdLimiterBase
+import app.ads.base.AdLimiterBase
 import app.cache.ComposeHelpers
 
 class FullScreenAdCallback(

@@ -61,7 +61,7 @@ class OpenAdActivity : Hilt_OpenAdActivity() {
     }
     private val viewModelDelegate = lazy(private__2(this, 11))
 
-    override fun initData() {
+    override fun initUi() {
         lifecycleScope.launch {
             withResumed(ShowAdOnResume(this@OpenAdActivity))
         }

@@ -7,3 +7,7 @@ class SettingLoadCoroutine(
         owner.settingsStore.load()
     }
 }
+
+internal suspend fun AlarmSettingViewModel.SettingLoadCoroutine() {
+    saveAlarm()
+}

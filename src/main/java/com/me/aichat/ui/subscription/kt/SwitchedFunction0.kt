@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.if__2
 import androidx.work.impl.model.case_
 import androidx.work.impl.model.else__2
 import androidx.work.impl.model.super__2
-import ads.AdLimiterBase
+import app.ads.base.AdLimiterBase
 import app.animation3.AnimationCallbackListener
 import app.host.Checks
 import bundles.Bundles
@@ -44,11 +44,11 @@ import gif.GifRequest
 import image.ImageExtras
 import image.ModelHolder
 import kotlin.jvm.functions.Function0
-import logging.NamedComponent
+import app.ads4.NativeAdLoader as NamedComponent
 import lru.LinkedLruCache
 import memorycache.Cache
 import memorycache.CacheHolder
-import nativeads.NativeAdLoader
+import app.ads2.NativeAdLoader
 import prefs.PreferenceCache
 import app.alarm.AlarmRepository
 import app.alarm.CacheRepository

@@ -1,0 +1,4 @@
+package factories
+
+/** The default factory: a single shared instance. */
+object DefaultFactory

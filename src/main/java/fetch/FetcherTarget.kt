@@ -1,0 +1,4 @@
+package fetch
+
+/** A fetcher found through a service loader. */
+interface FetcherTarget

@@ -1,0 +1,6 @@
+package network
+
+import okhttp3.OkHttpClient
+
+/** Makes network fetchers that load over [client]. */
+class HttpFetcherFactory(val client: OkHttpClient)
