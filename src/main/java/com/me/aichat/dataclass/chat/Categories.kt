@@ -1,30 +1,30 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class Categories(
-  @field:SerializedName(value = "hate")
+  @field:for__2(value = "hate")
   val hate: Boolean,
-  @field:SerializedName(value = "hate/threatening")
+  @field:for__2(value = "hate/threatening")
   val hateThreatening: Boolean,
-  @field:SerializedName(value = "self-harm")
+  @field:for__2(value = "self-harm")
   val selfHarm: Boolean,
-  @field:SerializedName(value = "sexual")
+  @field:for__2(value = "sexual")
   val sexual: Boolean,
-  @field:SerializedName(value = "sexual/minors")
+  @field:for__2(value = "sexual/minors")
   val sexualMinors: Boolean,
-  @field:SerializedName(value = "violence")
+  @field:for__2(value = "violence")
   val violence: Boolean,
-  @field:SerializedName(value = "violence/graphic")
+  @field:for__2(value = "violence/graphic")
   val violenceGraphic: Boolean,
-  @field:SerializedName(value = "harassment")
+  @field:for__2(value = "harassment")
   val harassment: Boolean,
-  @field:SerializedName(value = "harassment/threatening")
+  @field:for__2(value = "harassment/threatening")
   val harassmentThreatening: Boolean,
-  @field:SerializedName(value = "self-harm/intent")
+  @field:for__2(value = "self-harm/intent")
   val selfHarmIntent: Boolean,
-  @field:SerializedName(value = "self-harm/instructions")
+  @field:for__2(value = "self-harm/instructions")
   val selfHarmInstructions: Boolean,
 )

@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class ChatError(
-    @SerializedName("error") val error: Error
+    @for__2("error") val error: Error
 )

@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class Delta(
-    @SerializedName("content") val content: String?,
+    @for__2("content") val content: String?,
 )

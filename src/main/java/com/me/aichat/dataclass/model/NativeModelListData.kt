@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class NativeModelListData(
-    @SerializedName("dataList") val dataList: List<NativeModelData>
+    @for__2("dataList") val dataList: List<NativeModelData>
 )

@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class CommonContent(
-    @SerializedName("data") val data: List<CommonContentData>
+    @for__2("data") val data: List<CommonContentData>
 )

@@ -1,11 +1,11 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class DirectionType(
-    @SerializedName("type") val type: Int
+    @for__2("type") val type: Int
 ) {
     companion object {
 

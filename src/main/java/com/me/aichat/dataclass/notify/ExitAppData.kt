@@ -1,18 +1,18 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class ExitAppData(
-    @field:SerializedName("id")
+    @field:for__2("id")
     val modelId: Int,
-    @field:SerializedName("conversationIndex")
+    @field:for__2("conversationIndex")
     val conversationIndex: Long,
-    @field:SerializedName("time")
+    @field:for__2("time")
     val exitTime: Long,
-    @field:SerializedName("state")
+    @field:for__2("state")
     var showFloatingState: Boolean = false,
-    @field:SerializedName("repeat")
+    @field:for__2("repeat")
     var repeatNum: Int = 0
 )

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class ImageConfig(
-    @field:SerializedName("avatarImg")
+    @field:for__2("avatarImg")
     val avatarImg: String,
-    @field:SerializedName("mainImg")
+    @field:for__2("mainImg")
     val mainImg: String,
-    @field:SerializedName("directionType")
+    @field:for__2("directionType")
     val directionType: DirectionType
 )

@@ -1,10 +1,10 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class RoleAssignContent(
-    @field:SerializedName("data")
+    @field:for__2("data")
     val data: List<RoleContent>
 )

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class RoleContent(
-    @field:SerializedName("modelId")
+    @field:for__2("modelId")
     val modelId: Int,
-    @field:SerializedName("sex")
+    @field:for__2("sex")
     val sex: Sex,
-    @field:SerializedName("contentData")
+    @field:for__2("contentData")
     val contentData: RoleDisplayContentData
 )

@@ -1,13 +1,13 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class ShowTimeConfig(
-    @SerializedName("d")
+    @for__2("d")
     val day: String,
-    @SerializedName("showTimeConfig")
+    @for__2("showTimeConfig")
     val data: List<ShowTimeData>
 ) {
 

@@ -1,23 +1,23 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as for__2
 
 @Keep
 data class ShowTimeData(
     /**
      * id
      */
-    @SerializedName("k")
+    @for__2("k")
     val key: Int,
-    @SerializedName("h")
+    @for__2("h")
     val hour: Int,
-    @SerializedName("m")
+    @for__2("m")
     val minute: Int,
-    @SerializedName("s")
+    @for__2("s")
     var showState: Boolean  = false,
-    @SerializedName("t")
+    @for__2("t")
     val type: ShowTimeType,
-    @SerializedName("w")
+    @for__2("w")
     val weight: Wight = Wight(0)
 )
