@@ -16,6 +16,9 @@ object DispatcherProvider {
     val io: CoroutineDispatcher = Dispatchers.IO
 
     @JvmField
+    val background: CoroutineDispatcher = Dispatchers.IO
+
+    @JvmField
     val DEFAULT: CoroutineDispatcher = Dispatchers.Default
 
     @JvmField

@@ -69,10 +69,8 @@ object BuilderUtils {
 
     /** Stores a layout node's composite key hash: remembers [hash] and applies [setter] with it. */
     @JvmStatic
-    fun <T> updateKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
-    }
+    fun <T> updateKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) =
+        app.cache.ComposeHelpers.setCompositeKeyHash(hash, composer, value, setter)
 
     @JvmStatic
     fun <T> applyPair(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) =
