@@ -175,7 +175,7 @@ def main():
     cp = classpath()
     files = all_files()
     while True:
-        inc = [f for f in files if f not in kept]
+        inc = [f for f in files if f not in kept and os.path.exists(os.path.join(SRC, f))]
         kbad, kout = kotlin(inc, cp)
         print(f'kotlin: {len(inc)} files in, {len(kbad)} with errors', flush=True)
         if '<outside>' in kbad:

@@ -21,11 +21,14 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
 import dispatch.IoDispatcher
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AlarmScheduler(
-    private val context: Hilt_MyApplication,
-    private val repository: AlarmRepository,
-    private val settings: AppPaths,
+    val context: Hilt_MyApplication,
+    val repository: AlarmRepository,
+    val settings: AppPaths,
     private val roleRepository: RoleConfigSync
 ) {
 
@@ -159,6 +162,16 @@ class AlarmScheduler(
             ResetAlarmLambda(repository, alarmId)
         )
         cancelAlarm(alarm)
+    }
+
+    /** Re-arms every saved alarm that is switched on at its next ring (after a sync, a job, a restart). */
+    suspend fun rearm() {
+        repository.loadAll().map { Timecode(it) }.filter { it.isLiked }.forEach { computeNextTrigger(it) }
+    }
+
+    /** [rearm] on the I/O dispatcher, for callers that don't suspend (the sync adapter). */
+    fun schedule() {
+        CoroutineScope(Dispatchers.IO).launch { rearm() }
     }
 
     fun computeNextTrigger(alarm: Timecode) {

@@ -33,7 +33,7 @@ import model.StreamSpec
 class AlarmScheduler2 (
     private val context: Hilt_MyApplication,
     private val notifier: NotificationHelper,
-    private val repository: AlarmRepository,
+    val repository: AlarmRepository,
     private val reminderStore: AlarmScheduler,
 ) {
     val tag: String by lazy { javaClass.simpleName }
@@ -41,12 +41,12 @@ class AlarmScheduler2 (
     /**
      * 保护预约列表的互斥锁。
      */
-    private val mutex: Mutex = Mutex()
+    val mutex: Mutex = Mutex()
     /**
      * 预约列表
      * key=闹铃ID，value=下一次触发的时间戳（毫秒）
      */
-    private var scheduledTimes: HashMap<Long, Long> = LinkedHashMap()
+    var scheduledTimes: HashMap<Long, Long> = LinkedHashMap()
     private val onAlarmFired: (Long, Long) -> Unit = { id, time ->
         scheduledTimes[id] = time
     }
@@ -65,6 +65,17 @@ class AlarmScheduler2 (
         mutex.withLock {
             onAlarmFired(id, calendar.timeInMillis)
         }
+    }
+
+    /** Puts [spec]'s next time of today (plus its added minutes when [force]) in the list of due alarms. */
+    @JvmName("scheduleSpec")
+    suspend fun scheduleAlarm(spec: StreamSpec?, force: Boolean) {
+        spec?.scheduleAlarm(force)
+    }
+
+    /** Takes the alarm [alarmId]'s time out of the list of due alarms (the alarm screen was closed). */
+    suspend fun stopAlarmTimeSync(alarmId: Long) {
+        AlarmTimeSync(this, alarmId).run()
     }
 
     suspend fun showAlarm(alarmId: Long) {
@@ -162,7 +173,7 @@ class AlarmScheduler2 (
             Log.e(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
-    private val alarmCallback: (Long) -> Unit = { id ->
+    val alarmCallback: (Long) -> Unit = { id ->
         scheduledTimes.remove(id)
     }
 

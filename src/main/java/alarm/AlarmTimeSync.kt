@@ -4,7 +4,7 @@ import android.icu.util.Calendar
 import kotlinx.coroutines.sync.withLock
 
 class AlarmTimeSync(
-    private val repository: AlarmQueueManager,
+    private val repository: AlarmScheduler2,
     private val startMillis: Long
 ) {
     suspend fun run() {

@@ -2,6 +2,7 @@ package alarm
 
 import app.compose.state.Timecode
 import app.settings.CacheStore
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores [value] when it differs from the saved one, then recomputes the
@@ -10,7 +11,12 @@ import app.settings.CacheStore
 class SaveStringLambda(
     val value: String,
     val fetcher: AlarmScheduler,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the sync adapter starts as a coroutine block (its last argument is unused). */
+    constructor(value: String, fetcher: AlarmScheduler, completion: Any?) : this(value, fetcher)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val store = CacheStore.store
         val previous = store.decodeString(CacheStore.queueCounterKey) ?: ""

@@ -20,6 +20,16 @@ object EventLogger {
     }
 
     @JvmStatic
+    fun track(event: String, detail: String) {
+        Logger2.log(event, detail)
+    }
+
+    @JvmStatic
+    fun track(data: ByteArray, key: ByteArray, logger: Logger2, tag: String) {
+        Logger2.log(data, key, logger, tag)
+    }
+
+    @JvmStatic
     fun logError(tag: String, message: Any?) {
         Logger2.e(tag, message)
     }

@@ -26,6 +26,9 @@ object Logger2 {
     fun get(): Logger2 = this
 
     @JvmStatic
+    fun prepare(): Logger2 = this
+
+    @JvmStatic
     fun log(message: String) {
         Log.d(Logger2::class.java.simpleName, message)
     }

@@ -17,6 +17,12 @@ data class StreamSpec(
     val token: String,
     val expiry: Long
 ) {
+    /** The alarm's hour of day (kept in [width]). */
+    val hour: Int get() = width
+
+    /** The alarm's minute (kept in [height]). */
+    val minute: Int get() = height
+
     override fun toString(): String =
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + id +
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + width +

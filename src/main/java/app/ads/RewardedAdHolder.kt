@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.work.impl.model.case_
+import ads.AdCallback
 import androidx.work.impl.model.const__2
 import app.proxy.StringDecoder
 import com.google.android.gms.ads.AdRequest
@@ -15,7 +15,7 @@ class RewardedAdHolder(val application: Hilt_MyApplication) {
 
     var loading: Boolean = false
 
-    var listener: case_? = null
+    var listener: AdCallback? = null
 
     val adRequest: AdRequest
 

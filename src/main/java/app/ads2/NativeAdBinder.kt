@@ -11,7 +11,7 @@ import com.me.aichat.common.view.shimmer.ShimmerFrameLayout
 
 abstract class NativeAdBinder {
     companion object {
-        fun populate(ad: NativeAd, view: View, onBind: Function0<Unit>) {
+        fun populate(ad: NativeAd, view: View, onBind: Function0<*>) {
             onBind.invoke()
 
             val nativeView = view.findViewById<NativeAdView>(R.id.native_ad_view)

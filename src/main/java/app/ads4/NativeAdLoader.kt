@@ -25,7 +25,7 @@ class NativeAdLoader(val context: Hilt_MyApplication) {
 
     val adUnitIdLazy = lazy(SwitchedFunction0(this, 12))
 
-    val adUnitId: String get() = adUnitIdLazy.value
+    val adUnitId: String get() = adUnitIdLazy.value as String
 
     val adRequest: AdRequest = AdRequest.Builder().build()
 

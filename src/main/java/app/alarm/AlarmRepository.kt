@@ -7,6 +7,10 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.repository.room.database.AiDataBase
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import model.StreamSpec
 import java.time.LocalDateTime
 import kotlin.text.SqlQuery
@@ -26,7 +30,41 @@ class AlarmRepository(val context: Hilt_MyApplication) {
         return CoroutineLauncher.withDispatcher(CoroutineDispatchers.io, LoadById(this, id))
     }
 
-    suspend fun nextTriggerAfter(after: LocalDateTime): StreamSpec? {
+    /** Every saved alarm (read on the caller's dispatcher). */
+    suspend fun loadAll(): List<StreamSpec> =
+        ViewFinder.runInDatabase(getDao().database, true, false,
+            SqlQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)) as List<StreamSpec>
+
+    /** Sets the minutes added to alarm [id]'s time (a snooze; 0 clears it). */
+    suspend fun setAlarmFlag(id: Long, minutes: Int) {
+        SetAlarmFlagLambda(this, id, minutes).invoke()
+    }
+
+    /** Switches alarm [id] on or off. */
+    suspend fun updateAlarmActiveState(id: Long, isActive: Boolean) {
+        withContext(Dispatchers.IO, ScheduledQueryLambda(this, id, isActive))
+    }
+
+    /** The alarms for the alarm list, paged by offset over the saved alarms. */
+    fun pagingAlarms(): PagingSource<Int, StreamSpec> = object : PagingSource<Int, StreamSpec>() {
+        override fun getRefreshKey(state: PagingState<Int, StreamSpec>): Int? = null
+
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, StreamSpec> {
+            val offset = params.key ?: 0
+            val all = loadAll()
+            val page = all.drop(offset).take(params.loadSize)
+            val next = offset + page.size
+            return LoadResult.Page(
+                page,
+                if (offset == 0) null else maxOf(0, offset - params.loadSize),
+                if (next < all.size) next else null
+            )
+        }
+    }
+
+    /** The alarm that rings next after [start] (now without one), moved to that ring's time. */
+    suspend fun nextTriggerAfter(start: LocalDateTime?): StreamSpec? {
+        val after = start ?: LocalDateTime.now()
         val dao = getDao()
         val alarms = ViewFinder.runInDatabase(dao.database, true, false,
             SqlQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)) as List<StreamSpec>

@@ -6,7 +6,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 // Lambda used by page lookups that need a Boolean response.
-class BooleanPageQueryLambda(store: ChatRepository, id: Int) : suspend CoroutineScope.() -> Boolean {
+class BooleanPageQueryLambda(store: ChatRepository, id: Int) : suspend (CoroutineScope) -> Boolean {
 
     private val database = store
     private val pageId = id

@@ -10,18 +10,13 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 import app.ui3.PageRepository
 import com.me.aichat.Hilt_MyApplication
-import com.me.aichat.ui.subscription.kt.SwitchedFunction0
+import com.me.aichat.repository.room.database.AiDataBase
 import kotlin.text.CountEntriesBlock
 
 class CacheRepository(
     private val application: Hilt_MyApplication
 ) {
-    private val cacheLazy = lazy(
-        SwitchedFunction0(
-            owner = this,
-            kind = 15
-        )
-    )
+    private val cacheLazy = lazy { AiDataBase.getInstance(application).tertiaryDao() }
 
     suspend fun loadById(id: Long): Any? {
         val dao = getCache()
@@ -45,7 +40,7 @@ class CacheRepository(
         ViewFinder.withTransaction(dao.database, false, true, action)
     }
 
-    suspend fun saveEntries(id: Long, entries: ArrayList<Any>) {
+    suspend fun saveEntries(id: Long, entries: ArrayList<String>) {
         CoroutineLauncher.withContext(CoroutineDispatchers.IO) {
             val dao = getCache()
             val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -4,7 +4,7 @@ import androidx.room.protected__2
 import app.proxy.StringDecoder
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.dataclass.chat.ChatType
-import com.me.aichat.ui.subscription.kt.SwitchedFunction0
+import com.me.aichat.repository.room.database.AiDataBase
 import app.dao.ChatRequest2
 import app.dao.IntBinder
 import app.dao.MetaDao
@@ -22,7 +22,7 @@ class ChatRepository(val application: Hilt_MyApplication) {
     }
 
 
-    val databaseLazy = lazy(SwitchedFunction0(this, 16))
+    val databaseLazy = lazy { AiDataBase.getInstance(application).secondaryDao() }
 
     val database: MetaDao
         get() = databaseLazy.value as MetaDao

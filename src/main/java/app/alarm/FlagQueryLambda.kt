@@ -6,7 +6,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 // Lambda used by cache flags that need a Boolean response.
-class FlagQueryLambda(cache: CacheRepository, flag: Int) : suspend CoroutineScope.() -> Boolean {
+class FlagQueryLambda(cache: CacheRepository, flag: Int) : suspend (CoroutineScope) -> Boolean {
 
     private val owner = cache
     private val flag = flag

@@ -6,7 +6,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 // Lambda that returns the result of a read-only statement query with mode 2.
-class PageCountLambda(cache: CacheRepository, count: Long) : suspend CoroutineScope.() -> Any? {
+class PageCountLambda(cache: CacheRepository, count: Long) : suspend (CoroutineScope) -> Any? {
 
     private val owner = cache
     private val total = count

@@ -6,7 +6,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 // Lambda used when callers need a generic "load page list" style update.
-class PageListLambda(cache: CacheRepository, page: Long) : suspend CoroutineScope.() -> Any? {
+class PageListLambda(cache: CacheRepository, page: Long) : suspend (CoroutineScope) -> Any? {
 
     private val owner = cache
     private val step = page

@@ -7,7 +7,7 @@ import app.proxy.StringDecoder
 import model.TrackSpec
 
 // Lambda used by the cache query path.
-class QueryRecordLambda(cache: CacheRepository, id: Long) : suspend CoroutineScope.() -> TrackSpec? {
+class QueryRecordLambda(cache: CacheRepository, id: Long) : suspend (CoroutineScope) -> TrackSpec? {
 
     private val owner = cache
     private val recordId = id

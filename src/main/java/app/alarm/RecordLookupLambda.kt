@@ -6,7 +6,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 // Lambda for request paths that need a status update call.
-class RecordLookupLambda(cache: CacheRepository, id: Long, start: String, limit: Int) : suspend CoroutineScope.() -> Unit {
+class RecordLookupLambda(cache: CacheRepository, id: Long, start: String, limit: Int) : suspend (CoroutineScope) -> Unit {
 
     private val owner = cache
     private val id = id

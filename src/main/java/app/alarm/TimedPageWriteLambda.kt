@@ -6,7 +6,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 // Lambda for page writes keyed by an entry id.
-class TimedPageWriteLambda(store: ChatRepository, id: Long, page: Int) : suspend CoroutineScope.() -> Unit {
+class TimedPageWriteLambda(store: ChatRepository, id: Long, page: Int) : suspend (CoroutineScope) -> Unit {
 
     private val database = store
     private val entryId = id

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 
 class BillingLauncher(private val client: PlanRepository, private val repository: BillingQueryPoller) {
 
-    suspend fun launchBillingFlow(id: BasePlanID, activityRef: WeakReference<Activity>): Boolean {
+    suspend fun launchBillingFlow(id: BasePlanID, activityRef: WeakReference<out Activity>): Boolean {
         return client.findPurchaseForPlan(id)
             ?.let { (product, offerId) ->
 

@@ -3,6 +3,7 @@ package app.billing
 import app.ads.AdBillingListener
 import logging.Logger2 as LogTarget
 import logging.Logger2
+import android.content.Context
 import app.support.AppSupport
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
@@ -35,6 +36,15 @@ class BillingQueryPoller (
     private val lazyValue: String by lazy {
         application.packageName
     }
+
+    /** The log tag (the package name) that the billing log lines are written under. */
+    fun readLazyValue(): String = lazyValue
+
+    /** The context the billing messages are shown in. */
+    fun contextProvider(): Context = application
+
+    val context: Context
+        get() = application
 
 
     suspend fun pollUntilReady(): BillingClient? {

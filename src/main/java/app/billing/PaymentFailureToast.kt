@@ -5,6 +5,6 @@ import com.me.aichat.common.ToastHelper
 
 class PaymentFailureToast(private val owner: BillingQueryPoller) {
     suspend fun invoke() {
-        ToastHelper.showToast(owner.repository, owner.context.getString(R.string.Payment_failed_please_try_again))
+        owner.repository.showToast(owner.context.getString(R.string.Payment_failed_please_try_again))
     }
 }

@@ -13,15 +13,27 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.me.aichat.common.SharedFlows
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 internal class PurchaseProcessor(
     billingResult: BillingResult,
     purchaseList: List<Purchase?>?,
     repository: BillingQueryPoller
-) {
+) : suspend (CoroutineScope) -> Unit {
     private var billingRepo = repository
+
+    /** The form the purchases listener launches (its last argument is the unused continuation). */
+    constructor(
+        billingResult: BillingResult,
+        purchaseList: List<Purchase?>?,
+        repository: BillingQueryPoller,
+        completion: Continuation<*>?
+    ) : this(billingResult, purchaseList, repository)
+
+    override suspend fun invoke(scope: CoroutineScope) = process()
 
     private var billingResult = billingResult
     private var purchases = purchaseList

@@ -31,6 +31,10 @@ class PurchaseViewModel(private val purchaseViewModel: BillingQueryPoller) {
         return privacyPolicyUrl
     }
 
+    /** The log tag the purchases-query listener reads ([getMessage]). */
+    val message: String
+        @JvmName("readMessage") get() = getMessage()
+
     fun startPurchase(launcher: Boolean) {
         getMessage()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -13,6 +13,10 @@ object RoleStore {
 
     fun getRoleState(): String = roleState.value
 
+    /** The log tag the purchase listeners write under (the lazy [roleState]). */
+    val include: String
+        get() = roleState.value
+
     suspend fun handlePurchase(
         client: BillingClient?,
         purchaseToken: String,

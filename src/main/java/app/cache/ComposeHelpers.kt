@@ -1,6 +1,7 @@
 package app.cache
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Rect
 
 /** Shared helpers of the Compose screens and the ad/subscription callbacks around them. */
 object ComposeHelpers {
@@ -30,4 +31,15 @@ object ComposeHelpers {
     @JvmStatic
     fun <T> updateKeyHash(keyHash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) =
         setCompositeKeyHash(keyHash, composer, value, block)
+
+    /**
+     * The rectangle at [offset] of [size], both packed as Compose packs them (x or width in the
+     * high 32 bits, y or height in the low 32 bits, as float bits).
+     */
+    @JvmStatic
+    fun toRect(offset: Long, size: Long): Rect {
+        val left = Float.fromBits((offset ushr 32).toInt())
+        val top = Float.fromBits(offset.toInt())
+        return Rect(left, top, left + Float.fromBits((size ushr 32).toInt()), top + Float.fromBits(size.toInt()))
+    }
 }

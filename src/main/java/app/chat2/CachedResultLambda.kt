@@ -19,7 +19,7 @@ internal suspend fun cachedResult(
             owner.avatarCache.put(cacheKey, cacheResult)
         }
     return owner.avatarCache[cacheKey]
-        ?: MediaSource(owner.fileStore.path + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+        ?: MediaSource(owner.fileStore.modelsDir + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
 }
 
 /** The block that runs [cachedResult] for [owner] and [cacheKey] on the dispatcher it is handed to. */

@@ -27,7 +27,7 @@ class ExampleQuestionLoader(
                 Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())+"ModelExampleListData")
             }
             if (modelExampleListResult.isSuccess) {
-                ExamplesRepository.emitQuestions(owner, modelExampleListResult.getOrThrow().modelExample.questions)
+                owner.emitQuestions(modelExampleListResult.getOrThrow().modelExample.questions)
             }
         }
     }

@@ -15,9 +15,9 @@ internal suspend fun loadExamples(owner: ExamplesRepository): Result<String> {
             val jsonString = loadResult.getOrThrow()
             val dataResult = runCatching {
                 GsonBuilder().create()
-                    .new__3(
-                        ModelExampleListData::class.java,
-                        jsonString
+                    .fromJson(
+                        jsonString,
+                        ModelExampleListData::class.java
                     ) as ModelExampleListData
             }
             val dataError = dataResult.exceptionOrNull()
@@ -46,7 +46,7 @@ internal suspend fun loadExamples(owner: ExamplesRepository): Result<String> {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 owner.fileName()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                withContext(Dispatchers.IO, ExampleQuestionLoader(owner))
+                withContext(Dispatchers.IO) { ExampleQuestionLoader(owner).load() }
             }
         }
         return loadResult

@@ -81,6 +81,8 @@ class RoleChatRepository(
         val result = CoroutineLauncher.withDispatcher(CoroutineDispatchers.background, block)
         return result
     }
+    suspend fun loadRoleName(roleId: Int): String = RoleNameLoader(this, roleId).load()
+
     suspend fun isVipRole(roleId: Int): Boolean {
         val roleContent = this.roleStore.getRoleContent(roleId)
         val text = if (roleContent is RoleContent) roleContent else null

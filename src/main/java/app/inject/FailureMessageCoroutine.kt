@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FailureMessageCoroutine(
   private val activity: ReportActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     ToastHelper.showToast(activity.toaster,
         activity.getString(R.string.Failed_to_retrieve_chat_messages))

@@ -10,7 +10,7 @@ suspend fun ReportActivity.ReportInitLambda() {
             val currentReason = selectedReasonState.value
             if (currentReason != null && currentReason == 1) return
 
-            val chatId = headerLazy.value
+            val chatId = headerLazy.value as Long?
             if (chatId != null) {
                 withContext(Dispatchers.IO) {
                     ReportDetailLambda(chatId)

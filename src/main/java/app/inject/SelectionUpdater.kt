@@ -27,7 +27,7 @@ class SelectionUpdater(
             if (index == position) {
               val reasons: List<*> = activity.reasons.value as List<*>
               activity.selectedReason =
-                  reasons.getOrElse(index) { ReportActivity.defaultReason } as String
+                  reasons.getOrElse(index) { ReportActivity.hintText } as String
               view.setImageResource(R.drawable.ic_ready_select)
             } else {
               view.setImageResource(R.drawable.ic_selection_not)

@@ -2,6 +2,6 @@ package app.startup
 
 import com.me.aichat.MyApplication
 
-suspend fun configInitLambda(application: MyApplication) {
+suspend fun コンフィグFlow収集(application: MyApplication) {
     application.configManager.runRefresh(false)
 }

@@ -2,6 +2,6 @@ package app.startup
 
 import com.me.aichat.MyApplication
 
-suspend fun suspendInitLambda(application: MyApplication) {
+suspend fun App설정初期化(application: MyApplication) {
     application.sessionManager.refreshTitle()
 }

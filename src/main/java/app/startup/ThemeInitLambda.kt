@@ -2,6 +2,6 @@ package app.startup
 
 import com.me.aichat.MyApplication
 
-suspend fun themeInitLambda(application: MyApplication) {
+suspend fun 应用主题初始化处理(application: MyApplication) {
     application.rewardProvider.collectQuestions()
 }

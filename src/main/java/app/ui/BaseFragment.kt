@@ -23,7 +23,10 @@ abstract class BaseFragment : volatile__2() {
     open fun onViewReady() = Unit
 
     abstract fun createContentView(): View
-    abstract fun bindViews()
+
+    /** Sets up the views once they exist; a fragment overrides this or [bindViews]. */
+    open fun initView() = Unit
+    open fun bindViews() = initView()
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)

@@ -8,5 +8,5 @@ public interface TimeSource {
   /**
    * Returns the current reading of this time source.
    */
-  long currentNanos();
+  long now();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Coil 3's coil3-network-okhttp (not served here): the service-loader entry that offers
+// Stand-in for Coil 3's coil-network-okhttp (not served at 3.0.4): the service-loader entry that offers
 // the OkHttp network fetcher. Only the constructor is used.
 package coil3.network.okhttp.internal
 

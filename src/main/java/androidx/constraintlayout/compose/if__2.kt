@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -22,4 +23,8 @@ object if__2 {
         if (player.isPlaying) player.stop()
         player.release()
     }
+
+    /** The colour [colorRes] of [context]'s theme (ContextCompat.getColor): the guide and language rows' colours. */
+    @JvmStatic
+    fun return__3(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }

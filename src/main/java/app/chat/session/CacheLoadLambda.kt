@@ -1,13 +1,14 @@
 package app.chat.session
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.ItemList
 import app.model.ModelInfo
 
-internal class CacheLoadLambda(private val vm: ChatSession) {
-    suspend operator fun invoke() {
-        if (!vm.api.isNetworkAvailable) return
+internal class CacheLoadLambda(private val vm: ChatSession) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!vm.api.isNetworkAvailable()) return
         val n = vm.api.checkServerReachable()
         if (!n) return
         val items = vm.messages?.items ?: return

@@ -3,6 +3,7 @@ package app.chat.session
 import app.chat.model.MediaSource
 import app.model.ItemList
 import app.model.ModelInfo
+import app.coroutines.CoroutineLauncher
 import app.proxy.StringDecoder
 import appfiles.AppPaths
 import com.me.aichat.Hilt_MyApplication
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * Caches the model list and resolves model entries by their id.
@@ -27,30 +29,29 @@ class ChatSession(
 ) {
     private val taskHandle: Mutex = Mutex()
 
-    var savedModelId: Int? = null
+    var selectedId: Int? = null
 
-    var savedList: ItemList? = null
+    var initialMessages: ItemList? = null
 
     var messages: ItemList? = null
-        private set
 
-    private val messageFlow = MutableSharedFlow<ItemList?>(replay = 1)
+    val messageFlow = MutableSharedFlow<ItemList?>(replay = 1)
     val messageEvents: SharedFlow<ItemList?> = messageFlow.asSharedFlow()
 
     var activeCount: Int = 1
 
-    val nameState: Lazy<String> = lazy {
-        defaultName
-    }
+    // The cache file of the backend's model list.
+    val nameState: Lazy<Any?> = lazy(CacheLocator(this, 1))
 
-    val titleState: Lazy<String> = lazy {
-        defaultTitle
-    }
+    // The log tag.
+    val titleState: Lazy<Any?> = lazy(CacheLocator(this, 0))
 
-    // Loads the list on the IO dispatcher while holding the lock.
+    val filePath: File get() = nameState.value as File
+
+    // Loads the cached backend list on the IO dispatcher while holding the lock.
     suspend fun runLoad(): ItemList? = taskHandle.withLock {
         withContext(Dispatchers.IO) {
-            messages
+            LoadHttpModelsFunction(this@ChatSession).invoke()
         }
     }
 
@@ -89,11 +90,18 @@ class ChatSession(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    private suspend fun emitMessages(list: ArrayList<ModelInfo>) {
+    suspend fun emitMessages(list: List<ModelInfo>) {
         val item = ItemList(list)
         messages = item
         messageFlow.emit(item)
     }
+
+    // Marks the picked model as the enabled one.
+    fun switchModel(id: Int) {
+        CoroutineLauncher.launch(Dispatchers.IO) { SelectModelLambda(this@ChatSession, id).invoke() }
+    }
+
+    fun getGenerateStatus(): SharedFlow<ItemList?> = messageEvents
 
     companion object {
         val defaultTitle: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -42,7 +42,7 @@ class LoadNativeModelsFunction internal constructor(
                     val mediaList = nativeData.dataList
                     mediaList?.forEach { item ->
                         item.iconName =
-                            session.repository.iconBasePath + item.iconName
+                            session.repository.modelsDir + item.iconName
                     }
 
                     mediaList?.let { media ->
@@ -50,12 +50,12 @@ class LoadNativeModelsFunction internal constructor(
                         val modelInfoList = media.map { item ->
                             ModelInfo(
                                 modelId = item.modelId,
-                                modelTitle = item.modelTitle,
-                                modelOpenRouterName = item.modelOpenRouterName,
-                                introductionSmall = item.introductionSmall,
-                                introductionFull = item.introductionFull,
-                                iconList = MediaSource(item.iconName, null),
-                                favorites = false,
+                                title = item.modelTitle,
+                                openRouterName = item.modelOpenRouterName,
+                                introSmall = item.introductionSmall,
+                                introFull = item.introductionFull,
+                                icon = MediaSource(item.iconName, null),
+                                enabled = false,
                                 false
                             )
                         }
@@ -78,7 +78,7 @@ class LoadNativeModelsFunction internal constructor(
         }
         CoroutineLauncher.launch(
             DispatcherProvider.IO,
-            ModelListRefreshLambda(session, null)
+            { ModelListRefreshLambda(session).invoke() }
         )
     }
 }

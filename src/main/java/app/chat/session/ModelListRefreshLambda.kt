@@ -22,7 +22,7 @@ internal class ModelListRefreshLambda(private val vm: ChatSession) {
                 vm.emitMessages(vm.messages?.items?.map { it.copy(pinned = true) } ?: return)
                 return
             }
-            val list = data.data.map { ModelInfo(mData = it) }
+            val list = data.data.map { ModelInfo(it) }
             vm.emitMessages(list)
             withContext(Dispatchers.IO) { MergeModelListLambda(vm, data).invoke() }
         }

@@ -4,7 +4,7 @@ internal class SelectModelLambda(private val vm: ChatSession, private val modelI
     suspend operator fun invoke() {
         vm.selectedId = modelId
         vm.emitMessages((vm.messages?.items?.map {
-            it.copy(enabled = this.modelId == it.maybeModelId)
+            it.copy(enabled = this.modelId == it.modelId)
         } ?: return))
     }
 }

@@ -11,7 +11,7 @@ class ActionLambda(
     @JvmField val transition: Animatable<Float, AnimationVector1D>,
 ) : Function0<Unit> {
     override fun invoke() {
-        state.launch(block = RotationAnimationCoroutine(transition, null))
+        state.launch(block = rotationAnimationCoroutine(transition))
         onResult(delay)
     }
 }

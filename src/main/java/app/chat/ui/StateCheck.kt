@@ -10,7 +10,7 @@ class StateCheck(
         return if (mode == 0) {
             Unit
         } else {
-            val number = state.number
+            val number = state.flags
             number == 6 || number == 1
         }
     }

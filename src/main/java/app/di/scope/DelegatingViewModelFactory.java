@@ -1,9 +1,9 @@
 package app.di.scope;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import injection.ProviderMap;
 
@@ -26,7 +26,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final s_2 create(Class type) {
+    public final ViewModel create(Class type) {
         if (overrideMap.containsKey(type)) {
             resolver.create(type);
             // throws a NullPointerException
@@ -37,7 +37,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final s_2 create(Class task, Extras extras) {
+    public final ViewModel create(Class task, CreationExtras extras) {
         return overrideMap.containsKey(task)
                 ? resolver.createWithExtras(task, extras)
                 : fallbackFactory.create(task, extras);

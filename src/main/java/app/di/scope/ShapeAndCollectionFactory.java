@@ -62,7 +62,7 @@ public final class ShapeAndCollectionFactory implements ExtraKey,
         Hook,
         TimeSource,
         Shape,
-        androidx.core.widget.else__2,
+        androidx.core.util.Function,
         CodecList,
         SampleStream,
         EventCallback {

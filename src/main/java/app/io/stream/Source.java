@@ -1,6 +1,7 @@
 package app.io.stream;
 
 import java.io.Closeable;
+import okio.Timeout;
 
 /**
  * Supplies bytes into a {@link ByteSink}.

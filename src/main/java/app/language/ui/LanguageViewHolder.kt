@@ -9,7 +9,7 @@ import app.chat.model.LanguageSetting
 import app.compose.dpToPx
 import app.proxy.StringDecoder
 import app.ui.binding.CircularImageBinding
-import app.ui2.ViewClickDebounce
+import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import com.me.aichat.R
 import com.me.aichat.common.LanguageHelp.LanguageType
 import com.me.aichat.ui.language.LanguageActivity
@@ -23,7 +23,7 @@ class LanguageViewHolder(
     private var languageType: LanguageType? = null
 
     init {
-        ViewClickDebounce.setDebouncedClickListener(binding.circle1) {
+        binding.circle1.setDebouncedClickListener {
             activity.onItemSelected(contextHolder, languageType)
         }
         else__2.static__3(binding.circle1, 30.0f.dpToPx())

@@ -1,5 +1,7 @@
 package com.me.aichat;
 
+import analytics.EventLogger;
+
 import android.app.Application;
 
 import androidx.annotation.CallSuper;
@@ -12,13 +14,21 @@ import app.role.loader.RoleConfigSync;
 import app.startup.AppComponentImpl;
 import app.startup.AppModule;
 
+import applifecycle.AppLifecycleObserver;
+
+import com.me.aichat.common.LanguageManager;
+
 import com.me.aichat.notification.NotificationHelper;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import data.UserRepository;
+
 import sync.SyncAccountHelper;
+
+import tasks.BackgroundTaskManager;
 
 /**
  * Base of MyApplication: it creates the app component ({@link AppComponentImpl}) once, on first
@@ -64,8 +74,11 @@ public abstract class Hilt_MyApplication extends Application implements Generate
             application.setConfigManager((RoleConfigSync) component.adProvider.get());
             application.setSyncAccountHelper(new SyncAccountHelper(component.appModule.application));
             application.setAppNotifier((NotificationHelper) component.subscriptionManager.get());
-            // backgroundTaskManager, userRepository, lifecycleObserver, languageManager and
-            // eventTracker: their types name no class of the tree yet, so nothing fills them here.
+            application.setBackgroundTaskManager(new BackgroundTaskManager());
+            application.setUserRepository(new UserRepository());
+            application.setLifecycleObserver(new AppLifecycleObserver());
+            application.setLanguageManager(new LanguageManager());
+            application.setEventTracker(EventLogger.INSTANCE);
         }
     }
 }

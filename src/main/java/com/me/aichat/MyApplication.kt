@@ -96,7 +96,7 @@ class MyApplication : Hilt_MyApplication() {
 
     companion object {
         @JvmField
-        val lazyValue = LazyValues.of(InitializerFunction(1))
+        val sharedInstance = LazyValues.of(InitializerFunction(1))
     }
 
     override fun attachBaseContext(context: Context?) {

@@ -5,6 +5,7 @@ import java.util.Stack
 
 object ActivityStack {
     val activityStack = Stack<Activity>()
+    val activities: Stack<Activity> get() = activityStack
 
     fun getTopActivity(): Activity? {
         return if (activityStack.isNotEmpty()) activityStack.peek() else null

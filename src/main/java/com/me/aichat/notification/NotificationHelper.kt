@@ -44,7 +44,11 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
 
     fun getNotificationManager(): NotificationManager = notificationManager.value as NotificationManager
 
-    fun createPendingIntent(requestCode: Int, chatId: Int, content: String, role: String): PendingIntent {
+    /** A launcher intent that opens the chat [REQUEST] ([type]: its content, [broadcast]: its role). */
+    fun createPendingIntent(requestCode: Int, REQUEST: Int, type: String, broadcast: String): PendingIntent {
+        val chatId = REQUEST
+        val content = type
+        val role = broadcast
         val data = bundleOf(
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to chatId,
             StringDecoder.text(byteArrayOf(), byteArrayOf()) to 0,
@@ -78,7 +82,9 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
         }
     }
 
-    fun createLauncherIntent(requestCode: Int,data: Bundle): PendingIntent {
+    fun createLauncherIntent(notifyId: Int, extras: Bundle): PendingIntent {
+        val requestCode = notifyId
+        val data = extras
         val intent = Intent(this.context, LauncherActivity::class.java).apply {
             putExtras(data)
             action = StringDecoder.text(byteArrayOf(), byteArrayOf())

@@ -126,6 +126,11 @@ class NotificationService(
         }
     }
 
+    /** Refreshes the day's show times and their alarms (a sync of the app's account). */
+    fun refresh() {
+        refreshShowTimes()
+    }
+
     fun refreshShowTimes() {
         val existingConfig = CacheStore.getShowTimeConfig()
         val currentDate = currentDateStr()

@@ -20,7 +20,11 @@ data class RoleContent(
     /** The role's first message in a new chat. */
     val welcomeMsg: String?,
     /** Replies offered to the user in the chat. */
-    val prompts: List<String>?
+    val prompts: List<String>?,
+    /** The texts of the role's private photos in the chat. */
+    val privatePhotoTextList: List<String>? = null,
+    /** A role that needs a chat subscription: bit 0 of attr, the bit that locks a life photo too. */
+    val vipRole: Boolean = false
 ) {
     constructor(x: DataX) : this(
         modelId = x.id,
@@ -31,6 +35,8 @@ data class RoleContent(
         lifePhotos = x.otherImg,
         allLabels = x.mateBotTagList,
         welcomeMsg = x.matePrologDesc,
-        prompts = x.mateBotReplyList
+        prompts = x.mateBotReplyList,
+        privatePhotoTextList = x.privatePhotoTextList,
+        vipRole = (x.attr and 1) != 0
     )
 }

@@ -10,11 +10,25 @@ import android.os.PowerManager
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import com.me.aichat.R
+import com.me.aichat.ui.alarm.vm.AlarmScheduleCoroutine
+import com.me.aichat.ui.alarm.vm.AlarmShowEmitCoroutine
+import com.me.aichat.ui.alarm.vm.AlarmShowStateCoroutine
 import androidx.lifecycle.lifecycleScope
-import app.callback.NativeInputSource
-import app.chat.ui.MultiCaseAction
-import app.chat.ui.ScreenDispatchLambda
+import app.io.LambdaDispatcher as NativeInputSource
 import androidx.compose.ui.Modifier
 import app.input.ViewFinder
 import app.proxy.StringDecoder
@@ -29,15 +43,13 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
         getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? NotificationManager
     }
 
-    private val alarmId by lazy {
+    val alarmId by lazy {
         intent?.getLongExtra(ALARM_ID_EXTRA, 0L)
     }
 
     override fun onContentReady() {
         lifecycleScope.launch {
-            viewModel.showState.collect {
-                renderState(it)
-            }
+            AlarmShowResultRouter(this@AlarmShowActivity).route()
         }
     }
 
@@ -69,7 +81,7 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
         }
     }
 
-    private val viewModel by viewModels<AlarmShowViewModel>(extrasProducer = {
+    val viewModel by viewModels<AlarmShowViewModel>(extrasProducer = {
         ViewFinder.withCreationCallback(defaultViewModelCreationExtras, NativeInputSource(this, 11))
     })
     private val wakeLock by lazy {
@@ -99,7 +111,7 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
             )
         }
 
-        androidx.constraintlayout.compose.if__2.class__2(onBackPressedDispatcher, this, MultiCaseAction(27))
+        androidx.constraintlayout.compose.if__2.class__2(onBackPressedDispatcher, this) { _: Any? -> Unit }
         val soundFile = alarmSound.alarmsDir.value
         mediaPlayer = if (soundFile.exists()) {
             val audioManager = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AudioManager
@@ -150,13 +162,35 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
 
 
 
-    override fun setContent(modifier: Modifier, composer: Composer?, i: Int) {
-        val composer2 = composer as Composer
-        composer2.startRestartGroup(759000785)
-        androidx.work.impl.model.else__2.for__3(modifier, this.viewModel, composer2, i and 0xe or 0x40)
-        val scope = composer2.endRestartGroup()
-        if (scope != null) {
-            scope.try__3 = ScreenDispatchLambda(this, modifier, i, 8)
+    @Composable
+    override fun setContent(modifier: Modifier) {
+        AlarmShowScreen(modifier, viewModel)
+    }
+}
+
+/**
+ * The ringing alarm: the time, the alarm's title and remark, and its three actions (close it, ring
+ * again in 5 minutes, open the role's chat), each handled by the view model.
+ */
+@Composable
+private fun AlarmShowScreen(modifier: Modifier, viewModel: AlarmShowViewModel) {
+    val state = viewModel.uiState.value
+    Column(
+        modifier = modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = state.updatedAt, fontSize = 48.sp)
+        Text(text = state.lastLog, fontSize = 20.sp)
+        Text(text = state.lastError, fontSize = 16.sp)
+        Button(onClick = { viewModel.viewModelScope.launch { viewModel.AlarmShowEmitCoroutine() } }) {
+            Text(text = stringResource(R.string.Slide_to_chat))
+        }
+        Button(onClick = { viewModel.viewModelScope.launch { viewModel.AlarmScheduleCoroutine() } }) {
+            Text(text = stringResource(R.string.Remind_me_in_5_minutes))
+        }
+        Button(onClick = { viewModel.viewModelScope.launch { viewModel.AlarmShowStateCoroutine() } }) {
+            Text(text = stringResource(R.string.Close_Alarm))
         }
     }
 }

@@ -123,7 +123,7 @@ class LookPhotoActivity : Hilt_LookPhotoActivity() {
 
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun setContent(modifier: Modifier) {
         PhotoScreen(
             photoUrl ?: "",
             onRetry = {

@@ -3,7 +3,7 @@ package com.me.aichat.ui.history
 import app.ui.screens.ComposeScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ChatEntry
+import app.chat.model.ChatEntry
 import model.ChunkSpec
 import app.chat2.RoleNameLoader
 

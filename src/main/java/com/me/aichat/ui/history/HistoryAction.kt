@@ -1,5 +1,6 @@
 package com.me.aichat.ui.history
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 
 import com.me.aichat.dataclass.chat.ChatType
@@ -70,3 +71,21 @@ class HistoryAction(
         }
     }
 }
+
+// The coroutine blocks as the callers start them, `launch(block = X(owner, null))` or
+// `withContext(Dispatchers.IO, X(owner, null))` (the last argument is the compiled lambda's unused
+// continuation): each runs the task of the same name.
+internal fun SetLoadingLambda(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { SetLoadingLambda(viewModel)() }
+
+internal fun RefreshLambda(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { RefreshLambda(viewModel)() }
+
+internal fun ChatTypeLoader(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { ChatTypeLoader(viewModel)() }
+
+internal fun InitialLoadLambda(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { InitialLoadLambda(viewModel)() }
+
+internal fun SelectConversationPrompt(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { SelectConversationPrompt(viewModel)() }

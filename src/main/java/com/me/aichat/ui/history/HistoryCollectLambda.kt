@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 suspend fun HistoryViewModel.HistoryCollectLambda() {
     searchQuery.receiveAsFlow()
-        .collect { query -> HistoryStateCollector(query) }
+        .collect(HistoryStateCollector(this, 1))
 }

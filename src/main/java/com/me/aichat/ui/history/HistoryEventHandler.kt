@@ -1,5 +1,6 @@
 package com.me.aichat.ui.history
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 
 import com.me.aichat.dataclass.chat.ChatType
@@ -22,3 +23,9 @@ class HistoryEventHandler(
         }
     }
 }
+
+// The coroutine blocks as the callers start them, `launch(block = X(owner, null))` or
+// `withContext(Dispatchers.IO, X(owner, null))` (the last argument is the compiled lambda's unused
+// continuation): each runs the task of the same name.
+internal fun SelectionSync(viewModel: HistoryViewModel, conversation: ChatEntry, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { SelectionSync(viewModel, conversation)() }

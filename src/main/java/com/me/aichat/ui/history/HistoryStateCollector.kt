@@ -15,9 +15,9 @@ internal class HistoryStateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> when (value) { Null -> viewModel.clearSelection() }
+            0 -> when (value) { is Null -> viewModel.clearSelection() }
             else -> when (value) {
-                InterfaceKeyword -> if (viewModel.selectionMode2.value) viewModel.clearSelection()
+                is InterfaceKeyword -> if (viewModel.selectionMode2.value) viewModel.clearSelection()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.me.aichat.ui.history
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 
 import androidx.compose.runtime.mutableStateOf
@@ -41,6 +42,7 @@ class HistoryViewModel(
     val pendingDeletes = Streams.cachedNew(0, 7, null)
     val selectedIds = LinkedHashMap<Long, ConversationIndexEntry>()
     val selectionMode = mutableStateOf(false)
+    val selectionMode2 get() = selectionMode
     var selectedChatType: ChatType? = null
     var canLoadMore = false
     val _uiState = MutableStateFlow(0)
@@ -112,3 +114,19 @@ class HistoryViewModel(
         _uiState.value = selectedIds.size
     }
 }
+
+// The coroutine blocks as the callers start them, `launch(block = X(owner, null))` or
+// `withContext(Dispatchers.IO, X(owner, null))` (the last argument is the compiled lambda's unused
+// continuation): each runs the task of the same name.
+internal fun HistoryCollectLambda(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { viewModel.HistoryCollectLambda() }
+
+internal fun CollectStateLambda(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { CollectStateLambda(viewModel)() }
+
+internal fun ReloadHistoryLambda(viewModel: HistoryViewModel, chatType: ChatType?, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { ReloadHistoryLambda(viewModel, chatType)() }
+
+/** Deletes the selected conversations (or all of the selected chat type): [LoadConversationsTask]. */
+internal fun FlingSource(viewModel: HistoryViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { LoadConversationsTask(viewModel)() }

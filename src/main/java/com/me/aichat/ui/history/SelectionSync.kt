@@ -1,7 +1,7 @@
 package com.me.aichat.ui.history
 
 import events.HistoryEvent
-import model.ChatEntry
+import app.chat.model.ChatEntry
 
 class SelectionSync(
     private val viewModel: HistoryViewModel,

@@ -1,13 +1,14 @@
 package com.me.aichat.ui.language
 
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import androidx.work.impl.model.static__3
-import androidx.work.package__3
+import androidx.work.impl.model.else__2.Companion.static__3
+import androidx.core.content.ContextCompat.getString as package__3
 import app.ads2.NativeAdLoader
 import app.chat.model.LanguageSetting
 import app.chat2.ExamplesRepository
@@ -20,7 +21,7 @@ import app.settings.SettingsStore
 import databinding.ActivityLanguageBinding
 import app.ui.binding.ShimmerNativeAdBinding
 import viewbinding.viewBinding
-import app.ui2.setDebouncedClickListener
+import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import app.vip.READ_FILE
 import com.me.aichat.R
 import com.me.aichat.common.ActivityStack
@@ -58,7 +59,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
                     }
 
                     is LanguageEvent.SaveSuccess -> {
-                        R.string.Saved.showShortToast()
+                        R.string.Save.showShortToast()
                         if (event.isFinish) {
                             finish()
                         }
@@ -78,6 +79,12 @@ class LanguageActivity : Hilt_LanguageActivity() {
     }
 
     private  val binding by viewBinding(ActivityLanguageBinding::inflate, false)
+
+    private val screenName: String get() = getScreenName()
+
+    private fun String.showShortToast() = Toast.makeText(this@LanguageActivity, this, Toast.LENGTH_SHORT).show()
+
+    private fun Int.showShortToast() = Toast.makeText(this@LanguageActivity, this, Toast.LENGTH_SHORT).show()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -123,7 +130,7 @@ override fun onStart() {
         }
     }
 }
-    override val enableNativeAd = true
+    val enableNativeAd = true
 
     fun showNativeAd(shimmerBinding: ShimmerNativeAdBinding) {
         if (!isFinishing) {
@@ -147,7 +154,7 @@ override fun onStart() {
     private var nativeAdLoader: NativeAdLoader? = null
     // Time of the last native ad request, compared against a 15 second interval
     var lastAdTime = 0L
-    override val enableBanner = true
+    val enableBanner = true
 
     override fun onContentReady() {
 

@@ -8,7 +8,7 @@ import app.throttle.ThrottledTask
 // Runs the activity helper's task on the IO dispatcher
 class ActivityStartupLambda(val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
-		val runner = activity.getPermissionHelper()
+		val runner = activity.permissionHelper
 		withContext(Dispatchers.IO, ThrottledTask(runner))
 	}
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import animation.DispatchLambda
 import com.hjq.permissions.XXPermissions
 import com.me.aichat.common.ToastHelper
@@ -31,15 +32,20 @@ import javax.inject.Inject
 
 /** Host activity for the main tab pager; handles the permission, alarm and daily dialogs and tracks the bottom inset. */
 @AndroidEntryPoint
-class MainActivity : BaseMviActivity<ActivityMainBinding>() {
-    override val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::inflate, false)
-    override val allowBack: Boolean = true
-    override val allowExit: Boolean = true
+class MainActivity : Hilt_MainActivity() {
+    private val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::inflate, false)
+    val allowBack: Boolean = true
+    val allowExit: Boolean = true
+
+    override fun getBinding(): ViewBinding = binding
+
+    override fun isAdFree(): Boolean = false
 
     @Inject lateinit var sessionHelper: AdFrequencyLimiter
     @Inject lateinit var permissionHelper: ThrottledRunner
 
     private val viewModel: MainViewModel by viewModels()
+    val mainViewModelProvider: Lazy<MainViewModel> = lazy { viewModel }
     @Suppress("unused")
     private val historyViewModel: HistoryViewModel by viewModels()
     @Inject lateinit var appPrefs: ToastHelper

@@ -7,12 +7,12 @@ import androidx.work.impl.model.else__2
 import base.SubscriptionBinding
 import app.alarm.CacheRepository
 import app.chat2.RoleChatRepository
-import app.ui2.ViewClickDebounce
+import app.inject.DebouncedClicks as ViewClickDebounce
 import com.me.aichat.R
 import com.me.aichat.common.ToastHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ReportBinding
-import dimens.ComposeHelpersKt
+import dimen.Dimens as ComposeHelpersKt
 import viewbinding.ViewBindingDelegates
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -40,11 +40,11 @@ class ReportActivity : Hilt_ReportActivity() {
 
 	val bindingLazy = ViewBindingDelegates.viewBinding(this, ReportBindingFactory, true)
 
-	val submitButtonLazy = lazy(ReportActivityGetter(this, 2))
+	val iconViews = lazy(ReportActivityGetter(this, 2))
 
 	val optionRows = lazy(ReportActivityGetter(this, 3))
 
-	val counterLazy = lazy(ReportActivityGetter(this, 4))
+	val reasons = lazy(ReportActivityGetter(this, 4))
 
 	@Volatile
 	var selectedReason = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -52,10 +52,21 @@ class ReportActivity : Hilt_ReportActivity() {
 	var detailText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
 	override fun initViews() {
-		lifecycleScope.launch(block = ReportInitLambda(this))
+		lifecycleScope.launch { ReportInitLambda() }
 	}
 
 	fun getBinding5(): ReportBinding = (bindingLazy as Lazy<*>).value as ReportBinding
+
+	val binding: ReportBinding get() = getBinding5()
+
+	// The reported message's text and the message before it, as the chat's database keeps them.
+	fun setTitle(text: String?) {
+		binding.titleText.text = text
+	}
+
+	fun setDetailText(text: String?) {
+		binding.subtitleText.text = text
+	}
 
 	override fun isAdFree(): Boolean = false
 
@@ -162,5 +173,13 @@ class ReportActivity : Hilt_ReportActivity() {
 
 		@JvmField
 		val hintText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+		// The intent's extras: the reported message's id (a chat opens it) and the report's type
+		// (1 from the settings). Their names are hidden values, like the other keys here.
+		@JvmField
+		val reportTarget = prefsKey
+
+		@JvmField
+		val reportType = logTag
 	}
 }

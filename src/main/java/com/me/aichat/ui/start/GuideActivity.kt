@@ -19,17 +19,13 @@ class GuideActivity : Hilt_GuideActivity() {
     override fun getBinding() = viewBinding
     private val viewBinding by inflate(GuideBindingInflater, false)
 
-    override val isAdFree = true
+    override fun isAdFree() = true
 
-    private val viewModel: GuideViewModel by viewModels()
+    internal val viewModel: GuideViewModel by viewModels()
 
     override fun initViews() {
-        lifecycleScope.launch { viewModel.events.collect { recreate() } }
-        lifecycleScope.launch {
-            viewModel.loading.collect { loading ->
-                if (loading) loadingDialog.show() else loadingDialog.dismiss()
-            }
-        }
+        lifecycleScope.launch { CollectAutoAdvanceLambda(this@GuideActivity)() }
+        lifecycleScope.launch { CollectCompletionLambda(this@GuideActivity)() }
     }
 
     override fun onContentReady() {

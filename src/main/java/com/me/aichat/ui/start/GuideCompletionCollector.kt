@@ -45,7 +45,7 @@ internal class GuideCompletionCollector(
             }
             else -> if (value) {
                 // Advance the guide to the next page
-                val viewPager = activity.binding.vpGuide
+                val viewPager = activity.getBinding().viewPager
                 viewPager.setCurrentItem(viewPager.currentItem + 1, true)
             }
         }

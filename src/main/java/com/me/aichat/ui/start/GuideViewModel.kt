@@ -32,7 +32,7 @@ class GuideViewModel @Inject constructor(
     ).flowOn(Dispatchers.IO)
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    val events = MutableSharedFlow<Unit>(replay = 1)
+    val events = MutableSharedFlow<Boolean>(replay = 1)
 
     val loading = MutableStateFlow(false)
 }

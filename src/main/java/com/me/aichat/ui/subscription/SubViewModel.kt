@@ -39,7 +39,7 @@ class SubViewModel @Inject constructor(
     val plans =mutableStateOf( listOf(
         PlanState(BasePlanID.WEEK), PlanState(BasePlanID.MONTHLY)
     ))
-    val productMap = mutableStateOf(HashMap<String, ProductDetails>())
+    val productMap = mutableStateOf(HashMap<BasePlanID, String>())
     var showTrial = true
     val isLoading = mutableStateOf(false)
     val onWeekClick = SubViewModelAction(this, 0)
@@ -55,7 +55,7 @@ class SubViewModel @Inject constructor(
         fun assignRandomVariant(viewModel: SubViewModel) {
             val variantList = listOf(2, 1,2,1)
             val variant = variantList.random()
-            viewModel.tag
+            viewModel.getViewModelTag()
             StringDecoder.decode(byteArrayOf(),
                 byteArrayOf()
             )

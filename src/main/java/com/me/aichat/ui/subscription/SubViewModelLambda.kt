@@ -13,7 +13,7 @@ class SubViewModelLambda(
 
     override fun invoke(): Any? = when (branch) {
         0 -> viewModel.showTrial && CacheStore.getStoredTimestamp() - System.currentTimeMillis() <= 0 &&
-            (viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.description ?: null) != null
+            (viewModel.plans.value.find { it.plan == BasePlanID.MONTHLY }?.description ?: null) != null
 
         // Remaining cooldown; a new one is stored when none is running.
         1 -> {
@@ -28,14 +28,17 @@ class SubViewModelLambda(
             cooldown
         }
 
-        2 -> viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.description ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        3 -> viewModel.plans.find { it.plan == BasePlanID.MONTHLY }?.label ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        2 -> viewModel.plans.value.find { it.plan == BasePlanID.MONTHLY }?.description ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        3 -> viewModel.plans.value.find { it.plan == BasePlanID.MONTHLY }?.label ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         4 -> viewModel.productMap.value[BasePlanID.MONTHLY] ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         5 -> viewModel.remainingMillis.class__2(0)
-        6 -> viewModel.plans.find { it.plan == BasePlanID.MONTHLY } ?: PlanState(BasePlanID.MONTHLY)
+        6 -> viewModel.plans.value.find { it.plan == BasePlanID.MONTHLY } ?: PlanState(BasePlanID.MONTHLY)
         else -> {
             viewModel.isLoading.value = false
             Unit
         }
     }
 }
+
+// SubViewModel's click and state callbacks (SubViewModelAction) are this class.
+typealias SubViewModelAction = SubViewModelLambda

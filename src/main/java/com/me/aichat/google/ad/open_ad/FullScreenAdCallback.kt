@@ -1,6 +1,6 @@
 package com.me.aichat.google.ad.open_ad
 
-import L5.CacheStore
+import app.settings.CacheStore
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import app.ads.RewardedAdHolder
@@ -152,3 +152,6 @@ class FullScreenAdCallback(
     private fun resetState() {
     }
 }
+
+// The rewarded-ad path (case_.loadRewardedAd) names this callback AdContentCallback(manager, 1).
+typealias AdContentCallback = FullScreenAdCallback

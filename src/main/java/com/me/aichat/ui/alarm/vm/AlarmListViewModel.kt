@@ -24,13 +24,13 @@ class AlarmListViewModel(
     private val alarmSettings: RoleChatRepository,
     private val alarmEventHandler: AlarmScheduler,
 ) : BaseViewModel() {
-    private val updateEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val updateEvents: MutableSharedFlow<Long> = MutableSharedFlow()
 
-    private val updates: SharedFlow<Unit> = updateEvents.asSharedFlow()
+    val updates: SharedFlow<Long> = updateEvents.asSharedFlow()
 
-    fun getUpdates(): SharedFlow<Unit> {
-        return updates
-    }
+    /** The alarm ids to edit (-1: a new alarm): the list screen opens the alarm setting for each. */
+    val editEvents: MutableSharedFlow<Long>
+        get() = updateEvents
 
     // Alarms in pages of 10, loaded on the IO dispatcher and cached for the lifetime of the view model.
     private val pagedAlarms: Flow<PagingData<StreamSpec>> =

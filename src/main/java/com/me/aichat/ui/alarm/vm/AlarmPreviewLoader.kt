@@ -10,8 +10,8 @@ internal suspend fun AlarmShowViewModel.AlarmPreviewLoader() {
     val currentTime = "${DateTimeUtils.currentHour()}:${
         DateTimeUtils.currentMinute().let { if (it < 10) "0$it" else "$it" }
     }"
-    val alarmTitle = alarm.platform
-    val alarmContent = alarm.url
+    val alarmTitle = alarm.url
+    val alarmContent = alarm.path
 
     val alarmModel = ResourceLink(alarmImage, currentTime, alarmTitle, alarmContent)
 

@@ -7,7 +7,7 @@ class AlarmShowLoader(
     private val owner: AlarmShowViewModel
 ) {
     suspend fun run() {
-        owner.uiState.value = owner.uiState.value
+        owner.AlarmShowLoader()
     }
 }
 

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import prefs.AlarmSettings
+import alarm.AlarmScheduler2
 import uistate.RenderStateStore
 
 class AlarmShowViewModel(
     val alarmId: Long,
-    val alarmRepository: AlarmRepository,
-    val preferences: AlarmSettings,
-    val clockRepository: AlarmScheduler) : BaseViewModel() {
+    val alarmRepository: AlarmScheduler,
+    val preferences: AlarmRepository,
+    val clockRepository: AlarmScheduler2) : BaseViewModel() {
 
     val pendingEvents = MutableSharedFlow<Any>()
     /**
@@ -44,5 +44,9 @@ class AlarmShowViewModel(
     }
 
     var scheduledAlarmId: Int? = null
+
+    /** The due-alarm list that closing the screen takes this alarm out of. */
+    val alarmTimeSync: AlarmScheduler2
+        get() = clockRepository
 
 }

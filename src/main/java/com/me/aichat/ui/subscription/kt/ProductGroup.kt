@@ -1,5 +1,7 @@
 package com.me.aichat.ui.subscription.kt
 
+import com.android.billingclient.api.ProductDetails
+
 data class ProductGroup(
     val items: List<ProductDetails>,
 

@@ -1,10 +1,10 @@
 package com.me.aichat.ui.start.guide.fragment
 
-import kotlinx.coroutines.flow.L_2
+import kotlinx.coroutines.flow.filterNotNull
 
 @Suppress("FunctionName")
 class GuideFlowCollectLambda(val fragment: GuideFragment) {
     suspend operator fun invoke() {
-        fragment.uiState.collect(L_2(GuideStateCollector(fragment, 0)))
+        fragment.uiState.filterNotNull().collect(GuideStateCollector(fragment, 0))
     }
 }

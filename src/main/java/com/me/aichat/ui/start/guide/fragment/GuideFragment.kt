@@ -34,7 +34,7 @@ import views.ViewLookup
 import kotlin.math.abs
 
 class GuideFragment : HiltGuideFragment(), AdHost {
-    private val viewModel: GuideViewModel by activityViewModels()
+    internal val viewModel: GuideViewModel by activityViewModels()
     var binding: ChatCardViews? = null
     lateinit var adLoader: NativeAdLoader
     var adView: NativeAdView? = null
@@ -46,12 +46,8 @@ class GuideFragment : HiltGuideFragment(), AdHost {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState
-                .collect { data ->
-                    uiState.value = data?.guideNativeAdStatus
-                }
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = GuideCollectCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { GuideFlowCollectLambda(this@GuideFragment)() }
         super.onViewCreated(view, savedInstanceState)
     }
 

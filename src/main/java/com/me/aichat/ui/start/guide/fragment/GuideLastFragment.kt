@@ -10,7 +10,7 @@ import androidx.room.private__2
 import androidx.work.impl.model.else__2
 import app.ui.BaseFragment
 import app.ui.binding.CircularImageBinding
-import app.ui2.ViewClickDebounce
+import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import com.me.aichat.R
 import com.me.aichat.common.view.EllipseImageView
 import com.me.aichat.ui.start.GuideViewModel
@@ -24,6 +24,7 @@ class GuideLastFragment : BaseFragment() {
     private var binding: CircularImageBinding? = null
 
     private val viewModel: GuideViewModel by activityViewModels()
+    val viewModelDelegate: Lazy<GuideViewModel> = lazy { viewModel }
 
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.fragment_guide_last, null, false)
@@ -62,7 +63,7 @@ class GuideLastFragment : BaseFragment() {
             else__2.static__3(circle3 as TextView, Dimens.dpToPx(31f))
         }
         binding?.let {
-            ViewClickDebounce.setDebouncedClickListener(it.circle3 as TextView, private__2(this, 26))
+            (it.circle3 as TextView).setDebouncedClickListener { private__2(this, 26)() }
         }
     }
 }

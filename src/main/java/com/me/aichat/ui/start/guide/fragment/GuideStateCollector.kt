@@ -1,6 +1,9 @@
 package com.me.aichat.ui.start.guide.fragment
 
+import android.view.View
 import android.widget.TextView
+import app.ui.binding.CircularImageBinding
+import com.google.android.gms.ads.nativead.NativeAdView
 import androidx.lifecycle.withResumed
 import animation.AnimationRunner
 import com.me.aichat.R
@@ -22,19 +25,19 @@ class GuideStateCollector(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val code = state.code
                     fragment.binding?.let { binding ->
-                        val adLayout = binding.adLayout
-                        val circle3: TextView = adLayout.circle3
+                        val adLayout = binding.cardBinding as CircularImageBinding
+                        val circle3: TextView = adLayout.circle3 as TextView
                         circle3.setBackgroundResource(R.drawable.shape_native_ad_button)
 
                         fragment.context?.let { context ->
                             val color1: Int = context.getColor(R.color.guide_native_ad_tag_color)
-                            adLayout.circle2.setBackgroundColor(color1)
+                            (adLayout.circle2 as View).setBackgroundColor(color1)
                             val color2: Int =
                                 context.getColor(R.color.guide_native_ad_background_color)
                             adLayout.root.setBackgroundColor(color2)
                         }
-                        fragment.adView = adLayout.circle1
-                        fragment.nativeAd = fragment.getAdLoader().getNativeAd(state.label)
+                        fragment.adView = adLayout.circle1 as NativeAdView
+                        fragment.nativeAd = fragment.adLoader.getNativeAd(state.label)
                         AnimationRunner.run(fragment)
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.work.impl.model.else__2
 import animation.AnimationRunner
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.PlaceholderBinding
-import app.ui2.ViewClickDebounce
+import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -39,9 +39,11 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
     override fun getAdContainer(): ViewGroup? = adView
     override fun shouldShowAd(): Boolean = ScreenUtils.isFragmentVisibleToUser(this)
     private val viewModel: GuideViewModel by activityViewModels()
+    val viewModelDelegate: Lazy<GuideViewModel> = lazy { viewModel }
+    val uiState = MutableStateFlow<StatusHolder?>(null)
 
     private var adView: NativeAdView? = null
-    private var nativeAd: NativeAd? = null
+    internal var nativeAd: NativeAd? = null
     private val adState = MutableStateFlow<StatusHolder?>(null)
 
     override fun createContentView(): View {
@@ -120,7 +122,7 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
                                             withResumed {
                                                 onAdDataReceived()
                                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                                val index = data.index
+                                                val index = data.code
                                                 nativeAd = adController.getNativeAd(data.label)
                                                 AnimationRunner.run(this@NativeAdGuideFragment)
                                             }
@@ -136,7 +138,7 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
                                 }
 
                                 binding?.let {
-                                    ViewClickDebounce.setDebouncedClickListener(it.overlayView as ImageAutoRtLView, private__2(this, 27))
+                                    (it.overlayView as ImageAutoRtLView).setDebouncedClickListener { private__2(this, 27)() }
                                 }
                                 return
                             }
@@ -151,9 +153,8 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            adController.nativeAdState.collect { adState.value = it }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { NativeAdGuideCollectLambda(this@NativeAdGuideFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch(block = NativeAdCollectCoroutine(this))
         super.onViewCreated(view, savedInstanceState)
     }
 

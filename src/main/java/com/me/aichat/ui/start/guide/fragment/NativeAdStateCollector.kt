@@ -19,7 +19,7 @@ class NativeAdStateCollector(
                     fragment.initView()
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val code = state.code
-                    this.fragment.nativeAd = this.fragment.getAdController().getNativeAd(state.label)
+                    this.fragment.nativeAd = this.fragment.adController.getNativeAd(state.label)
                     AnimationRunner.run(this.fragment)
                 }
             }

@@ -1,0 +1,7 @@
+package lazyvalue
+
+/** Values made on first use. */
+object LazyValues {
+    @JvmStatic
+    fun <T> of(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

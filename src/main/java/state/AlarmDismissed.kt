@@ -1,0 +1,4 @@
+package state
+
+/** The ringing alarm was closed (stopped or put off). */
+object AlarmDismissed

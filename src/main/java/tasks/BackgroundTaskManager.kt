@@ -1,0 +1,6 @@
+package tasks
+
+import javax.inject.Inject
+
+/** Injected into MyApplication; nothing in this build reads it. */
+class BackgroundTaskManager @Inject constructor()
