@@ -2,7 +2,7 @@ package animation
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import app.concurrent.LaunchScope
+import app.coroutines.LaunchScope
 
 internal fun animateFloat(
     target: Animatable<Float, AnimationVector1D>,

@@ -3,7 +3,7 @@ package animation
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.concurrent.LaunchScope
+import app.coroutines.LaunchScope
 
 internal fun animateToClamped(
     target: Animatable<Float, AnimationVector1D>,

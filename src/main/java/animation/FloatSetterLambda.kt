@@ -2,7 +2,7 @@ package animation
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import effect.EffectScope
+import kotlinx.coroutines.CoroutineScope as EffectScope
 
 /**
  * Float 类型的动画 Setter

@@ -4,6 +4,6 @@ public abstract class HandlerKeys {
     /**
      * Both keys are built once at class load and then shared.
      */
-    public static final b.for__2 secondKey = new b.for__2(-867291017, VipIconContent.unclickStyle, false);
-    public static final b.for__2 firstKey = new b.for__2(1996402112, VipIconContent.selectStyle, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-867291017, false, VipIconContent.unclickStyle);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1996402112, false, VipIconContent.selectStyle);
 }

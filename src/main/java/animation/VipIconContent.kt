@@ -9,9 +9,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.codec.StringCodec
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.me.aichat.R
-import palette.NoopCallback
 
 /**
  * Icon contents for animated visibility: a lock image, a selected check icon
@@ -30,7 +29,7 @@ object VipIconContent {
         Icon(
             painter = painterResource(R.drawable.ic_ready_select),
             contentDescription = null,
-            tint = NoopCallback.kind,
+            tint = colorResource(R.color.click),
         )
     }
 

@@ -2,7 +2,7 @@ package animation2
 
 import androidx.compose.runtime.MutableState
 import androidx.work.impl.model.else__2
-import coroutine.CoroutineDelay
+import app.coroutines.CoroutineDelay
 
 class PollUntilZeroJob(
     private val onTimeout: () -> Unit,

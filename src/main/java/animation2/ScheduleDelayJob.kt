@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.work.impl.model.else__2
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import dispatch.CoroutineStartOptions
+import coroutinescope.CoroutineStartOptions
 import kotlin.math.max
 
 class ScheduleDelayJob(
@@ -24,7 +24,7 @@ class ScheduleDelayJob(
 
         else__2.else__3(endTimeState, runningState)
         val dispatcher = DispatcherProvider.dispatcher
-        val context = CoroutineStartOptions.context
+        val context = CoroutineStartOptions.instance
         CoroutineLauncher.withContext(context) {
             PollUntilZeroJob(onFinished, endTimeState, runningState).run()
         }

@@ -52,5 +52,11 @@ class AppPaths(val app: Hilt_MyApplication) {
     val roleDisplayBaseUrl: String get() = firstSubPath
     val commonConfigBaseUrl: String get() = secondSubPath
     val imageBaseUrl: String get() = thirdSubPath
+
+    /** The images' base address ([imageBaseUrl]) under the names the notification receiver uses: avatars and covers. */
+    val logPath: String get() = imageBaseUrl
+    val cachePath: String get() = imageBaseUrl
     val modelsDir: String get() = fourthSubPath
+    /** The content policy page that settings opens (the derived path of the server address). */
+    val configPath: String get() = derivedPath.value
 }

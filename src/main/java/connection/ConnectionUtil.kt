@@ -12,4 +12,12 @@ object ConnectionUtil {
             statement.step()
             statement.getLong(0).toInt()
         }
+
+    /** The row id of the last row inserted on [connection]. */
+    @JvmStatic
+    fun getLastInsertRowId(connection: SqlConnection): Long =
+        connection.prepare("SELECT last_insert_rowid()").use { statement ->
+            statement.step()
+            statement.getLong(0)
+        }
 }

@@ -1,13 +1,13 @@
 package layout
 
-import app.dispatch.MeasureResult
-import app.dispatch.MeasureScope
-import app.dispatch.Measurable
-import functions.Function3
-import geometry.Size
-import numbers.roundToInt
-import sizing.sizeOf
-import unit.Constraints
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import kotlin.jvm.functions.Function3
+import androidx.compose.ui.geometry.Size
+import kotlin.math.roundToInt
+import androidx.compose.ui.geometry.Size as sizeOf
+import androidx.compose.ui.unit.Constraints
 import unit.Density
 
 /** Layout block that measures the content scaled to fit the available width. */

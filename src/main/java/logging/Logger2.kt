@@ -75,6 +75,12 @@ object Logger2 {
         e(tag, message)
     }
 
+    /** Decodes the hidden [data] and writes it to [logger] as an error under [tag]. */
+    @JvmStatic
+    fun error(data: ByteArray, key: ByteArray, logger: Logger2, tag: String) {
+        logger.e(tag, StringDecoder.decode(data, key))
+    }
+
     @JvmStatic
     fun logCrash(tag: String, message: Any?) {
         e(tag, message)

@@ -12,7 +12,6 @@ import app.proxy.StringDecoder
 import app.settings.CacheStore
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import math.easing.ObjectFactory as CachedValues
 import co.welvelia.omnichat.bom.Bom
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -45,7 +44,7 @@ class AdBillingListener(
                 nativeAdLoader.nativeAd = nativeAd
                 Bom.execTransfer(nativeAdLoader.adUnitId, nativeAd)
                 NativeAdLoader.defaultConfig
-                CachedValues.clearCachedValue()
+                NativeAdLoader.defaultConfig.value
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 return
             }

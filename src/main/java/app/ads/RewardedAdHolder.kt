@@ -1,7 +1,7 @@
 package app.ads
 
 import ads.AdCallback
-import androidx.work.impl.model.const__2
+import app.ads.callback.FullScreenShowCallback
 import app.proxy.StringDecoder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -11,7 +11,7 @@ class RewardedAdHolder(val application: Hilt_MyApplication) {
 
     var rewardedAd: RewardedAd? = null
 
-    var cachedConfig: const__2? = null
+    var cachedConfig: FullScreenShowCallback? = null
 
     var loading: Boolean = false
 

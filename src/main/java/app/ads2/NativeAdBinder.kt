@@ -29,7 +29,7 @@ abstract class NativeAdBinder {
 
             if (shimmerView != null) {
                 shimmerView.stopShimmer()
-                shimmerView.mShowShimmer = false
+                shimmerView.shimmerEnabled = false
                 shimmerView.invalidate()
             }
             if (adMediaView != null) {

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.me.aichat.ui.role.RoleInitializer
-import com.me.aichat.ui.subscription.kt.SwitchedFunction0
 import app.ads.AdBillingListener
 import logging.Logger2 as Logger
 import app.proxy.StringDecoder
@@ -50,7 +49,7 @@ class NativeAdLoader(@JvmField val adUnitId: String, @JvmField val activityRef: 
         Logger.get()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val container = binding.adContainer
-        NativeAdBinder.populate(currentNativeAd, container, SwitchedFunction0(this, 9))
+        NativeAdBinder.populate(currentNativeAd, container) { adLoaded = false }
         onShown.invoke()
     }
 
@@ -67,6 +66,19 @@ class NativeAdLoader(@JvmField val adUnitId: String, @JvmField val activityRef: 
         adLoader = loader.build()
         adLoader?.loadAd(adRequest)
     }
+
+    /** Whether an ad has been loaded and can be shown now. */
+    fun hasLoadedAdBeenShown(): Boolean = adLoaded == true && nativeAd != null
+
+    /** Loads an ad; [onLoaded] runs once it has loaded. */
+    fun loadAd(onLoaded: () -> Unit) = load(object : AdCallback {
+        override fun onAdLoaded() = onLoaded()
+
+        override fun onAdFailed() {}
+    })
+
+    /** Shows the loaded ad in [binding]'s container (see [show]). */
+    fun showAd(binding: ShimmerNativeAdBinding, onShown: () -> Unit) = show(binding, onShown)
 
     companion object {
         @JvmField

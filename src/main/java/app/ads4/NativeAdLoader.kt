@@ -9,10 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.common.SharedFlows
-import com.me.aichat.ui.subscription.kt.SwitchedFunction0
 import concurrency.CoroutineLauncher
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.Volatile
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.package__2
 import locking.LockFactory
@@ -23,7 +23,7 @@ import locking.LockFactory
  */
 class NativeAdLoader(val context: Hilt_MyApplication) {
 
-    val adUnitIdLazy = lazy(SwitchedFunction0(this, 12))
+    val adUnitIdLazy = lazy { javaClass.simpleName }
 
     val adUnitId: String get() = adUnitIdLazy.value as String
 
@@ -43,6 +43,9 @@ class NativeAdLoader(val context: Hilt_MyApplication) {
 
     /** Emits the item list after it changes. */
     val itemsFlow = MutableSharedFlow<List<StatusHolder>>(1)
+
+    /** [itemsFlow] under the name GuideViewModel reads. */
+    val flow: Flow<List<StatusHolder>> get() = itemsFlow
 
     suspend fun collectAds() {
         SharedFlows.flagState.collect(package__2(this, 4))

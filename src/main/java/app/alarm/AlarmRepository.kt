@@ -5,6 +5,8 @@ import app.coroutines.context.CoroutineDispatchers
 import app.dao.RecordDao
 import app.input.ViewFinder
 import app.proxy.StringDecoder
+import connection.ConnectionUtil
+import slots.KeyCodes
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.repository.room.database.AiDataBase
 import androidx.paging.PagingSource
@@ -29,6 +31,26 @@ class AlarmRepository(val context: Hilt_MyApplication) {
     suspend fun deleteAlarm(id: Long): StreamSpec? {
         return CoroutineLauncher.withDispatcher(CoroutineDispatchers.io, LoadById(this, id))
     }
+
+    /** The saved alarm [id] (read on the I/O dispatcher), or null when there is none. */
+    suspend fun loadSaved(id: Long): StreamSpec? =
+        CoroutineLauncher.withDispatcher(CoroutineDispatchers.io, LoadById(this, id))
+
+    /** Writes [spec] with the alarm table's insert (a new alarm when its id is 0); the row id written. */
+    suspend fun upsert(spec: StreamSpec): Long? {
+        val dao = getDao()
+        return ViewFinder.withTransaction(dao.database, false, true) { conn ->
+            KeyCodes.prepare(byteArrayOf(), byteArrayOf(), conn, dao.executor.return__3()).use {
+                dao.executor.throw__3(it, spec)
+                it.step()
+            }
+            ConnectionUtil.getLastInsertRowId(conn)
+        }
+    }
+
+    /** Whether a saved alarm rings at [hour]:[minute] on the weekdays of [mask]. */
+    suspend fun exists(hour: Int, minute: Int, mask: Int): Boolean =
+        loadAll().any { it.hour == hour && it.minute == minute && it.channels == mask }
 
     /** Every saved alarm (read on the caller's dispatcher). */
     suspend fun loadAll(): List<StreamSpec> =

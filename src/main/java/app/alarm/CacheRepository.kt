@@ -25,6 +25,13 @@ class CacheRepository(
         return ViewFinder.withTransaction(dao.database, true, false, query)
     }
 
+    /** The role id kept with the chat message [id], null when there is none (the query is hidden). */
+    suspend fun findRoleId(id: Long): Int? {
+        val dao = getCache()
+        val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return ViewFinder.withTransaction(dao.database, true, false, StatementQuery(sql, id, 2)) as Int?
+    }
+
     suspend fun countEntries(): Int {
         val dao = getCache()
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -8,6 +8,8 @@ import com.me.aichat.repository.room.database.AiDataBase
 import app.dao.ChatRequest2
 import app.dao.IntBinder
 import app.dao.MetaDao
+import app.input.ViewFinder
+import slots.KeyCodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +36,16 @@ class ChatRepository(val application: Hilt_MyApplication) {
         val dao = database;
         val strArr = emptyArray<String>()
         return ChatRequest2(query, dao, dao.database, strArr, 2);
+    }
+
+    /** Sets the selection flag of every conversation to [state] (the statement is hidden). */
+    suspend fun setAllSelectState(state: Int) {
+        ViewFinder.runUpdate(database.database, false, true) { connection ->
+            KeyCodes.prepareStatement(byteArrayOf(), byteArrayOf(), connection, StringDecoder.decode(byteArrayOf(), byteArrayOf())).use {
+                it.bind(1, state)
+                it.step()
+            }
+        }
     }
 
     suspend fun prune(olderThanMs: Int) {

@@ -8,14 +8,14 @@ import app.support.AppSupport
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.me.aichat.Hilt_MyApplication
-import com.me.aichat.common.AiRepository
+import com.me.aichat.common.ToastHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class BillingQueryPoller (
     val application: Hilt_MyApplication,
-    val repository: AiRepository
+    val repository: ToastHelper
 ) {
 
     val maxAttempts = 3

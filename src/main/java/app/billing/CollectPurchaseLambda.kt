@@ -3,11 +3,15 @@ package app.billing
 import app.coroutines.DispatcherProvider
 import app.coroutines.channels.FlowProducerScope
 import kotlinx.coroutines.withContext
-import app.throttle.awaitDeferred
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.awaitClose as awaitDeferred
 
-class CollectPurchaseLambda(private val  purchaseViewModel: BillingQueryPoller) {
+class CollectPurchaseLambda(private val  purchaseViewModel: BillingQueryPoller) : suspend (FlowProducerScope) -> Unit {
 
-    suspend operator fun  invoke(bindingstate:FlowProducerScope) {
+    /** The form the start-up flow collector builds (its last argument is the unused continuation). */
+    constructor(purchaseViewModel: BillingQueryPoller, completion: Continuation<*>?) : this(purchaseViewModel)
+
+    override suspend operator fun  invoke(bindingstate:FlowProducerScope) {
                 withContext(DispatcherProvider.IO) {
                     SubmitPurchaseLambda(purchaseViewModel, bindingstate).invoke()
                 }

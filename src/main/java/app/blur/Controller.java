@@ -2,13 +2,13 @@ package app.blur;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.sync.SerialLock;
+import androidx.compose.foundation.MutatorMutex;
 
 /**
- * Pairs a SerialLock with a state created from the initial flag.
+ * Pairs a MutatorMutex with a state created from the initial flag.
  */
 public final class Controller {
-   public final SerialLock lock = new SerialLock();
+   public final MutatorMutex lock = new MutatorMutex();
    public final MutableState state;
 
    public Controller(boolean initialValue) {

@@ -1,7 +1,21 @@
 package app.cache
 
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
 
 /** Shared helpers of the Compose screens and the ad/subscription callbacks around them. */
 object ComposeHelpers {
@@ -41,5 +55,25 @@ object ComposeHelpers {
         val left = Float.fromBits((offset ushr 32).toInt())
         val top = Float.fromBits(offset.toInt())
         return Rect(left, top, left + Float.fromBits((size ushr 32).toInt()), top + Float.fromBits(size.toInt()))
+    }
+
+    /** The drawable [resId] as an image. */
+    @Composable
+    fun Image(resId: Int, contentDescription: String?, modifier: Modifier) {
+        Image(painterResource(resId), contentDescription, modifier)
+    }
+
+    /**
+     * The image at [data] (a URL, file or uri), loaded by the app's Coil image loader: [placeholder]
+     * while it loads, [error] when it fails.
+     */
+    @Composable
+    fun AsyncImage(data: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?) {
+        val context = LocalContext.current
+        val painter by produceState(placeholder, data) {
+            val result = SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(data).build())
+            value = if (result is SuccessResult) BitmapPainter(result.image.toBitmap().asImageBitmap()) else error
+        }
+        painter?.let { Image(it, contentDescription, modifier) }
     }
 }

@@ -83,6 +83,9 @@ class RoleChatRepository(
     }
     suspend fun loadRoleName(roleId: Int): String = RoleNameLoader(this, roleId).load()
 
+    /** The role's name ([loadRoleName]), as the alarm setting's role list asks for it. */
+    suspend fun load(roleId: Int): String = loadRoleName(roleId)
+
     suspend fun isVipRole(roleId: Int): Boolean {
         val roleContent = this.roleStore.getRoleContent(roleId)
         val text = if (roleContent is RoleContent) roleContent else null

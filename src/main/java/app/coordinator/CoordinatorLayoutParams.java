@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.R;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
-import util.HashCombiner;
+import text.Strings;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -111,14 +112,14 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
           name = context.getPackageName() + name;
         } else if (name.indexOf('.') < 0) {
           // No package given, use the widget package
-          final String packageName = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+          final String packageName = CoordinatorLayoutAccess.WIDGET_PACKAGE_NAME;
           if (!TextUtils.isEmpty(packageName)) {
             name = packageName + "." + name;
           }
         }
         try {
           // Constructors are cached per thread by class name
-          final ThreadLocal constructors = CoordinatorLayout.sConstructors;
+          final ThreadLocal constructors = CoordinatorLayoutAccess.sConstructors;
           // Each thread has its own name-to-constructor map, created on first use, so the cache
           // needs no locking.
           Map map = (Map) constructors.get();
@@ -132,7 +133,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
             // the resolved name.
             constructor =
                 Class.forName(name, false, context.getClassLoader())
-                    .getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                    .getConstructor(CoordinatorLayoutAccess.CONSTRUCTOR_PARAMS);
             constructor.setAccessible(true);
             map.put(name, constructor);
           }
@@ -141,7 +142,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
           // Any failure, such as a missing class, no matching constructor or a throwing
           // constructor, becomes an unchecked exception that names the class.
           throw new RuntimeException(
-              HashCombiner.concat("Could not inflate Behavior subclass ", name), e);
+              Strings.concat("Could not inflate Behavior subclass ", name), e);
         }
       }
       this.behavior = parsed;

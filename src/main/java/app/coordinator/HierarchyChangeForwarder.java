@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 /**
  * Forwards child add and remove events to the layout's optional listener.
@@ -19,18 +20,18 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
   @Override
   public final void onChildViewAdded(final View parent, final View child) {
     // The layout's listener may be null, so each forward checks it first.
-    if (cl.mOnHierarchyChangeListener != null) {
-      cl.mOnHierarchyChangeListener.onChildViewAdded(parent, child);
+    if (CoordinatorLayoutAccess.hierarchyListener(cl) != null) {
+      CoordinatorLayoutAccess.hierarchyListener(cl).onChildViewAdded(parent, child);
     }
   }
 
   @Override
   public final void onChildViewRemoved(final View parent, final View child) {
     // 2 marks a removed child view
-    cl.onChildViewsChanged(2);
+    CoordinatorLayoutAccess.onChildViewsChanged(cl, 2);
 
-    if (cl.mOnHierarchyChangeListener != null) {
-      cl.mOnHierarchyChangeListener.onChildViewRemoved(parent, child);
+    if (CoordinatorLayoutAccess.hierarchyListener(cl) != null) {
+      CoordinatorLayoutAccess.hierarchyListener(cl).onChildViewRemoved(parent, child);
     }
   }
 }

@@ -24,7 +24,7 @@ class WorkSpecInsertAdapter(
         statement.bindText(3, item.name)
         val serialized = item.items?.let {
             val converter = owner.converter
-            it.let(converter::toJson)
+            app.util.compat.UiCompat.toJson(it as List<String>)  // toJson is the converter class's static
         }
         if (serialized == null) {
             statement.bindNull(4)

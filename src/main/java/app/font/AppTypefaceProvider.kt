@@ -31,7 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-open class AppTypefaceProvider : TrackSource, OpenHelperFactory, LazyInitializer2, ExtraKey,
+open class AppTypefaceProvider : TrackSource, OpenHelperFactory, LazyInitializer2, ExtraKey<Any?>,
   Preference.SummaryProvider<Preference>, kotlin.coroutines.case_ {
   override fun createFamily(index: Int, flags: Int): FrameSink {
     throw UnsupportedOperationException()
@@ -169,7 +169,7 @@ open class AppTypefaceProvider : TrackSource, OpenHelperFactory, LazyInitializer
 
     fun createTypeface(familyName: String?, fontWeight: FontWeight, style: Int): Typeface {
       return if (familyName.isNullOrEmpty() &&
-        fontWeight == FontWeight.NORMAL &&
+        fontWeight == FontWeight.Normal &&
         FontFlags.matches(style, 0)
       ) {
         Typeface.DEFAULT
@@ -203,5 +203,8 @@ open class AppTypefaceProvider : TrackSource, OpenHelperFactory, LazyInitializer
       // Forces the lazy value to initialize.
       val value = MyApplication.sharedInstance.value as String
     }
+
+    /** What is left of a lifecycle callback's log line once logging is stripped: the read of MyApplication's log tag. */
+    fun ensureLoaded() = readCachedValue()
   }
 }

@@ -16,8 +16,8 @@ suspend fun ReportActivity.ReportDetailLambda(chatId: Long) {
         }
 
         withContext(Dispatchers.Main) {
-            setTitle(titleResId)
-            setDetailText(detailResId)
+            setTitle(titleResId as String?)
+            setDetailText(detailResId as String?)
         }
 
     val detailId = withContext(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package app.inject
 
 import android.widget.ImageView
 import androidx.room.RoomRawQuery
-import app.dao.ChatDao
+import app.dao.MetaDao
 import app.dao.ChatRequest2
 import app.dao.IntBinder
 import app.proxy.StringDecoder
@@ -38,7 +38,7 @@ class SelectionUpdater(
       }
       else -> {
         val viewModel: TextChatViewModel = target as TextChatViewModel
-        val dao: ChatDao = viewModel.chatRepository.dao()
+        val dao: MetaDao = viewModel.chatRepository.getDatabase()
         val sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val query = RoomRawQuery(sql, IntBinder(argument, 0))
         return ChatRequest2(query, dao, dao.database, arrayOf<String>(), 1)

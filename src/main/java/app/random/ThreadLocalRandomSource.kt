@@ -1,12 +1,16 @@
+// AbstractPlatformRandom is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.random
 
 import java.util.Random
+import kotlin.random.AbstractPlatformRandom
 import java.util.concurrent.ThreadLocalRandom
 
 /**
  * Random generator backed by the calling thread's [ThreadLocalRandom].
  */
-class ThreadLocalRandomSource : H7.if__2(0) {
+class ThreadLocalRandomSource() : AbstractPlatformRandom() {
 
     constructor(unused: Int) : this()
 
@@ -16,7 +20,7 @@ class ThreadLocalRandomSource : H7.if__2(0) {
     override fun nextLong(from: Long, until: Long): Long =
         ThreadLocalRandom.current().nextLong(from, until)
 
-    override fun if__4(): Random = ThreadLocalRandom.current()
+    override val impl: Random get() = ThreadLocalRandom.current()
 
     override fun nextDouble(until: Double): Double =
         ThreadLocalRandom.current().nextDouble(until)

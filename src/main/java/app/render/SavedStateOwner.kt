@@ -1,24 +1,23 @@
 package app.render
 
-import G2.case_
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.extends__2
-import androidx.lifecycle.super__2
-import app.savedstate.SavedStateController
-import app.savedstate.StateRegistryOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 
-class SavedStateOwner : StateRegistryOwner {
-    val lifecycleRegistry = extends__2(this, false)
-    val savedStateController = SavedStateController(this)
+class SavedStateOwner : SavedStateRegistryOwner {
+    val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
+    val savedStateController = SavedStateRegistryController.create(this)
 
-    override val lifecycle: super__2 get() = lifecycleRegistry
-    override val savedStateRegistry: case_ get() = savedStateController.savedStateRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
+    override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
 
     init {
         // The restore step runs before the lifecycle is moved to RESUMED. The empty Bundle
         // supplies no earlier state.
         savedStateController.performRestore(Bundle())
-        lifecycleRegistry.goto__3(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 }

@@ -7,7 +7,7 @@ import app.proxy.StringDecoder;
 /**
  * Metadata that holds an {@link AssetFileDescriptor}.
  */
-public final class AssetFileDescriptorSource extends StringDecoder {
+public final class AssetFileDescriptorSource extends coil3.decode.ImageSource.Metadata {
   /**
    * Held by reference; this class never closes the descriptor.
    */

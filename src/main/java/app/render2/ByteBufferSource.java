@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 /**
  * Metadata that holds a {@link ByteBuffer}.
  */
-public final class ByteBufferSource extends StringDecoder {
+public final class ByteBufferSource extends coil3.decode.ImageSource.Metadata {
   /**
    * Held by reference, so position and limit changes are shared with the caller.
    */

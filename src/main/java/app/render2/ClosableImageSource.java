@@ -23,7 +23,7 @@ public final class ClosableImageSource implements ImageSource {
 
   public final AutoCloseable closeable;
 
-  public final StringDecoder sourceMetadata;
+  public final coil3.decode.ImageSource.Metadata sourceMetadata;
 
   public final Object lock;
 
@@ -38,7 +38,7 @@ public final class ClosableImageSource implements ImageSource {
   public RealBufferSource cachedSource;
 
   public ClosableImageSource(Item sourceData, SourceFactory sourceFactory, String sourceName,
-                      AutoCloseable closeable, StringDecoder sourceMetadata) {
+                      AutoCloseable closeable, coil3.decode.ImageSource.Metadata sourceMetadata) {
     this.sourceData = sourceData;
     this.sourceFactory = sourceFactory;
     this.sourceName = sourceName;
@@ -76,7 +76,7 @@ public final class ClosableImageSource implements ImageSource {
   }
 
   @Override
-  public final StringDecoder getMetadata() {
+  public final coil3.decode.ImageSource.Metadata getMetadata() {
     return this.sourceMetadata;
   }
 

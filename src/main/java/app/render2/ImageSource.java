@@ -13,7 +13,7 @@ public interface ImageSource extends AutoCloseable {
 
   SourceFactory getSourceFactory();
 
-  StringDecoder getMetadata();
+  coil3.decode.ImageSource.Metadata getMetadata();
 
   BufferSource source();
 }

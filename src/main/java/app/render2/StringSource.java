@@ -5,7 +5,7 @@ import app.proxy.StringDecoder;
 /**
  * Metadata that holds a string path.
  */
-public final class StringSource extends StringDecoder {
+public final class StringSource extends coil3.decode.ImageSource.Metadata {
   /**
    * Stored as given; nothing here checks that the path exists.
    */

@@ -1,7 +1,6 @@
 package app.sequence;
 
 import kotlin.coroutines.Continuation;
-import ui.compat.ViewTreeWalker;
 
 import java.util.Iterator;
 
@@ -21,7 +20,7 @@ class CoroutineCollector {
 	public abstract
 	Object collectAll(
 		Iterator iterator,
-		ViewTreeWalker continuation
+		Continuation continuation
 	);
 	
 	public

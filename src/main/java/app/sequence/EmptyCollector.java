@@ -1,7 +1,9 @@
 package app.sequence;
 
+import kotlin.jvm.internal.Lambda;
+
 public
-class EmptyCollector extends AbstractCollector {
+class EmptyCollector extends Lambda {
 	public
 	EmptyCollector() {
 		super(0);

@@ -1,7 +1,9 @@
 package app.sequence;
 
+import kotlin.jvm.internal.Lambda;
+
 public
-class FallbackCollector extends ScrollableMutateScope {
+class FallbackCollector extends Lambda {
 	public
 	FallbackCollector() {
 		super(0);

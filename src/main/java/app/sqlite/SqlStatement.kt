@@ -33,6 +33,9 @@ interface SqlStatement : AutoCloseable {
 
     fun getString(index: Int): String = getText(index)
 
+    /** The first column of the current row, as an Int (a count or an id). */
+    fun readInt(): Int = getLong(0).toInt()
+
     /** Runs the statement to its end. */
     fun execute() {
         while (step()) {

@@ -13,7 +13,7 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
 import app.datetime.DateTimeUtils
 import app.proxy.StringDecoder
-import app.startup.initMMKV
+import app.compose.initMMKV
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.R
 import com.me.aichat.notification.NotificationService
@@ -32,7 +32,8 @@ class SyncAdapter(
 ) : AbstractThreadedSyncAdapter(context, true) {
 
     val accountToken = lazy {
-        com.me.aichat.account.PrefManager.getString(R.string.pref_key_Account_Token, "")
+        // The account token preference (its key hidden): the app's R has no string id for it.
+        app.settings.CacheStore.store.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
     override fun onPerformSync(

@@ -5,7 +5,7 @@ import androidx.work.continue__2;
 import java.text.BreakIterator;
 
 public final
-class CharacterSegmentFinder extends continue__2 {
+class CharacterSegmentFinder extends GraphemeClusterFinder {
 	public final BreakIterator iterator;
 	
 	public CharacterSegmentFinder(

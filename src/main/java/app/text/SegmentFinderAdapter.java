@@ -2,13 +2,11 @@ package app.text;
 
 import android.text.SegmentFinder;
 
-import androidx.work.impl.model.new__2;
-
 public final
 class SegmentFinderAdapter extends SegmentFinder {
-	public final new__2 delegate;
+	public final BoundaryFinder delegate;
 	
-	public SegmentFinderAdapter(new__2 delegate) {
+	public SegmentFinderAdapter(BoundaryFinder delegate) {
 		this.delegate = delegate;
 	}
 	
@@ -16,7 +14,7 @@ class SegmentFinderAdapter extends SegmentFinder {
 	int nextEndBoundary(
 		int offset
 	) {
-		return this.delegate.case__2(
+		return this.delegate.findNextEnd(
 			offset);
 	}
 	
@@ -24,7 +22,7 @@ class SegmentFinderAdapter extends SegmentFinder {
 	int nextStartBoundary(
 		int offset
 	) {
-		return this.delegate.if__4(
+		return this.delegate.findNextStart(
 			offset);
 	}
 	
@@ -32,7 +30,7 @@ class SegmentFinderAdapter extends SegmentFinder {
 	int previousEndBoundary(
 		int offset
 	) {
-		return this.delegate.for__3(
+		return this.delegate.findPreviousEnd(
 			offset);
 	}
 	
@@ -40,7 +38,7 @@ class SegmentFinderAdapter extends SegmentFinder {
 	int previousStartBoundary(
 		int offset
 	) {
-		return this.delegate.try__3(
+		return this.delegate.findPreviousStart(
 			offset);
 	}
 }

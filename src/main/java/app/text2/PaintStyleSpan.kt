@@ -5,9 +5,9 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import app.graphics.ColorUtils
-import app.style.AdTypeFallback
-import app.style.ModelListener
-import app.style.PaintStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke as ModelListener
+import androidx.compose.ui.graphics.drawscope.DrawStyle as PaintStyle
 
 /**
  * 将填充或描边绘制样式应用到文本上。
@@ -17,13 +17,13 @@ class PaintStyleSpan(val style: PaintStyle) : CharacterStyle(), UpdateAppearance
         paint ?: return
 
         when {
-            style == AdTypeFallback.DEFAULT -> {
+            style == Fill -> {
                 paint.style = Paint.Style.FILL
             }
             style is ModelListener -> {
                 paint.style = Paint.Style.STROKE
-                paint.strokeWidth = style.strokeWidth
-                paint.strokeMiter = style.strokeMiter
+                paint.strokeWidth = style.width
+                paint.strokeMiter = style.miter
 
                 paint.strokeJoin = when {
                     ColorUtils.matchesJoin(style.join, 0) -> Paint.Join.MITER

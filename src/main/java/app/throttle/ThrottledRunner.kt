@@ -75,7 +75,7 @@ class ThrottledRunner(
                     val label = spec.name
                     if (label.isNotEmpty()) buf.add(label)
                     else skip = true
-                } else buf.add(item)
+                } else buf.add(item as String)
             }
             runner.scheduler.saveEntries(spec.id, buf)
             if (skip) {

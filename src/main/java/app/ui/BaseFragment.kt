@@ -14,6 +14,9 @@ abstract class BaseFragment : volatile__2() {
     val screenName: String
         get() = screenNameLazy.value
 
+    /** The tag of this screen's log lines: its [screenName]. */
+    fun logTag(): String = screenName
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         screenName
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

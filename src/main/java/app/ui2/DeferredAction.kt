@@ -10,7 +10,7 @@ class DeferredAction(
   val action: MutableState<*>,
 ) : Function0<Unit> {
   override fun invoke() {
-    callback.notifyIndex(index)
+    callback.onValue(index)
     (action.value as Function0<*>).invoke()
   }
 }

@@ -17,6 +17,13 @@ object ViewClickDebounce {
     setDebouncedClickListenerWithInterval(200, action)
   }
 
+  /** [setDebouncedClickListener] with the view as the first argument, as the callers from Java-shaped code call it. */
+  @JvmStatic
+  @JvmName("setDebouncedClickListenerOn")
+  fun setDebouncedClickListener(view: View, action: Function0<Unit>) {
+    view.setDebouncedClickListener(action)
+  }
+
   @JvmStatic
   fun View.setDebouncedClickListenerWithInterval(
     intervalMs: Long,

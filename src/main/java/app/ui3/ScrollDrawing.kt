@@ -25,6 +25,10 @@ import pager.ChatUiState
 
 object ScrollDrawing {
 
+    /** A key code packed into the high half of a Long, the form the key tables keep (as KeyCodes.combine). */
+    @JvmStatic
+    fun packToLong(code: Int): Long = code.toLong() shl 32
+
     fun drawWithLayer(
         drawScope: DrawScope,
         state: DrawState

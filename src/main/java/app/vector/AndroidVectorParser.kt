@@ -3,7 +3,7 @@ package app.vector
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import androidx.recyclerview.widget.interface__2
-import res.ResourceAttrs
+import androidx.core.content.res.TypedArrayUtils as ResourceAttrs
 
 internal class AndroidVectorParser(val parser: XmlResourceParser) {
 

@@ -13,6 +13,10 @@ class static__2(val variant: Int) : () -> Any? {
         3 -> LanguageHelp.LanguageType.entries.map { it.str }
         // NotificationTextHolder.lazyValue and NotificationHelper.appName: hidden strings.
         6, 8 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        // MainActionHandler: what runs after the daily dialog at start; nothing more.
+        26, 27 -> Unit
+        // UriReadLambda and NotificationIconPreloader: after a notification image is fetched; nothing more.
+        11, 12 -> Unit
         else -> throw IllegalStateException("static__2: no body for variant $variant")
     }
 }

@@ -14,7 +14,7 @@ class BlurTransformation(val context: Context) : BitmapTransformation() {
 
     private val radius = 14f
     private val sampling = 5f
-    override val cacheKey: String = BlurTransformation::class.java.name + "-$radius-$sampling"
+    override fun cacheKey(): String = BlurTransformation::class.java.name + "-$radius-$sampling"
 
     init {
         require(radius.toDouble() in 0.0..25.0) { "radius must be in [0, 25]." }

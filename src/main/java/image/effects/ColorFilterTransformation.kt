@@ -9,7 +9,7 @@ import imagetransform.BitmapTransformation
 
 class ColorFilterTransformation(val color: Int) : BitmapTransformation() {
 
-    override val cacheKey: String = ColorFilterTransformation::class.java.name + "-" + color
+    override fun cacheKey(): String = ColorFilterTransformation::class.java.name + "-" + color
 
     override fun transform(bitmap: Bitmap): Bitmap {
         val width = bitmap.width

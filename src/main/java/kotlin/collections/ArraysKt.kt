@@ -3,7 +3,6 @@
 
 package kotlin.collections
 
-import fill.FillValue
 
 /**
  * Joins the elements into a string with [separator], [prefix] and [postfix].
@@ -37,7 +36,7 @@ fun ShortArray.continue__3(): String { return this.joinToString(separator = ",",
 /**
  * Sets all elements of this array to the given [value].
  */
-fun Array<Any?>.default__3(value: FillValue) { return this.fill(value) }
+fun Array<Any?>.default__3(value: Any?) { return this.fill(value) }
 
 /**
  * Returns the elements as a comma-separated string in square brackets.

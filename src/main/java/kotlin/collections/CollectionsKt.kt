@@ -3,9 +3,6 @@
 
 package kotlin.collections
 
-import blur.ContextHolder
-import elements.ElementSource
-import format.LineFormatter
 import java.util.AbstractSet
 import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
@@ -103,7 +100,7 @@ fun ArrayList<Comparable<Any?>>.native__3(): Comparable<Any?>? { return this.min
 /**
  * Adds all elements of the given [elements] to this list.
  */
-fun ArrayList<Any?>.new__3(elements: ElementSource) { this.addAll(elements) }
+fun ArrayList<Any?>.new__3(elements: Collection<Any?>) { this.addAll(elements) }
 
 /**
  * Returns an array of Byte containing all the elements of this list.
@@ -141,7 +138,7 @@ fun ArrayList<Pair<Any?, Any?>>.strictfp__3(): Pair<List<Any?>, List<Any?>> { re
  * Appends the elements to [buffer], one per line, each passed through [transform].
  * Bit 2 of [mask] uses the default separator instead, bit 64 appends the elements untransformed.
  */
-fun List<Any?>.super__3(buffer: StringBuilder, transform: LineFormatter, mask: Int): Appendable { return this.joinTo(buffer, if ((mask and 2) != 0) ", " else "\n", transform = if ((mask and 64) != 0) null else transform) }
+fun List<Any?>.super__3(buffer: StringBuilder, transform: (Any?) -> CharSequence, mask: Int): Appendable { return this.joinTo(buffer, if ((mask and 2) != 0) ", " else "\n", transform = if ((mask and 64) != 0) null else transform) }
 
 /**
  * Removes the first element from this list and returns it, or `null` if the list was empty.
@@ -180,4 +177,4 @@ fun List<Any?>.volatile__3(): List<List<Any?>> { return this.windowed(size = 20,
 /**
  * Returns a list containing only the given [element], or an empty list if it is `null`.
  */
-inline fun while__3(element: ContextHolder?): List<ContextHolder> { return listOfNotNull(element) }
+inline fun <T : Any> while__3(element: T?): List<T> { return listOfNotNull(element) }

@@ -8,7 +8,7 @@ import anim.AnimatorTracker
 import com.me.aichat.R
 import com.me.aichat.common.view.dialog.RatingDialogFragment
 import registry.AnimatorRegistry
-import reveal.RevealView
+import com.google.android.material.circularreveal.CircularRevealWidget as RevealView
 
 internal class AnimatorCallback(
     private val id: Int,

@@ -1,5 +1,6 @@
 package androidx.compose.runtime
 
+import app.ads.callback.FullScreenShowCallback
 import com.me.aichat.google.ad.open_ad.OpenAdActivity
 
 /**
@@ -7,8 +8,8 @@ import com.me.aichat.google.ad.open_ad.OpenAdActivity
  * Only the body that AppOpenAdManager's callers show is here: 19, after the app-open ad (shown,
  * dismissed or not available), goes on from [target], the OpenAdActivity, to the next screen.
  */
-class D_2(val target: Any?, val variant: Int) {
-    fun break__3() {
+class D_2(val target: Any?, val variant: Int) : FullScreenShowCallback {
+    override fun break__3() {
         when (variant) {
             19 -> OpenAdActivity.navigate(target as OpenAdActivity)
             else -> throw IllegalStateException("D_2: no body for variant $variant")
@@ -16,5 +17,5 @@ class D_2(val target: Any?, val variant: Int) {
     }
 
     /** After the ad is dismissed: as [break__3]. */
-    fun const__3() = break__3()
+    override fun const__3() = break__3()
 }

@@ -10,6 +10,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  */
 class interface__2(@JvmField var throw__3: Any?, @JvmField val kind: Int) : (String, InterstitialAd) -> Unit {
 
+    /** A holder of [kind] whose object the caller sets afterwards. */
+    constructor(kind: Int) : this(null, kind)
+
     /** Kind 21: AdFrequencyLimiter's load handler, keeps the loaded ad under its key. */
     override fun invoke(key: String, ad: InterstitialAd) {
         when (kind) {

@@ -4,5 +4,5 @@ public abstract class DispatchKeys {
     /**
      * Built once at class load around the shared releaser instance.
      */
-    public static final b.for__2 dispatchKey = new b.for__2(311659004, TextFieldReleaser.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dispatchKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(311659004, false, TextFieldReleaser.instance);
 }

@@ -8,6 +8,10 @@ import app.startup.BuilderUtils
 class CheckableItem(val tag: String, val count: Int, val checked: Boolean) {
     val state: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(checked)
 
+    /** Whether the item is checked now ([isChecked]). */
+    val enabled: Boolean
+        get() = isChecked()
+
     // Equality and hash cover only the constructor values, not the live state.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package app.compose.state
 
 import app.chat.model.MediaSource
 import app.proxy.StringDecoder
-import util.HashCombiner
+import hash.HashCombiner
 
 class ConfigEntry(
     val key: String,

@@ -7,5 +7,5 @@ internal suspend fun LayoutInfoCollector(
     scrollState: strictfp__2,
     updateCheckFlag: MutableState<Boolean>
 ) {
-    scrollState.else__3.if__4.collect { updateCheckFlag.value = true }
+    scrollState.interactionSource.interactions.collect { updateCheckFlag.value = true }
 }

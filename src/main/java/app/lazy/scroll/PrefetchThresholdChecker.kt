@@ -14,8 +14,8 @@ internal fun PrefetchThresholdChecker(
 ) {
     if (!isStopped && userDraggedFlag.value && updateCheckFlag.value) {
         // Move on to the next index once the offset passes threshold / itemCount
-        val newIndex = scrollState.try__3.if__4() +
-                if (scrollState.try__3.for__3() > threshold / itemCount) 1 else 0
+        val newIndex = scrollState.firstVisibleItemIndex +
+                if (scrollState.firstVisibleItemScrollOffset > threshold / itemCount) 1 else 0
         onIndexChanged(newIndex)
     }
 }

@@ -12,8 +12,8 @@ internal suspend fun ReenableAfterDelay(
 ) {
     if (wasDraggingFlag.value) {
         userDraggedFlag.value = false
-        if (!scrollState.this__3.if__4()) {
-            strictfp__2.else__3(scrollState, updateIndex)
+        if (!scrollState.isScrollInProgress) {
+            scrollState.animateScrollToItem(updateIndex)
         }
         CoroutineDelay.delay(10)
         userDraggedFlag.value = true

@@ -10,7 +10,7 @@ internal suspend fun ScrollSettleAction(
     userDraggedFlag: MutableState<Boolean>
 ) {
     if (!userDraggedFlag.value) {
-        strictfp__2.else__3(scrollState, updateIndex)
+        scrollState.animateScrollToItem(updateIndex)
         userDraggedFlag.value = true
         onSettled()
     }

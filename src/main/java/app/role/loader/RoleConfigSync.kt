@@ -14,7 +14,9 @@ import com.me.aichat.dataclass.role.RoleType
 import com.me.aichat.retrofit.implement.botTypeListImpl
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -36,13 +38,15 @@ class RoleConfigSync(
         configStore?.getRoleConfigDirectory() ?: application.filesDir
     }
 
-    private var   roleTypes : List<RoleType>? = null
+    var   roleTypes : List<RoleType>? = null
     val contentById = HashMap<Int, RoleContent>()
     private var  imageUrlById= HashMap<Int, String>()
     private val progressFlow = MutableSharedFlow<RoleConfigState>(
         replay = 9,
         extraBufferCapacity = 6
     )
+    /** Emits each time a refresh has applied a new role config. */
+    val roleUpdates: Flow<RoleConfigState> = progressFlow.filter { it is RoleConfigState.Success }
     private val mutex = Mutex()
     var needsRefresh: Boolean = true
 
@@ -184,6 +188,9 @@ class RoleConfigSync(
     private suspend fun writeRoleConfigFile(file: File, data: RoleCfgData) {
         settings.readFileSuspend(file, data)
     }
+
+    /** The roles an alarm can be set for ([getAlarmModelIds]), as the alarm setting asks for them. */
+    suspend fun loadIds(): List<Int> = getAlarmModelIds()
 
     suspend fun getAlarmModelIds(): List<Int> {
         val ids = ArrayList<Int>()

@@ -1,7 +1,5 @@
 package app.text.span
 
-import style.MarginState
-import style.SpanConfig
 import layout.getEllipsisOffsetEnd
 import layout.getEllipsisOffsetStart
 import android.graphics.Canvas
@@ -22,7 +20,6 @@ class EllipsizedLineMarginSpan : LeadingMarginSpan {
         if (lineNum != layout.getLineCount() - 1) {
             return
         }
-        val state: MarginState = SpanConfig.default
         if (layout.getEllipsisCount(lineNum) <= 0) {
             return
         }

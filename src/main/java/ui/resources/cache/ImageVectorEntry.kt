@@ -1,7 +1,7 @@
 package ui.resources.cache
 
 internal class ImageVectorEntry(
-    val imageVector: collection.ItemDiffCallback,
+    val imageVector: androidx.compose.ui.graphics.vector.ImageVector,
     val configFlags: Int,
 ) {
     override fun equals(other: kotlin.Any?): Boolean {

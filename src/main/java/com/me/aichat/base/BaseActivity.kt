@@ -17,7 +17,7 @@ import com.me.aichat.notification.NotificationHelper
 abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var notificationController: NotificationHelper
-    var settingsStore: ShapeAndCollectionFactory? = null
+    @JvmField var settingsStore: ShapeAndCollectionFactory? = null
     private val screenName: Lazy<String> = lazy {
         javaClass.simpleName
     }

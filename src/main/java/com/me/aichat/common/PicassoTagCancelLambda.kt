@@ -3,8 +3,8 @@ package com.me.aichat.common
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 
-class PicassoTagCancelLambda(val tag: ImageTarget) : suspend (CoroutineScope) -> Unit {
+class PicassoTagCancelLambda(val tag: Any) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Picasso.get().if__4(tag)
+        Picasso.get().cancelTag(tag)
     }
 }

@@ -25,4 +25,13 @@ class ToastHelper(private val application: Hilt_MyApplication) {
             }
         }
     }
+
+    companion object {
+        /** Shows [message] through [helper] (the callers' static form of [showToast]). */
+        @JvmStatic
+        fun showToast(helper: ToastHelper, message: String) = helper.showToast(message)
+
+        @JvmStatic
+        fun show(helper: ToastHelper, message: String) = helper.showToast(message)
+    }
 }

@@ -6,9 +6,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.data.ChatRepository
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import app.datetime.DateTimeUtils
-import app.display.dpToPx
+import app.compose.dpToPx
 import app.ui.binding.AvatarViewHolder
 import app.ui2.ViewClickDebounce
 import chatparams.NotifyInfo
@@ -16,7 +17,7 @@ import com.me.aichat.R
 import kotlin.jvm.internal.Ref
 
 class ChatCardBinder(
-    private val dataSource: ChatRepository,
+    private val dataSource: CompletableDeferred<Unit>,
     private val holder: AvatarViewHolder,
     private val context: Context,
     private val windowHolder: FloatingWindowHelper,
@@ -24,15 +25,17 @@ class ChatCardBinder(
     private val tag: String,
     private val onRemove: () -> Unit,
     private val onClick: () -> Unit,
-    private val resultRef: Ref.ObjectRef<View>
-) {
+    private val resultRef: Ref.ObjectRef<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = bind()
+
     suspend fun bind() {
         val collapsedViews = holder.collapsedViews
         androidx.work.impl.model.else__2.static__3(collapsedViews.primary as ImageView, dpToPx(8f))
         (collapsedViews.label as TextView).setText(DateTimeUtils.currentDateTime())
         androidx.work.impl.model.else__2.static__3(holder.avatarImage as ImageView, dpToPx(14f))
         androidx.work.impl.model.else__2.static__3(holder.avatarContainer as ConstraintLayout, dpToPx(20f))
-        dataSource.loadChatInfo()
+        dataSource.await()
         // First chat type uses the model background, second the role background
         when (chatItem.chatType.ordinal) {
             0 -> holder.backgroundView.setBackgroundResource(R.drawable.img_floating_model_background)

@@ -111,7 +111,7 @@ internal class ChatNotificationLambda(
     val notify = builder.build()
     try {
     val (avatarOk, mainImageOk) =
-    coroutineScope { ResolveUrisCoroutine(avatarUri, mainImageUri).run() }
+    ResolveUrisCoroutine(avatarUri, mainImageUri).run()
 
     if (avatarOk && mainImageOk) {
     Picasso.get()
@@ -132,7 +132,7 @@ internal class ChatNotificationLambda(
     notify
     )
 
-    host.notificationManager.notify(
+    host.getNotificationManager().notify(
     chatId,
     notify
     )
@@ -143,11 +143,11 @@ internal class ChatNotificationLambda(
     Logger2.log(tag1, tag2)
     } else {
     val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    Log.e(host.appName, tag)
+    Log.e(host.getAppName(), tag)
     }
     } catch (e: Exception) {
     val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    Log.e(host.appName, tag, e)
+    Log.e(host.getAppName(), tag, e)
     }
     }
 }

@@ -11,7 +11,7 @@ class FloatingViewRemover(
     private val chat: NotifyInfo,
     private val tag: String,
     private val onRemove: () -> Unit,
-    private val viewRef: Ref.ObjectRef<View>,
+    private val viewRef: Ref.ObjectRef<*>,
     private val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -19,8 +19,8 @@ class FloatingViewRemover(
             else -> {
                 val id = CacheStore.getSavedTime()
                 viewRef.element?.let {
-                    (host.windowManager.value as WindowManager?)?.removeView(it)
-                    viewRef.element = null
+                    (host.windowManager.value as WindowManager?)?.removeView(it as View)
+                    (viewRef as Ref.ObjectRef<Any?>).element = null
                 }
                 FloatingWindowHelper.navigateToChat(host, chat.chatType, chat.notifyId, id.toInt(), tag)
                 onRemove()

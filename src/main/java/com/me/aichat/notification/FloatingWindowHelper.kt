@@ -37,7 +37,7 @@ class FloatingWindowHelper(val application: Hilt_MyApplication) {
     private val lazyName = lazy {
         javaClass.simpleName
     }
-    private  val windowManager = lazy {
+    val windowManager = lazy {
         application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
@@ -391,4 +391,25 @@ class FloatingWindowHelper(val application: Hilt_MyApplication) {
     }
 
     fun logTag(): String = lazyName.value
+
+    /** The end of a floating window's image load (the launchers call it when the picture shows or fails). */
+    fun onImageLoadFinished() {
+        logTag()
+    }
+
+    companion object {
+        /** Opens the chat of the floating window that [helper] showed. */
+        @JvmStatic
+        fun navigateToChat(helper: FloatingWindowHelper, chatType: ChatType, objectId: Int, contactId: Int, bundleContact: String?) =
+            helper.navigateToChat(chatType, objectId, contactId, bundleContact)
+    }
+
+    /** Shows [notifyInfo] in the floating window ([showGuide]); no text after the content when [afterNotifyContent] is null. */
+    fun send(
+        notifyInfo: NotifyInfo,
+        showCallBack: () -> Unit,
+        dismissCallBack: (Int) -> Unit,
+        clickCallBack: () -> Unit,
+        afterNotifyContent: String?
+    ) = showGuide(notifyInfo, showCallBack, dismissCallBack, clickCallBack, afterNotifyContent ?: "")
 }

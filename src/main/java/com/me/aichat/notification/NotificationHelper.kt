@@ -42,6 +42,18 @@ class NotificationHelper(@JvmField val context: Hilt_MyApplication, @JvmField va
 
     fun getAppName(): String = appName.value as String
 
+    /** The scope the notifications are built in ([launcherScope]). */
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = launcherScope
+
+    /** Creates the notification channel [channel] named [channelName]. */
+    fun createChannel(channel: String, channelName: String) = createNotificationChannel(channel, channelName)
+
+    /** Posts the chat notification of [content] (its role's avatar and picture) on channel [channelId]. */
+    suspend fun postNotification(content: chatparams.NotifyContent, channelId: String) {
+        NotificationSetupLambda(this, content, channelId).run()
+    }
+
     fun getNotificationManager(): NotificationManager = notificationManager.value as NotificationManager
 
     /** A launcher intent that opens the chat [REQUEST] ([type]: its content, [broadcast]: its role). */

@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import chatparams.NotifyInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.chat.ui.ActionRunner
 import app.proxy.StringDecoder
@@ -13,10 +14,19 @@ class NotificationImageLoader(
     private val binding: AvatarViewHolder,
     private val message: NotifyInfo,
     private val callbacks: FloatingWindowHelper,
-    private val resultRef: Ref.ObjectRef<ConstraintLayout>,
+    private val resultRef: Ref.ObjectRef<*>,
     private val ready: CompletableDeferred<Unit>,
     private val job1: Job
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The loader as SetupGuideLambda builds it (the content first, the wait before the result slot). */
+    constructor(
+        message: NotifyInfo, binding: AvatarViewHolder, callbacks: FloatingWindowHelper,
+        ready: CompletableDeferred<Unit>, resultRef: Ref.ObjectRef<*>, job1: Job,
+    ) : this(binding, message, callbacks, resultRef, ready, job1)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             StringDecoder.loadInto(
@@ -31,7 +41,7 @@ class NotificationImageLoader(
             callbacks.onImageLoadFinished()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             // 加载失败：清除结果并取消等待方
-            resultRef.element = null
+            (resultRef as Ref.ObjectRef<Any?>).element = null
             ready.cancel(null)
             job1.cancel(null)
         }

@@ -11,14 +11,14 @@ class NotificationImageLoader2(
     private val request: NotifyInfo,
     private val imageView: AvatarViewHolder,
     private val resultChannel: CompletableDeferred<Unit>,
-    private val jobRef: Ref.ObjectRef<Any?>,
+    private val jobRef: Ref.ObjectRef<*>,
     private val loadJob: Job) {
     suspend fun load() {
         try {
             StringDecoder.loadImage(request.uri, imageView.avatar) { }
             resultChannel.complete(Unit)
         } catch (e: Exception) {
-            jobRef.element = null
+            (jobRef as Ref.ObjectRef<Any?>).element = null
             loadJob.cancel(null)
             resultChannel.cancel(null)
         }

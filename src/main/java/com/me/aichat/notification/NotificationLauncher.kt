@@ -7,7 +7,9 @@ import chatparams.NotifyInfo
 import com.me.aichat.R
 import com.squareup.picasso.Picasso
 import app.datetime.DateTimeUtils
-import display.dpToPx
+import app.compose.dpToPx
+import android.view.View
+import android.widget.TextView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +28,16 @@ class NotificationLauncher(
     private val sessionId: String,
     private val onStartChat: () -> Unit,
     private val onClose: () -> Unit
-) {
+) : suspend (CoroutineScope) -> View? {
+
+    /** The launcher as FloatingWindowHelper builds it: the result slot first, the callbacks last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        resultRef: Ref.ObjectRef<*>, binding: AvatarViewHolder, message: NotifyInfo, context: Context,
+        callbacks: FloatingWindowHelper, sessionId: String, onStartChat: () -> Unit, onClose: () -> Unit,
+    ) : this(binding, message, callbacks, context, resultRef as Ref.ObjectRef<ConstraintLayout>, sessionId, onStartChat, onClose)
+
+    override suspend fun invoke(scope: CoroutineScope): View? = launch(scope)
 
     suspend fun launch(scope: CoroutineScope): ConstraintLayout? {
         val ready = CompletableDeferred<Unit>()
@@ -58,7 +69,7 @@ class NotificationLauncher(
             binding.backgroundView.setBackgroundResource(R.drawable.img_floating_role_background)
             (binding.footer.primaryView as LinearLayout)
                 .setBackgroundResource(R.drawable.shape_notify_text_background_color)
-            binding.closeButton.text = context.getString(R.string.close)
+            (binding.closeButton as TextView).text = context.getString(R.string.close)
             binding.footer.textView.text = context.getString(R.string.start_chat)
 
             ViewClickDebounce.setDebouncedClickListener(binding.container, FloatingViewRemover(callbacks, message, sessionId, onStartChat, resultRef, 0))

@@ -28,6 +28,9 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
 	@Inject
 	lateinit var helper: NotificationService
 
+	/** The log tag of the receiver: its class name. */
+	private val actionLazy = lazy { javaClass.simpleName }
+
 	companion object {
 		@JvmField
 		val ACTION_SHOW_TIME = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -171,12 +174,12 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
 							val describe = data.content.describeAndNotifyId.randomOrNull()!!
 							helper.roleContentLoader.send(
 								NotifyInfo(
-									modelId = data.modelId,
+									notifyId = data.modelId,
 									chatType = ChatType.fromValue(data.type),
-									imageDirection = imgConfig.directionType,
+									direction = imgConfig.directionType,
 									describe = describe.describe,
 									sex = data.sex,
-									coverUil = Uri.parse(helper.urlConfig.cachePath)
+									uri = Uri.parse(helper.urlConfig.cachePath)
 										.buildUpon()
 										.appendPath(imgConfig.mainImg)
 										.build()

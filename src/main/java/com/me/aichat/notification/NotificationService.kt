@@ -45,6 +45,27 @@ class NotificationService(
     }
     val tag: String get() = tagLazy.value
 
+    /** The app, as the notification receiver reads it. */
+    val context: Hilt_MyApplication get() = appContext
+
+    /** The poster of the chat notifications ([permissionHost]). */
+    val notificationPoster: NotificationHelper get() = permissionHost
+
+    /** The file reader of the downloaded content ([fileStore]). */
+    val fileLoader: FileLoader get() = fileStore
+
+    /** The common content file's name ([commonContentFile]), as the startup check reads it. */
+    val commonConfigPath: String get() = commonContentFile
+
+    /** The role display file's name ([roleDisplayFile]), as the startup check reads it. */
+    val roleConfigPath: String get() = roleDisplayFile
+
+    /** The folder of the downloaded content files ([cacheFile]). */
+    fun contentDir(): File = cacheFile
+
+    /** The common content file's name ([commonContentFile]). */
+    fun contentFileName(): String = commonContentFile
+
     private val alarmManagerLazy = lazy { appContext.getSystemService(Context.ALARM_SERVICE) as? AlarmManager }
 
     private val cacheFileLazy: Lazy<File> = lazy { File(appContext.getExternalFilesDir("My_AIChat"), "cache") }
@@ -346,5 +367,15 @@ class NotificationService(
             CacheStore.showTimeConfigKey,
             GsonBuilder().create().toJson(config, ShowTimeConfig::class.java)
         )
+    }
+
+    companion object {
+        /** Downloads the common content config into [file] ([refreshCommonConfig]). */
+        @JvmStatic
+        suspend fun downloadCommonConfig(service: NotificationService, file: File) = service.refreshCommonConfig(file)
+
+        /** Downloads the role display config into [file] ([refreshRoleConfig]). */
+        @JvmStatic
+        suspend fun downloadRoleDisplay(service: NotificationService, file: File) = service.refreshRoleConfig(file)
     }
 }

@@ -4,7 +4,12 @@ public abstract class NotificationTextHolder {
     /**
      * Shared for the whole class. readValue expects the value to be a String.
      */
-    public static final s7.case_ lazyValue = s7.goto__2.for__3(new coil3.compose.static__2(6));
+    public static final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(new coil3.compose.static__2(6));
+
+    /** The shared text (computed on first use). */
+    public static String current() {
+        return (String) lazyValue.getValue();
+    }
 
     // Forces the lazy value to be computed.
     public static void readValue() {

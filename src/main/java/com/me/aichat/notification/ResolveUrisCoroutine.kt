@@ -3,6 +3,7 @@ package com.me.aichat.notification
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 class ResolveUrisCoroutine(
     val uri: Uri,
@@ -20,5 +21,11 @@ class ResolveUrisCoroutine(
         val open = job.await()
         val icon = job2.await()
         return Pair(open, icon)
+    }
+
+    /** Fetches both images at once: whether the avatar and the picture were fetched. */
+    suspend fun run(): Pair<Boolean, Boolean> = coroutineScope {
+        val (avatar, picture) = resolve(this)
+        Pair(avatar == true, picture == true)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import app.ui.binding.AvatarViewHolder
 import chatparams.NotifyInfo
 import kotlin.jvm.internal.Ref
-import O7.implements__2
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 class SetupGuideLambda(
@@ -19,7 +19,7 @@ class SetupGuideLambda(
     private val onFinish: () -> Unit
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        val chatRepository = implements__2.for__3()
+        val chatRepository = CompletableDeferred<Unit>()
 
         // 第一个协程
         val deferred1 = scope.launch(block = ChatCardBinder(

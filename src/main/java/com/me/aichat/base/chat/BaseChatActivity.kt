@@ -14,8 +14,8 @@ import app.settings.CacheStore
 import com.me.aichat.common.LayoutListener
 import app.ui.binding.ActivityBaseChatBinding
 import app.session.TaskDispatcher
-import helper.ChatActivityHelper
-import host.HostRegistry
+import app.helper.ChatActivityHelper
+import host.HostUtils
 import keyboard.KeyboardHelper
 import kotlinx.coroutines.launch
 import observer.ResumeObserver
@@ -48,6 +48,7 @@ abstract class BaseChatActivity : Hilt_BaseChatActivity() {
     open fun onChatReady() {}
     override fun initViews() {}
     open fun onChatUpdated() {}
+    open fun onChatExit() {}
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -128,12 +129,12 @@ abstract class BaseChatActivity : Hilt_BaseChatActivity() {
     override fun onResume() {
         super.onResume()
         paused = false
-        resumeObserver.observe(WeakReference(this)) {
+        resumeObserver.showAd(WeakReference(this)) {
             if (!paused) {
                 onChatReady()
             }
         }
-        HostRegistry.attach(this, event.app)
+        HostUtils.setup(this, event.canShowToday())
     }
 
     fun hideKeyboard() {

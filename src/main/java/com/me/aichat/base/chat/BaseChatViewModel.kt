@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashSet
 
-abstract class BaseChatViewModel<I, V>(
+abstract class BaseChatViewModel<I : Any, V : Any>(
     val chatRepository: ChatRepository,
     val cacheRepository: CacheRepository
 ) : BaseMviViewModel<I, V>() {

@@ -52,11 +52,11 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
     val lazySecond = lazy(Callback2(this, 8))
     val lazyThird = lazy(Callback2(this, 9))
     final override val binding: ActivityBaseChatBinding by viewBinding(ActivityBaseChatBinding::inflate, true)
-    final override val adFree: Boolean = true
-    final override val showUpButton: Boolean = true
+    final override fun isAdFree(): Boolean = true
+    final override fun shouldShowUpButton(): Boolean = true
     val viewModel: TextChatViewModel by viewModels(extrasProducer = { Callback2(this, 10).invoke() as CreationExtras })
-    final override val taskDispatcher: TaskDispatcher = TaskDispatcher(this, 21)
-    final override val needsLogin: Boolean = true
+    final override fun createTaskDispatcher(): TaskDispatcher = TaskDispatcher(this, 21)
+    final override fun needsLogin(): Boolean = true
     val primaryValueAction = ArgCallback(this, 3)
     val extraAction = Callback2(this, 11)
     val primaryAction = Callback2(this, 12)
@@ -82,10 +82,10 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
     @Composable
     open fun provideSecondaryContent(modifier: Modifier) {}
 
-    final override val baseBinding: Q2.if__2
-        get() = binding
+    final override fun getBinding(): androidx.viewbinding.ViewBinding
+        = binding
 
-    final override fun loadBanner(size: AdSize, adContainer: AppContextHolder) {
+    final override fun loadBannerAd(size: AdSize, adContainer: AppContextHolder) {
         val container = binding.adContainer
         val containerGetter = ArgCallback(this, 0)
         val onLoadFailed = Callback2(this, 3)
@@ -108,7 +108,7 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
     }
 
     @Composable
-    final override fun Content() {
+    final override fun ScreenContent() {
         AnimationRunner(
             Modifier.fillMaxSize(),
             viewModel,
@@ -131,13 +131,13 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
         delegate.systemInset.value = DpValue(Dimensions.pxToDp(offset))
     }
 
-    final override fun setBottomPadding(padding: Int) {
+    final override fun setAdHeight(padding: Int) {
         val model = viewModel
         model.bottomPadding.value = DpValue(Dimensions.pxToDp(padding))
         binding.adContainer.setPadding(0, padding, 0, 0)
     }
 
-    final override fun observeEvents() {
+    final override fun setupViews() {
         lifecycleScope.launch {
             viewModel.events.collect(EventCollector(this@BaseTextChatActivity, 16))
         }

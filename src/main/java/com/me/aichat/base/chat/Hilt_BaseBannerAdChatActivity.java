@@ -37,14 +37,14 @@ public abstract class Hilt_BaseBannerAdChatActivity extends BaseChatActivity {
       BaseBannerAdChatActivity_GeneratedInjector injector = (BaseBannerAdChatActivity_GeneratedInjector) generatedComponent();
       BaseBannerAdChatActivity activity = (BaseBannerAdChatActivity) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
-      activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
+      activity.settingsStore = new ShapeAndCollectionFactory(9);
       AppComponentImpl appComponent = component.component;
-      activity.notificationHelper = (NotificationHelper) appComponent.subscriptionManager.get();
-      activity.chatHelper = component.createNotifier();
+      activity.notificationController = (NotificationHelper) appComponent.subscriptionManager.get();
+      activity.keyboardHelper = component.createNotifier();
       activity.roleChatRepository = (RoleChatRepository) appComponent.guideCoordinator.get();
-      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
-      activity.chatAdHelper = component.createStatsHelper();
-      activity.bannerAdHelper = component.createWorkerHelper();
+      activity.event = (AdFrequencyLimiter) appComponent.detailLoader.get();
+      activity.resumeObserver = component.createStatsHelper();
+      activity.adRequest = component.createWorkerHelper();
     }
   }
 }

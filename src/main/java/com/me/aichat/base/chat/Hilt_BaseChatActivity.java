@@ -81,13 +81,13 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Gene
       BaseChatActivity_GeneratedInjector injector = (BaseChatActivity_GeneratedInjector) generatedComponent();
       BaseChatActivity activity = (BaseChatActivity) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
-      activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
+      activity.settingsStore = new ShapeAndCollectionFactory(9);
       AppComponentImpl appComponent = component.component;
-      activity.notificationHelper = (NotificationHelper) appComponent.subscriptionManager.get();
-      activity.chatHelper = component.createNotifier();
+      activity.notificationController = (NotificationHelper) appComponent.subscriptionManager.get();
+      activity.keyboardHelper = component.createNotifier();
       activity.roleChatRepository = (RoleChatRepository) appComponent.guideCoordinator.get();
-      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
-      activity.chatAdHelper = component.createStatsHelper();
+      activity.event = (AdFrequencyLimiter) appComponent.detailLoader.get();
+      activity.resumeObserver = component.createStatsHelper();
     }
   }
 

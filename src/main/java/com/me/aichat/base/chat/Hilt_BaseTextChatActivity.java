@@ -44,14 +44,14 @@ public abstract class Hilt_BaseTextChatActivity extends BaseBannerAdChatActivity
       BaseTextChatActivity_GeneratedInjector injector = (BaseTextChatActivity_GeneratedInjector) generatedComponent();
       BaseTextChatActivity activity = (BaseTextChatActivity) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
-      activity.shapeAndCollectionFactory = new ShapeAndCollectionFactory(9);
+      activity.settingsStore = new ShapeAndCollectionFactory(9);
       AppComponentImpl appComponent = component.component;
-      activity.notificationHelper = (NotificationHelper) appComponent.subscriptionManager.get();
-      activity.chatHelper = component.createNotifier();
+      activity.notificationController = (NotificationHelper) appComponent.subscriptionManager.get();
+      activity.keyboardHelper = component.createNotifier();
       activity.roleChatRepository = (RoleChatRepository) appComponent.guideCoordinator.get();
-      activity.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
-      activity.chatAdHelper = component.createStatsHelper();
-      activity.bannerAdHelper = component.createWorkerHelper();
+      activity.event = (AdFrequencyLimiter) appComponent.detailLoader.get();
+      activity.resumeObserver = component.createStatsHelper();
+      activity.adRequest = component.createWorkerHelper();
       activity.toastHelper = (ToastHelper) appComponent.workerFactory.get();
       activity.vibratorHelper = (VibratorHelper) appComponent.roleSelector.get();
       // This cast throws ClassCastException if the application context is not a

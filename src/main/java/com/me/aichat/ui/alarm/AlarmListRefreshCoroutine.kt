@@ -3,6 +3,6 @@ package com.me.aichat.ui.alarm
 class AlarmListRefreshCoroutine(private val activity: AlarmListActivity) {
 
     suspend fun refresh() {
-        activity.viewModel.editEvents.emit(-1L)
+        activity.listViewModel.editEvents.emit(-1L)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 class AlarmListStateCollector(private val activity: AlarmListActivity) {
 
     suspend fun collect() {
-        activity.viewModel.updates.collectLatest {
+        activity.listViewModel.updates.collectLatest {
             val bundle = Bundle()
             bundle.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
             val intent = Intent(activity, AlarmSettingActivity::class.java)

@@ -1,22 +1,22 @@
 package com.me.aichat.ui.alarm
 
 import androidx.activity.viewModels
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
-import app.chat.ui.ScreenDispatchLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
+import com.me.aichat.R
+import keywords.IntAtom
+import uievent.AlarmDeleted
+import uievent.AlarmSaved
 import app.proxy.StringDecoder
 import com.me.aichat.common.ToastHelper
-import com.me.aichat.databinding.AlarmSettingBinding
 import com.me.aichat.ui.alarm.vm.AlarmSettingViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class AlarmSettingActivity : Hilt_AlarmSettingActivity() {
-
-    private val binding by lazy {
-        AlarmSettingBinding.inflate(layoutInflater)
-    }
 
     @Inject
     lateinit var settings: ToastHelper
@@ -38,18 +38,22 @@ class AlarmSettingActivity : Hilt_AlarmSettingActivity() {
         val SETTINGS_KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    override fun setContent(modifier: Modifier, composer: Composer?, i: Int) {
-        val composer2 = composer as Composer
-        composer2.startRestartGroup(-615617745)
-        androidx.work.continue__2.else__3(
-            androidx.compose.foundation.layout.new__2.final__3(
-                androidx.compose.foundation.layout.new__2.extends__3(modifier)
-            ),
-            this.viewModel, composer2, 64
-        )
-        val scope = composer2.endRestartGroup()
-        if (scope != null) {
-            scope.try__3 = ScreenDispatchLambda(this, modifier, i, 7)
+    @Composable
+    override fun setContent(modifier: Modifier) {
+        AlarmSettingScreen(modifier.fillMaxSize().statusBarsPadding(), viewModel)
+    }
+
+    /** The view model's events: saved or deleted (a toast, then the screen closes), a message to show, or close. */
+    private fun renderState(event: Any) {
+        when (event) {
+            AlarmSaved -> { settings.showToast(getString(R.string.Alarm_saved_successfully)); finish() }
+            AlarmDeleted -> { settings.showToast(getString(R.string.Alarm_deleted)); finish() }
+            is IntAtom -> settings.showToast(getString(event.value))
+            else -> finish()
         }
     }
+
+    /** The view model, as the settings event collector reads it. */
+    val settingsProvider: AlarmSettingViewModel
+        get() = viewModel
 }

@@ -37,10 +37,10 @@ public abstract class Hilt_ModelTextChatActivity extends BaseTextChatActivity {
         AppComponentImpl appComponentImpl = fragmentComponentImpl.component;
         modelTextChatActivity.notificationController = (NotificationHelper) appComponentImpl.subscriptionManager.get();
         modelTextChatActivity.keyboardHelper = fragmentComponentImpl.createNotifier();
-        modelTextChatActivity.navigator = (RoleChatRepository) appComponentImpl.guideCoordinator.get();
-        modelTextChatActivity.backPressHandler = (AdFrequencyLimiter) appComponentImpl.detailLoader.get();
-        modelTextChatActivity.lifecycleObserver = fragmentComponentImpl.createStatsHelper();
-        modelTextChatActivity.workerHelper = fragmentComponentImpl.createWorkerHelper();
+        modelTextChatActivity.roleChatRepository = (RoleChatRepository) appComponentImpl.guideCoordinator.get();
+        modelTextChatActivity.event = (AdFrequencyLimiter) appComponentImpl.detailLoader.get();
+        modelTextChatActivity.resumeObserver = fragmentComponentImpl.createStatsHelper();
+        modelTextChatActivity.adRequest = fragmentComponentImpl.createWorkerHelper();
         modelTextChatActivity.toastHelper = (ToastHelper) appComponentImpl.workerFactory.get();
         modelTextChatActivity.vibratorHelper = (VibratorHelper) appComponentImpl.roleSelector.get();
         Hilt_MyApplication application = (Hilt_MyApplication) appComponentImpl.appModule.application;

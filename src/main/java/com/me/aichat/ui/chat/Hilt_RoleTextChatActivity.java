@@ -33,10 +33,10 @@ public abstract class Hilt_RoleTextChatActivity extends BaseTextChatActivity {
             AppComponentImpl appComponentImpl = fragmentComponentImpl.component;
             roleTextChatActivity.notificationController = (NotificationHelper) appComponentImpl.subscriptionManager.get();
             roleTextChatActivity.keyboardHelper = fragmentComponentImpl.createNotifier();
-            roleTextChatActivity.navigator = (RoleChatRepository) appComponentImpl.guideCoordinator.get();
-            roleTextChatActivity.backPressHandler = (AdFrequencyLimiter) appComponentImpl.detailLoader.get();
-            roleTextChatActivity.lifecycleObserver = fragmentComponentImpl.createStatsHelper();
-            roleTextChatActivity.workerHelper = fragmentComponentImpl.createWorkerHelper();
+            roleTextChatActivity.roleChatRepository = (RoleChatRepository) appComponentImpl.guideCoordinator.get();
+            roleTextChatActivity.event = (AdFrequencyLimiter) appComponentImpl.detailLoader.get();
+            roleTextChatActivity.resumeObserver = fragmentComponentImpl.createStatsHelper();
+            roleTextChatActivity.adRequest = fragmentComponentImpl.createWorkerHelper();
             roleTextChatActivity.toastHelper = (ToastHelper) appComponentImpl.workerFactory.get();
             roleTextChatActivity.vibratorHelper = (VibratorHelper) appComponentImpl.roleSelector.get();
             Hilt_MyApplication application = (Hilt_MyApplication) appComponentImpl.appModule.application;

@@ -1,6 +1,11 @@
 package com.me.aichat.ui.chat
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,8 +53,7 @@ class LookPhotoActivity : Hilt_LookPhotoActivity() {
         // Gradient used behind the save button
         val gradient = remember {
             mutableStateOf(
-                c0.new__2.final__3(
-                    0, 14,
+                Brush.horizontalGradient(
                     listOf(
                         Color(0xFF3E69FF),
                         Color(0xFFE43EFF)
@@ -65,9 +69,9 @@ class LookPhotoActivity : Hilt_LookPhotoActivity() {
         )
         Box(
             modifier = Modifier
-                .background(m.public__2.new__3)
+                .background(Color.Black)
                 .fillMaxSize(),
-            contentAlignment = g.new__2.super__3
+            contentAlignment = Alignment.TopStart
         ) {
             ComposeHelpers.AsyncImage(
                 data = photoUrl,
@@ -75,40 +79,39 @@ class LookPhotoActivity : Hilt_LookPhotoActivity() {
                 modifier = Modifier
                     .fillMaxSize()
                     .zIndex(1f)
-                    .align(g.new__2.native__3),
+                    .align(Alignment.Center),
                 placeholder = painterResource(id = R.drawable.ic_img_loading_background),
                 error = painterResource(id = R.drawable.ic_img_error_background)
             )
 
             BackToHome(
-                modifier = androidx.compose.foundation.layout.new__2.extends__3(Modifier)
+                modifier = Modifier.statusBarsPadding()
                     .zIndex(2f)
-                    .align(g.new__2.super__3),
-                containerColor = m.public__2.for__3,
+                    .align(Alignment.TopStart),
+                containerColor = Color.Transparent,
                 onClickEvent = onRetry
             )
 
             Box(
-                modifier = androidx.work.continue__2.j(
-                    androidx.compose.foundation.layout.new__2.final__3(
+                modifier = (
+                    (
                         Modifier
                             .zIndex(2f)
                             .fillMaxWidth()
-                    )
-                        .align(g.new__2.static__3)
+                    ).navigationBarsPadding()
+                        .align(Alignment.BottomCenter)
                         .padding(horizontal = 41.dp)
                         .padding(bottom = 30.dp)
-                        .background(brush = gradient.value, shape = RoundedCornerShape(40)),
-                    onDismiss
-                ),
-                contentAlignment = g.new__2.super__3
+                        .background(brush = gradient.value, shape = RoundedCornerShape(40))
+                    ).clickable(onClick = onDismiss),
+                contentAlignment = Alignment.TopStart
             ) {
                 Text(
                     text = stringResource(id = R.string.Save),
                     modifier = Modifier
                         .padding(top = 12.dp, bottom = 13.dp)
                         .padding(horizontal = 8.dp)
-                        .align(g.new__2.native__3),
+                        .align(Alignment.Center),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = Color(0xFFFFFFFF),

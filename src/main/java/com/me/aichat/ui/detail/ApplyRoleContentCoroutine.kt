@@ -3,7 +3,7 @@ package com.me.aichat.ui.detail
 import com.me.aichat.dataclass.role.RoleContent
 
 suspend fun RoleDetailViewModel.applyRoleContent(content: RoleContent) {
-    title.value = content.name
-    description.value = content.introduction
-    lifePhotos.value = content.allLabels ?: emptyList()
+    titleState.value = content.name
+    descriptionState.value = content.introduction
+    lifePhotosState.value = content.allLabels ?: emptyList()
 }

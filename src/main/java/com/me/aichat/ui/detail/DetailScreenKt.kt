@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.times
 import androidx.work.j
 import com.me.aichat.R
 import app.chat.model.MediaSource
-import widget.BackButton
+import animation.BackButton
 import widget.RemoteImage
 
 // Compact header (avatar and name) that slides in from the top once the page is scrolled.
@@ -113,11 +113,11 @@ private fun DetailScaffold(
     modifier: Modifier,
     ownerState: MediaSource,
     titleState: String,
-    lifePhotosState: List<MediaSource>,
+    lifePhotosState: List<String>,
     descriptionState: String,
-    unlockedPhotosState: List<MediaSource>,
+    unlockedPhotosState: List<BackgroundImage>,
     onBack: () -> Unit,
-    onEdit: (Context, MediaSource) -> Unit,
+    onEdit: (Context, BackgroundImage) -> Unit,
     onAskQuestion: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -163,20 +163,12 @@ private fun DetailScaffold(
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     Text(text = descriptionState)
                 }
-                items(lifePhotosState) { photo ->
-                    RemoteImage(
-                        photo,
-                        Modifier
-                            .aspectRatio(1f)
-                            .clickable { onEdit(context, photo) },
-                        ContentScale.Crop,
-                        R.drawable.ic_img_loading_background,
-                        R.drawable.ic_img_error_background,
-                    )
+                items(lifePhotosState) { label ->
+                    Text(text = label)
                 }
                 items(unlockedPhotosState) { photo ->
                     RemoteImage(
-                        photo,
+                        MediaSource(null, photo.uri),
                         Modifier
                             .aspectRatio(1f)
                             .clickable { onEdit(context, photo) },
@@ -246,7 +238,7 @@ fun RoleDetailScreen(
     modifier: Modifier,
     model: RoleDetailViewModel,
     onBack: () -> Unit,
-    onEdit: (Context, MediaSource) -> Unit,
+    onEdit: (Context, BackgroundImage) -> Unit,
     onAskQuestion: () -> Unit,
 ) {
     DetailScaffold(

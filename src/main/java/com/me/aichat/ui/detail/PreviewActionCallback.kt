@@ -22,7 +22,7 @@ class PreviewActionCallback(
                 if (activity.lazyClickHandler.value != null && activity.photoUrl.value != null) {
                     val backgroundsMap =  CacheStore.getModelBackground()
 
-                    backgroundsMap[activity.lazyClickHandler.value!!] = activity.photoUrl.value!!
+                    backgroundsMap[activity.lazyClickHandler.value as Int] = activity.photoUrl.value as String
                     CacheStore.saveModelBackground(backgroundsMap)
                     
                     activity.viewModel.showToast(activity.getString(R.string.Chat_background_set_successfully))
@@ -41,7 +41,7 @@ class PreviewActionCallback(
                 Unit
             }
             2 -> {
-                activity.intent?.extras?.getInt(PreviewActivity.EXTRA_ID, 0)
+                activity.intent?.extras?.getInt(PreviewActivity.EXTRA_FLAG, 0)
             }
             else -> {
                 activity.intent?.getStringExtra(PreviewActivity.EXTRA_URL)

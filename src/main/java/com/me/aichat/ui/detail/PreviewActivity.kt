@@ -1,6 +1,6 @@
 package com.me.aichat.ui.detail
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.me.aichat.common.ToastHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,15 +12,12 @@ import app.proxy.StringDecoder
 class PreviewActivity : Hilt_PreviewActivity() {
    @Inject
    lateinit var viewModel: ToastHelper
-   val lazyClickHandler: Lazy<Any?> = lazy(PreviewActions(this, 2))
-   val photoUrl: Lazy<Any?> = lazy(PreviewActions(this, 3))
+   val lazyClickHandler: Lazy<Any?> = lazy(PreviewActionCallback(this, 2))
+   val photoUrl: Lazy<Any?> = lazy(PreviewActionCallback(this, 3))
 
-   override fun setContent(modifier: Modifier, composer: Composer?, changed: Int) {
-      val restartComposer = (composer as Composer).startRestartGroup(-632472695)
-      DetailImageSection(modifier, photoUrl.value as String, PreviewActions(this, 0), PreviewActions(this, 1), restartComposer, changed and 14)
-      restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
-         setContent(modifier, nextComposer, changed or 1)
-      }
+   @Composable
+   override fun setContent(modifier: Modifier) {
+      DetailImageSection(modifier, photoUrl.value as String?, PreviewActionCallback(this, 0), PreviewActionCallback(this, 1))
    }
 
    companion object {

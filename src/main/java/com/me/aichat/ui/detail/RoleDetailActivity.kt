@@ -2,8 +2,8 @@ package com.me.aichat.ui.detail
 
 import app.ads.AdFrequencyLimiter
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.new__2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,10 +20,10 @@ class RoleDetailActivity : Hilt_RoleDetailActivity() {
    lateinit var roleRepository: PageLoader
    @Inject
    lateinit var navigationHelper: AdFrequencyLimiter
-   val lazyRoleId: Lazy<Any?> = lazy(RoleDetailActions(this, 0))
-   val lazyEventSink: Lazy<Any?> = lazy(RoleDetailActions(this, 1))
+   val lazyRoleId: Lazy<Any?> = lazy(RoleDetailAction(this, 0))
+   val lazyEventSink: Lazy<Any?> = lazy(RoleDetailAction(this, 1))
    @Suppress("UNCHECKED_CAST")
-   val viewModel: RoleDetailViewModel by viewModels(extrasProducer = RoleDetailActions(this, 2) as () -> CreationExtras)
+   val viewModel: RoleDetailViewModel by viewModels(extrasProducer = RoleDetailAction(this, 2) as () -> CreationExtras)
 
    fun getRoleId(): Int? {
       return lazyRoleId.value as Int?
@@ -38,12 +38,9 @@ class RoleDetailActivity : Hilt_RoleDetailActivity() {
       }
    }
 
-   override fun setContent(modifier: Modifier, composer: Composer?, changed: Int) {
-      val restartComposer = (composer as Composer).startRestartGroup(1358273549)
-      RoleDetailContent(new__2.final__3(modifier), viewModel, RoleDetailActions(this, 3), RoleDetailItemActions(this, 0), RoleDetailActions(this, 4), restartComposer, 64)
-      restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
-         setContent(modifier, nextComposer, changed or 1)
-      }
+   @Composable
+   override fun setContent(modifier: Modifier) {
+      RoleDetailScreen(modifier.navigationBarsPadding(), viewModel, { RoleDetailAction(this, 3)() }, { _, photo -> RoleDetailHandler(this, 0)(photo) }, { RoleDetailAction(this, 4)() })
    }
 
    companion object {

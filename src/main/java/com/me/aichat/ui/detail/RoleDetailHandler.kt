@@ -7,6 +7,9 @@ import logging.Logger2
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
 import app.startup.FinalProvider
+import app.chat2.RoleChatRepository
+import app.role.loader.RoleConfigSync
+import cache.PreferenceCache
 
 class RoleDetailHandler(
     val activity: RoleDetailActivity,
@@ -64,9 +67,9 @@ class RoleDetailHandler(
                 val appComponent = providerA.singletonImpl
                 val idFromRole = activity.getRoleId()
                 val roleId = idFromRole?.toInt() ?: 0
-                val rolePage = appComponent.rolePageProvider.get()
-                val guideCoordinator = appComponent.guideCoordinatorProvider.get()
-                val strictMode = appComponent.strictModeProvider.get()
+                val rolePage = appComponent.adProvider.get() as RoleConfigSync
+                val guideCoordinator = appComponent.guideCoordinator.get() as RoleChatRepository
+                val strictMode = appComponent.strictMode.get() as PreferenceCache
                 return RoleDetailViewModel(roleId, rolePage, guideCoordinator, strictMode)
             }
         }

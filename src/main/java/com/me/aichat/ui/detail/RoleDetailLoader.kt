@@ -1,5 +1,6 @@
 package com.me.aichat.ui.detail
 
+import app.chat.model.MediaSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ suspend fun RoleDetailViewModel.loadRoleDetail(roleId: Int): Unit = withContext(
         } }
 
     val checkVipCategory = lockedPhotoRepository.checkVipCategory(roleId)
-    withContext(Dispatchers.Main) { updateSelectedRole(checkVipCategory) }
+    withContext(Dispatchers.Main) { updateSelectedRole(checkVipCategory as MediaSource) }
 
     this@loadRoleDetail.loadPhotos(roleId)
 }

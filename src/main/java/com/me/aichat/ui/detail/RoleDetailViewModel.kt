@@ -29,17 +29,17 @@ class RoleDetailViewModel @Inject constructor(
    val titleState: MutableState<String> = mutableStateOf("")
    val descriptionState: MutableState<String> = mutableStateOf("")
    val ownerState: MutableState<MediaSource> = mutableStateOf(MediaSource(null, null))
-   val lifePhotosState: MutableState<List<PhotoItem>> = mutableStateOf(emptyList())
+   val lifePhotosState: MutableState<List<String>> = mutableStateOf(emptyList())
    val unlockedPhotosState: MutableState<List<PhotoItem>> = mutableStateOf(emptyList())
 
    init {
-      viewModelScope.launch(block = RoleDetailLoadTask(this, roleId))
+      viewModelScope.launch { loadRoleDetail(roleId) }
    }
 
    suspend fun loadPhotos(id: Int) {
       val photos = ArrayList<PhotoItem>()
       val filterNSFW = SettingsStore.getFilterNSFWFlag()
-      val content = roleStore.roleSource.roles.get(id) as RoleContent?
+      val content = roleStore.roleSource.contentById.get(id) as RoleContent?
       val lifePhotos = content?.lifePhotos
 
       // attr bit 1 hides a photo; bit 2 shows it locked unless the flag is set
@@ -52,7 +52,7 @@ class RoleDetailViewModel @Inject constructor(
 
             // Short urls are file names below the character image base url
             val uri = if (img.url.length < 8) {
-               Uri.parse(roleStore.config.characterImage.value as String)
+               Uri.parse(roleStore.config.imageBaseUrl)
                   .buildUpon()
                   .appendPath(
                      img.url + StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -81,6 +81,6 @@ class RoleDetailViewModel @Inject constructor(
          photos.addAll(unlockedItems)
       }
 
-      withContext(Dispatchers.Main, PhotoListUpdate(this, photos))
+      withContext(Dispatchers.Main, UpdateRoleItemsLambda(this, photos))
    }
 }

@@ -7,6 +7,6 @@ class UpdateRoleItemsLambda(
     val items: List<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.unlockedPhotosState.value = items
+        viewModel.unlockedPhotosState.value = items as List<PhotoItem>
     }
 }

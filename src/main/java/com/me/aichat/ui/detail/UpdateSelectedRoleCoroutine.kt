@@ -3,5 +3,5 @@ package com.me.aichat.ui.detail
 import app.chat.model.MediaSource
 
 suspend fun RoleDetailViewModel.updateSelectedRole(role: MediaSource) {
-    selectedRole.value = role
+    ownerState.value = role
 }

@@ -2,7 +2,7 @@ package com.me.aichat.ui.history
 
 import app.chat.model.ChatEntry
 import app.chat2.CachedResultLambda
-import app.ui.screens.ComposeScreenUtils
+import com.me.aichat.dataclass.chat.ChatType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ChunkSpec
@@ -16,12 +16,20 @@ internal class BuildItemLambda(
     private val viewModel: HistoryViewModel,
 ) {
     suspend operator fun invoke(item: ChunkSpec): ChatEntry {
-        val name = viewModel.userSession.displayNameFor(item.size)
+        val name = viewModel.userSession.formatRelative(item.size)
         val repository = viewModel.repository
-        val prompt = repository.promptStore.getPrompt(item.kind)
+        val prompt = repository.promptStore.findName(item.kind)
         val kindName =
             withContext(Dispatchers.IO, CachedResultLambda(repository, item.kind))
-        val badge = ComposeScreenUtils.chatTypeFromTag(item.status)
+        val badge = ChatType.fromValue(item.status)
         return ChatEntry(item, name, prompt, kindName, badge)
     }
+}
+
+/** The model-history page map of [HistoryViewModel.roleChatPagingFlow]: each row through [BuildItemLambda]. */
+class HistoryHeartAnimator(
+    private val viewModel: HistoryViewModel,
+    completion: Any?
+) : suspend (ChunkSpec) -> ChatEntry {
+    override suspend fun invoke(item: ChunkSpec): ChatEntry = BuildItemLambda(viewModel)(item)
 }

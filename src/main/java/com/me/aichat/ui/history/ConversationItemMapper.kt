@@ -1,6 +1,7 @@
 package com.me.aichat.ui.history
 
-import app.ui.screens.ComposeScreenUtils
+import app.chat.model.MediaSource
+import com.me.aichat.dataclass.chat.ChatType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chat.model.ChatEntry
@@ -11,10 +12,10 @@ class ConversationItemMapper(
     private val viewModel: HistoryViewModel
 ) {
     suspend operator fun invoke(item: ChunkSpec): ChatEntry {
-        val priority = viewModel.userSession.formatTitle(item.size)
-        val priority2 = withContext(Dispatchers.IO, RoleNameLoader(viewModel.repository, item.kind, null))
-        val category = viewModel.repository.checkVipCategory(item.kind)
-        val status = ComposeScreenUtils.chatTypeFromTag(item.status)
+        val priority = viewModel.userSession.formatRelative(item.size)
+        val priority2 = withContext(Dispatchers.IO) { RoleNameLoader(viewModel.repository, item.kind).load() }
+        val category = viewModel.repository.checkVipCategory(item.kind) as MediaSource
+        val status = ChatType.fromValue(item.status)
         return ChatEntry(
             item,
             priority,
@@ -23,4 +24,12 @@ class ConversationItemMapper(
             status
         )
     }
+}
+
+/** The role-history page map of [HistoryViewModel.chatPagingFlow]: each row through [ConversationItemMapper]. */
+class PlaceholderProcessor(
+    private val viewModel: HistoryViewModel,
+    completion: Any?
+) : suspend (ChunkSpec) -> ChatEntry {
+    override suspend fun invoke(item: ChunkSpec): ChatEntry = ConversationItemMapper(viewModel)(item)
 }

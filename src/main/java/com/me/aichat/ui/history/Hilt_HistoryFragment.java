@@ -105,11 +105,11 @@ public abstract class Hilt_HistoryFragment extends BaseFragment implements Gener
             HistoryEntryPoint entryPoint = (HistoryEntryPoint) this.generatedComponent();
             HistoryFragment fragment = (HistoryFragment) this;
             AppComponentImpl appComponent = ((ComponentHolderImpl) entryPoint).component;
-            fragment.toastHelper = (ToastHelper) appComponent.workerFactory.get();
+            fragment.button = (ToastHelper) appComponent.workerFactory.get();
             // Resolved from the component but not stored on the fragment.
             VibratorHelper vibratorHelper = (VibratorHelper) appComponent.roleSelector.get();
-            fragment.adFrequencyLimiter = (AdFrequencyLimiter) appComponent.detailLoader.get();
-            fragment.pageLoader = (PageLoader) appComponent.chatSession.get();
+            fragment.presenter = (AdFrequencyLimiter) appComponent.detailLoader.get();
+            fragment.replayer = (PageLoader) appComponent.chatSession.get();
         }
     }
 }

@@ -4,9 +4,9 @@ import app.ads.AdFrequencyLimiter
 import strings.StringCipher
 import databinding.HistoryBinding
 import logging.Logger2 as Logger
-import prefetch.PageLoader
+import app.prefetch.PageLoader
 import com.me.aichat.common.ActivityStack
-import com.me.aichat.common.AutoDisappearBridge
+import com.me.aichat.common.ToastHelper as AutoDisappearBridge
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.R
 import com.me.aichat.ui.chat.ModelTextChatActivity
@@ -90,7 +90,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         ){
             when (chatType) {
                 null -> {
-                    historyFragment.logTag
+                    historyFragment.logTag()
                     chatType.toString()
                 }
 
@@ -131,7 +131,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                     )
                 }
             }
-            historyFragment.presenter.pendingCallback = null
+            historyFragment.presenter.pending = null
             Logger.boolean(
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + id

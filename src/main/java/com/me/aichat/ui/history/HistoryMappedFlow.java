@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class HistoryMappedFlow implements kotlinx.coroutines.flow.this__2 {
+public final class HistoryMappedFlow implements kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>> {
     public final int kind;
-    public final kotlinx.coroutines.flow.this__2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     public final HistoryViewModel viewModel;
 
-    public HistoryMappedFlow(kotlinx.coroutines.flow.this__2 source, HistoryViewModel viewModel, int kind) {
+    public HistoryMappedFlow(kotlinx.coroutines.flow.Flow source, HistoryViewModel viewModel, int kind) {
         this.kind = kind;
         this.source = source;
         this.viewModel = viewModel;

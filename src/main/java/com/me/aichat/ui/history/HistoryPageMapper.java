@@ -1,7 +1,7 @@
 package com.me.aichat.ui.history;
 
-import androidx.paging.implements__2;
-import androidx.paging.k0_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
 
 import kotlin.coroutines.Continuation;
 import app.proxy.StringDecoder;
@@ -44,12 +44,31 @@ public final class HistoryPageMapper implements kotlinx.coroutines.flow.FlowColl
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            k0_2 mapped = implements__2.case__2((k0_2) value, new PlaceholderProcessor(viewModel, null));
+            PagingData mapped = PagingDataTransforms.map((PagingData) value, new PlaceholderProcessor(viewModel, null));
             frame.label = 1;
             if (downstream.emit(mapped, frame) == suspend) {
                 return suspend;
             }
         }
         return Unit.INSTANCE;
+    }
+}
+
+/** The frame of HistoryPageMapper.emit: resuming it re-enters emit. */
+final class HistoryViewModel$special$$inlined$map$1$2$1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final HistoryPageMapper collector;
+
+    HistoryViewModel$special$$inlined$map$1$2$1(HistoryPageMapper collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
     }
 }

@@ -61,7 +61,7 @@ class HistoryViewModel(
     val onChatTypeChanged = HistoryEventHandler(this, 1)
 
     @Suppress("UNCHECKED_CAST")
-    val chatPagingFlow = HistoryPageFlow(
+    val chatPagingFlow = HistoryMappedFlow(
         Pager(
             PagingConfig(pageSize = 10),
             pagingSourceFactory = HistoryAction(this, 5) as () -> PagingSource<Any, Any>
@@ -71,7 +71,7 @@ class HistoryViewModel(
     ).flowOn(Dispatchers.IO).cachedIn(viewModelScope)
 
     @Suppress("UNCHECKED_CAST")
-    val roleChatPagingFlow = HistoryPageFlow(
+    val roleChatPagingFlow = HistoryMappedFlow(
         Pager(
             PagingConfig(pageSize = 10),
             pagingSourceFactory = HistoryAction(this, 6) as () -> PagingSource<Any, Any>
@@ -97,13 +97,13 @@ class HistoryViewModel(
         clearSelection()
     }
 
-    suspend fun loadChatsByType(chatType: ChatType) {
+    suspend fun loadChatsByType(chatType: ChatType?) {
         withContext(Dispatchers.IO, ReloadHistoryLambda(this, chatType, null))
         _uiState.value = selectedIds.size
     }
 
     suspend fun publishSelectionChange(conversationId: Long, action: Int) {
-        withContext(Dispatchers.IO, TimedPageWriteLambda(chatDataSource, conversationId, action, null))
+        withContext(Dispatchers.IO, TimedPageWriteLambda(chatDataSource, conversationId, action))
     }
 
     suspend fun clearSelection() {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.alarm.InsertMessages
 import app.alarm.LoadByType
+import model.ChunkSpec
 
 class LoadConversationsTask(
     private val viewModel: HistoryViewModel
@@ -13,20 +14,20 @@ class LoadConversationsTask(
         val cache = viewModel.preferences
         if (!viewModel.canLoadMore) {
             val messages = viewModel.selectedIds.keys.toList()
-            withContext(Dispatchers.IO, InsertMessages(chatDataSource, messages, null))
-            cache.replaceAll(viewModel.selectedIds.values.map { it.index })
+            withContext(Dispatchers.IO) { InsertMessages(chatDataSource, messages).run() }
+            cache.replaceAll(viewModel.selectedIds.values.map { it.chatType })
             return
         }
 
         val type = viewModel.selectedChatType ?: return
-        val items = withContext(Dispatchers.IO, LoadByType(chatDataSource, type, null))
+        val items = withContext(Dispatchers.IO) { LoadByType(chatDataSource, type).run() as List<ChunkSpec> }
 
         if (items.isEmpty()) return
 
         val ids = items.map { it.id }
         val versions = items.map { it.priority }
 
-        withContext(Dispatchers.IO, InsertMessages(chatDataSource, ids, null))
+        withContext(Dispatchers.IO) { InsertMessages(chatDataSource, ids).run() }
 
         cache.replaceAll(versions)
     }

@@ -5,6 +5,7 @@ import com.me.aichat.dataclass.chat.ChatType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import selection.ConversationIndexEntry
+import model.ChunkSpec
 
 /**
  * Toggles [HistoryViewModel.canLoadMore], prunes the data source and, when
@@ -30,7 +31,7 @@ internal class ReloadHistoryLambda(
         if (!viewModel.canLoadMore) return
         val type = chatType ?: return
         val list =
-            withContext(Dispatchers.IO, LoadByType(dataSource, type))
+            withContext(Dispatchers.IO) { LoadByType(dataSource, type).run() as List<ChunkSpec> }
         for (entry in list) {
             viewModel.selectedIds[entry.id] = ConversationIndexEntry(entry.id, entry.priority)
         }

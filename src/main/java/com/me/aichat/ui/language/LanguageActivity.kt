@@ -25,6 +25,12 @@ import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import app.vip.READ_FILE
 import com.me.aichat.R
 import com.me.aichat.common.ActivityStack
+import com.me.aichat.common.SharedFlows
+import app.role.loader.RoleConfigSync
+import app.chat.session.ChatSession
+import android.content.Intent
+import com.me.aichat.ui.launcher.LauncherActivity
+import com.me.aichat.ui.start.GuideActivity
 import com.me.aichat.notification.NotificationService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -40,6 +46,12 @@ class LanguageActivity : Hilt_LanguageActivity() {
 
     @Inject
     lateinit var notificationHelper: NotificationService
+
+    @Inject
+    lateinit var interstitialHelper: RoleConfigSync
+
+    @Inject
+    lateinit var billingHelper: ChatSession
 
     private val viewModelDelegate: LanguageViewModel by viewModels()
 
@@ -69,8 +81,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
         }
 
         lifecycleScope.launch {
-            SettingsStore.subscriptionFree.collect { pro ->
-                if (pro) {
+            SharedFlows.languageState.collect { pro ->
+                if (pro == true) {
                     nativeAdLoader = null
                 }
             }
@@ -96,7 +108,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
     }
     private val showNextButton by lazy {
         intent.getBooleanExtra(
-            keywords.Constant.KEY_SHOW_NEXT_BUTTON,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             false
         )
     }
@@ -224,13 +236,21 @@ override fun onStart() {
 
     private fun onDebounceComplete() {
         lifecycleScope.launch {
-            presenter.refresh()
+            presenter.awaitLoad()
         }
     }
 
     private fun navigateToNext() {
         startMainActivity()
     }
+
+    /** The screen after the language: the guide on the first start, else the app starts again. */
+    private fun startMainActivity() {
+        startActivity(Intent(this, if (showNextButton) GuideActivity::class.java else LauncherActivity::class.java))
+        finish()
+    }
+
+    override fun isAdFree(): Boolean = false
 
     override fun onSystemInset(bottomInset: Int) {
 

@@ -24,8 +24,8 @@ class MainActionHandler(private val activity: MainActivity, private val action: 
         )
       )
 
-      1 -> activity.showDailyDialogIfNew(static__2(26))
-      2 -> activity.showDailyDialogIfNew(static__2(27))
+      1 -> activity.showDailyDialogIfNew { static__2(26)() }
+      2 -> activity.showDailyDialogIfNew { static__2(27)() }
       3 -> TaskStackBuilder.create(activity)
         .addNextIntentWithParentStack(Intent(activity, AlarmSettingActivity::class.java))
         .startActivities()
@@ -42,7 +42,7 @@ class MainActionHandler(private val activity: MainActivity, private val action: 
       }
 
       5 -> {
-        ToastHelper.showToast(activity.appPrefs, activity.getString(R.string.Thank_you_for_your_rating))
+        activity.appPrefs.showToast(activity.getString(R.string.Thank_you_for_your_rating))
       }
 
       else -> {
@@ -81,7 +81,7 @@ class MainActionHandler(private val activity: MainActivity, private val action: 
           )
           BuilderUtils.lastUpdateTime = System.currentTimeMillis()
         } catch (e: Exception) {
-          ComposeHelpers.logDecoded(
+          Logger2.log(
             byteArrayOf(),
             byteArrayOf(),
             Logger2,

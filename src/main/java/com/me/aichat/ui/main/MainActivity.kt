@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import animation.DispatchLambda
 import com.hjq.permissions.XXPermissions
+import com.me.aichat.common.SharedFlows
 import com.me.aichat.common.ToastHelper
 import com.me.aichat.common.view.dialog.AlarmDialog
 import com.me.aichat.common.view.dialog.CallbackDialog
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.settings.CacheStore
 import app.settings.SettingsStore
 import app.throttle.ThrottledRunner
-import util.ActivityUtils
+import host.HostUtils
 import viewbinding.viewBinding
 import java.util.Date
 import javax.inject.Inject
@@ -51,13 +52,19 @@ class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var appPrefs: ToastHelper
 
     override fun initViews() {
+        // A selected tab (refreshFlow) shows its page.
         lifecycleScope.launch {
-            appPrefs.dialogFlow.collect { permissionHelper.runThrottled(MainActionHandler(this@MainActivity, 4)) }
+            viewModel.refreshFlow.collect { key ->
+                binding.viewPager.currentItem = viewModel.tabsLazy.value.indexOfFirst { it.key == key }.coerceAtLeast(0)
+            }
+        }
+        lifecycleScope.launch {
+            SharedFlows.replayFlow.collect { permissionHelper.runThrottled(MainActionHandler(this@MainActivity, 4)) }
         }
         val installTime = CacheStore.installTime
         if (installTime != -1L) {
             lifecycleScope.launchWhenStarted {
-                sessionHelper.refresh()
+                sessionHelper.showIfAllowed()
             }
         }
         if (XXPermissions.isGranted(this@MainActivity, b8.for__2.while__3(byteArrayOf(), byteArrayOf()), b8.for__2.while__3(byteArrayOf(), byteArrayOf()))) {
@@ -104,8 +111,8 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch { sessionHelper.refresh() }
-        ActivityUtils.update(this, sessionHelper.canShowToday())
+        lifecycleScope.launch { sessionHelper.showIfAllowed() }
+        HostUtils.setup(this, sessionHelper.canShowToday())
     }
 
     // At most once per day of the year, unless the stored flag is already set.
@@ -137,10 +144,14 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onKeyboardHeightChanged(height: Int) {
-        lifecycleScope.launch { KeyboardState.heightFlow.emit(height) }
+        lifecycleScope.launch { EmitIntLambda(height).emit() }
     }
 
     companion object {
+        /** Read by the dispatch lambdas (DispatchLambda, LambdaDispatcher) before they run; the value is not used. */
+        @JvmField
+        val defaultCode: Int = 0
+
         init {
             b8.for__2.while__3(byteArrayOf(), byteArrayOf())
         }

@@ -100,10 +100,10 @@ public abstract class Hilt_RoleFragment extends BaseFragment implements Generate
             RoleEntryPoint entryPoint = ((RoleEntryPoint) generatedComponent());
             RoleFragment fragment = ((RoleFragment) this);
             AppComponentImpl appComponent = ((ComponentHolderImpl) entryPoint).component;
-            AdFrequencyLimiter adFrequencyLimiter = ((AdFrequencyLimiter) appComponent.detailLoader.get());
-            fragment.toastHelper = ((ToastHelper) appComponent.workerFactory.get());
+            fragment.loader = ((AdFrequencyLimiter) appComponent.detailLoader.get());
+            fragment.shareHelper = ((ToastHelper) appComponent.workerFactory.get());
             VibratorHelper vibratorHelper = ((VibratorHelper) appComponent.roleSelector.get());
-            fragment.roleConfigSync = ((RoleConfigSync) appComponent.adProvider.get());
+            RoleConfigSync roleConfigSync = ((RoleConfigSync) appComponent.adProvider.get());
         }
     }
 }

@@ -52,7 +52,7 @@ class RoleFragment : Hilt_RoleFragment() {
             val i = Intent(context, RoleDetailActivity::class.java)
             i.putExtras(b)
             context.startActivity(i)
-            fragment.loader.pendingRequest = null
+            fragment.loader.pending = null
         }
 
         @JvmStatic

@@ -95,16 +95,15 @@ class RoleViewModel constructor(
     }
 
     private suspend fun loadRoleGroups(): Unit? = withContext(Dispatchers.IO) {
-        showLoading()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val groups = repository.roleTypes?.map { type ->
             val items = type.typeContent?.map { content ->
-                val avatar = roleApi.getRoleAvatar(content.modelId)
+                val avatar = roleApi.checkVipCategory(content.modelId) as MediaSource?
                 RoleItem(
                     content.modelId,
                     content.name,
                     avatar,
-                    content.summary,
+                    content.introduction,
                     content.allLabels ?: emptyList(),
                     content.vipRole
                 )

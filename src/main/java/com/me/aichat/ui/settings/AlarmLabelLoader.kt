@@ -5,6 +5,7 @@ import app.alarm.ClearAlarmsLambda
 import app.alarm.DeleteAll
 import app.compose.state.ConfigEntry
 import app.compose.state.IndexedValue2
+import app.chat.model.MediaSource
 import app.settings.CacheStore
 import com.me.aichat.dataclass.chat.ChatType
 import java.text.DateFormatSymbols
@@ -19,7 +20,7 @@ internal class AlarmLabelLoader(private val activity: SettingActivity) {
     suspend fun load() {
         val enabled = withContext(
             Dispatchers.IO,
-            ClearAlarmsLambda(activity.navigator)
+            { ClearAlarmsLambda(activity.navigator)() as Boolean }
         )
         if (!enabled) {
             activity.uiState.value = IndexedValue2(0, null)
@@ -28,7 +29,7 @@ internal class AlarmLabelLoader(private val activity: SettingActivity) {
 
         val cleared = withContext(
             Dispatchers.IO,
-            DeleteAll(activity.navigator)
+            { DeleteAll(activity.navigator).run() as Boolean }
         )
         if (cleared) {
             activity.uiState.value = IndexedValue2(2, null)
@@ -72,11 +73,11 @@ internal class AlarmLabelLoader(private val activity: SettingActivity) {
         val entry = ConfigEntry(
             label = trigger.url,
             key = time,
-            value = day,
+            value = day ?: "",
             source = activity.viewState.resolveVipForType(
                 ChatType.ChatRole,
                 trigger.bitrate
-            )
+            ) as MediaSource
         )
         activity.uiState.value = IndexedValue2(1, entry)
     }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun NotifyPermissionViewModel.NotifyPermissionCollector() {
     withContext(Dispatchers.IO) {
-        NotifyPermissionPoller()
+        NotifyPermissionPoller(this@NotifyPermissionCollector).poll(this)
     }
 }

@@ -32,6 +32,6 @@ internal class NotifyPermissionPoller(
         }
 
         viewModel.permissionGranted = false
-        viewModel.eventFlow.emit(true)
+        viewModel.eventFlow.emit(NotifyPermissionViewModel.Event.PermissionGranted)
     }
 }

@@ -29,12 +29,12 @@ import app.ads.AdFrequencyLimiter
 import app.alarm.AlarmRepository
 import app.chat2.RoleChatRepository
 import app.compose.state.IndexedValue2
-import app.lifecycle.ResumeHooks
+import host.HostUtils
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
 import appfiles.AppPaths
 import com.me.aichat.R
-import controls.BackButton
+import animation.BackButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,12 @@ class SettingActivity : Hilt_SettingActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             notificationsEnabledState.value = !SettingsStore.readFlag()
         }
-        ResumeHooks.onResumed(this, preferenceStore.snapshot())
+        HostUtils.setup(this, preferenceStore.canShowToday())
+    }
+
+    /** Reloads the alarm card ([AlarmLabelLoader]) when the screen comes back. */
+    fun refreshOnResume() {
+        lifecycleScope.launch { AlarmLabelLoader(this@SettingActivity).load() }
     }
 
     @Composable
@@ -117,7 +122,7 @@ class SettingActivity : Hilt_SettingActivity() {
     ) {
         AppTheme {
             Column(modifier) {
-                SettingsTitleBar(clickHandler = clickHandler)
+                SettingsTitleBar(clickHandler = SettingClickAction(this@SettingActivity, 6))
                 SettingsContent(Modifier)
             }
         }

@@ -1,7 +1,6 @@
 package com.me.aichat.ui.settings
 
 import android.content.Intent
-import app.events.EventLogging
 import logging.Logger2
 import app.proxy.StringDecoder
 import androidx.work.continue__2
@@ -12,7 +11,7 @@ import com.me.aichat.ui.subscription.SubscriptionActivity
 import com.me.aichat.ui.web.EmptyWebActivity
 import androidx.core.os.bundleOf
 
-internal class SettingClickAction(
+class SettingClickAction(
     private val activity: SettingActivity,
     private val index: Int
 ) : () -> Unit {
@@ -35,7 +34,7 @@ internal class SettingClickAction(
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
 
-                EventLogging.logEvent(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2.instance,
@@ -51,7 +50,7 @@ internal class SettingClickAction(
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
 
-                EventLogging.logEvent(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2.instance,
@@ -68,7 +67,7 @@ internal class SettingClickAction(
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
 
-                EventLogging.logEvent(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2.instance,
@@ -85,7 +84,7 @@ internal class SettingClickAction(
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
 
-                EventLogging.logEvent(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2.instance,
@@ -102,7 +101,7 @@ internal class SettingClickAction(
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
 
-                EventLogging.logEvent(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2.instance,
@@ -139,11 +138,11 @@ internal class SettingClickAction(
             }
 
             11 -> {
-                activity.notifyPermissionViewModelLazy.value.permissionGranted = true
+                activity.notifyPermissionViewModel.permissionGranted = true
             }
 
             else -> {
-                activity.notifyPermissionViewModelLazy.value.permissionGranted = false
+                activity.notifyPermissionViewModel.permissionGranted = false
             }
         }
     }

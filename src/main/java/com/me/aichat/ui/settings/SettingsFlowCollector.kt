@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun SettingActivity.SettingsFlowCollector() {
     SharedFlows.languageState.collectLatest { suppressed ->
-        notificationsEnabledState.value = !suppressed
+        notificationsEnabledState.value = !(suppressed as Boolean)
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 
 import app.billing.PlanRepository
-import app.io.LambdaDispatcher
 import app.proxy.StringDecoder
 import app.settings.CacheStore
 import app.subscription.PlanState
@@ -47,7 +46,7 @@ class SubViewModel @Inject constructor(
     val onRestoreClick = SubViewModelAction(this, 2)
     val onTermsClick = SubViewModelAction(this, 3)
     val onPrivacyClick = SubViewModelAction(this, 4)
-    val purchaseFlow = LambdaDispatcher(this, 16)
+    val purchaseFlow: (Any?) -> Any? = { plan -> selectedPlan.value = plan as BasePlanID }
     val onCloseClick = SubViewModelAction(this, 5)
 
     companion object {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class AlarmDialog : HiltDialogBase() {
 
-    private val viewModel: NotifyPermissionViewModel by viewModels()
+    internal val viewModel: NotifyPermissionViewModel by viewModels()
 
     @JvmField
     var mainCallback: MainActionHandler? = null
@@ -38,9 +38,7 @@ class AlarmDialog : HiltDialogBase() {
                 onConfirm = { context ->
                     context.logEvent("button_alarm_confirm")
 
-                    viewModel.requestNotificationPermission {
-                        dismiss()
-                    }
+                    requestNotifyPermission()
                 },
                 onDismiss = { context ->
                     context.logEvent("button_alarm_cancel")

@@ -17,10 +17,10 @@ fun AlarmDialog.requestNotifyPermission() {
             dismiss()
         },
         {
-            notifyPermissionVM.stateGranted = true
+            viewModel.permissionGranted = true
         },
         {
-            notifyPermissionVM.stateGranted = false
+            viewModel.permissionGranted = false
         }
     )
 

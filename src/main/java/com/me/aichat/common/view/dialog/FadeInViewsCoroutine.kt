@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun AnimatedDialog.fadeInViews(views: List<View?>?) {
+suspend fun RatingDialogFragment.fadeInViews(views: List<View?>?) {
     views?.filterNotNull()?.forEach { view ->
 
         val scale = 1.2F
         val duration = 600L
 
         withContext(Dispatchers.Main) {
-            com.me.aichat.common.view.dialog.PulseAnimationCoroutine(this@fadeInViews, scale, duration)
+            pulseAnimation(view, scale, duration)
         }
         delay(120)
     }

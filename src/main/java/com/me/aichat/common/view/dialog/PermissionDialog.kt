@@ -15,6 +15,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import animation.ToggleSwitch
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -24,22 +28,22 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.else__2
 import bindings.PermissionDialogBinding
-import clicks.setDebouncedClickListener
+import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import com.hjq.permissions.XXPermissions
 import com.me.aichat.R
 import com.me.aichat.notification.NotificationService
 import com.me.aichat.ui.main.MainActionHandler
 import dagger.hilt.android.AndroidEntryPoint
-import dimens.dpToPx
-import helpers.decodeString
-import helpers.gone
-import helpers.visible
+import app.compose.dpToPx
+import app.proxy.StringDecoder.decode as decodeString
+import app.proxy.hide as gone
+import app.proxy.show as visible
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import locale.isRtlLayout
+import app.utils.ViewHelpers
 import app.settings.CacheStore
-import timing.lastUpdateTime
+import app.cache.ComposeHelpers.lastUpdateTime
 
 @AndroidEntryPoint
 class PermissionDialog : DialogFragment() {
@@ -117,7 +121,7 @@ class PermissionDialog : DialogFragment() {
                     it.gone()
                 }
 
-                if (assistLine.context.isRtlLayout()) {
+                if (ViewHelpers.isRtlLayout(assistLine.context)) {
                     assistLine.rotationY = -180f
                     listOf(imgTag1, imgTag2, imgBackgroundChara).forEach {
                         it.rotationY = -180f
@@ -126,17 +130,17 @@ class PermissionDialog : DialogFragment() {
                 }
                 switch1.setContent {
                     // Permission switch 1 觀察
-                    PermissionSwitchItem(
-                        isGranted = _accessibilityState.value,
-                        autoSwitchInterval = 5f
+                    ToggleSwitch(
+                        _accessibilityState.value, 0.dp, 0.dp, 0.dp, Color.Transparent, Color.Transparent,
+                        Color(0xFFDAE4FF), true, Modifier
                     )
                 }
 
                 switch2.setContent {
                     // Permission switch 2 觀察
-                    PermissionSwitchItem(
-                        isGranted = _overlayState.value,
-                        autoSwitchInterval = 5f
+                    ToggleSwitch(
+                        _overlayState.value, 0.dp, 0.dp, 0.dp, Color.Transparent, Color.Transparent,
+                        Color(0xFFDAE4FF), true, Modifier
                     )
                 }
 

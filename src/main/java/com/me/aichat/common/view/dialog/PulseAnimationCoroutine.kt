@@ -10,7 +10,6 @@ import app.proxy.StringDecoder
 
 internal fun RatingDialogFragment.pulseAnimation(targetView: View, targetValue: Float, duration: Long) {
     targetView.setBackgroundResource(R.drawable.ic_start)
-    val defaultIndex = RatingDialogFragment.DEFAULT_INDEX
     val objectAnimator = ObjectAnimator.ofFloat(targetView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1f, targetValue).apply {
         repeatCount = 1
         repeatMode = ValueAnimator.REVERSE

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun RatingDialogFragment.delayThenSetReady() {
     delay(600)
 
-    withContext(Dispatchers.Main) { ViewClickDebounce.rateApp(this@delayThenSetReady) }
+    withContext(Dispatchers.Main) { fadeInViews(starViews) }
 
     delay(1200)
     ready = true

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.model.else__2
-import app.ui2.ViewClickDebounce
+import app.inject.DebouncedClicks as ViewClickDebounce
 import com.me.aichat.R
 import com.me.aichat.ui.main.MainActionHandler
 import app.ui.binding.RatingDialogBinding
-import dimens.dpToPx
+import app.compose.dpToPx
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import app.proxy.StringDecoder
-import tags.LogTag
+import logging.Logger2 as LogTag
 import views.ViewLookup
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -32,9 +32,9 @@ class RatingDialogFragment : DialogFragment() {
     private var binding: RatingDialogBinding? = null
     var listener: MainActionHandler? = null
     var callback: MainActionHandler? = null
-    private var rating: Int = 0
-    private var savedRating: Int = 0
-    private var starViews: List<ImageView>? = null
+    internal var rating: Int = 0
+    internal var savedRating: Int = 0
+    internal var starViews: List<ImageView>? = null
     private var ratingTexts: List<String>? = null
 
     private val backgroundApplied = AtomicBoolean(false)
@@ -43,11 +43,9 @@ class RatingDialogFragment : DialogFragment() {
 
     private val starBackgrounds by lazy {
         listOf(
-            R.drawable.s1,
-            R.drawable.s2,
-            R.drawable.s3,
-            R.drawable.s4,
-            R.drawable.s5
+            R.drawable.img_rating_avatar_1_2,
+            R.drawable.img_rating_avatar_3_4,
+            R.drawable.img_rating_avatar_5
         )
     }
 
@@ -241,22 +239,11 @@ class RatingDialogFragment : DialogFragment() {
         }
 
         binding?.let { bindingLocal ->
-            ViewClickDebounce.setDebouncedClickListener(bindingLocal.bvSubmit) {
-                if (ready) {
-                    if (rating != 0) {
-                        callback?.onDialogAction(3, rating)
-                        dismiss()
-                    }
-                }
-            }
+            ViewClickDebounce.setDebouncedClickListener(bindingLocal.bvSubmit, DialogActionFunction(this, 5))
         }
 
         binding?.let { bindingLocal ->
-            ViewClickDebounce.setDebouncedClickListener(bindingLocal.ivClose) {
-                if (ready) {
-                    dismiss()
-                }
-            }
+            ViewClickDebounce.setDebouncedClickListener(bindingLocal.ivClose, DialogActionFunction(this, 6))
         }
     }
 }

@@ -3,7 +3,6 @@ package com.me.aichat.google.ad.open_ad
 import co.welvelia.omnichat.bom.Bom
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import math.easing.ObjectFactory
 
 class AppOpenAdLoader(private val manager: AppOpenAdManager) : AppOpenAd.AppOpenAdLoadCallback(){
 
@@ -28,9 +27,3 @@ class AppOpenAdLoader(private val manager: AppOpenAdManager) : AppOpenAd.AppOpen
         b8.for__2.while__3(byteArrayOf(), byteArrayOf())
     }
 }
-
-// AppOpenAdManager's pending load request (ObjectFactory kind 9) under the names used above: the
-// loaded ad goes to its result callback, a failed load completes it without one.
-private fun ObjectFactory.onLoaded(ad: AppOpenAd) = onResult(ad)
-
-private fun ObjectFactory.onLoadFailed() = onComplete()

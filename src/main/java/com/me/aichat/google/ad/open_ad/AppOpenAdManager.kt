@@ -1,13 +1,11 @@
 package com.me.aichat.google.ad.open_ad
 
 import android.app.Activity
-import androidx.compose.runtime.D_2
-import androidx.room.private__2
-import math.easing.ObjectFactory
+import app.ads.callback.FullScreenShowCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.me.aichat.Hilt_MyApplication
-import math.easing.ObjectFactory as IndexedCallback
+import handlers.IndexedCallback
 import app.settings.CacheStore
 import app.settings.SettingsStore
 import app.proxy.StringDecoder
@@ -19,12 +17,12 @@ class AppOpenAdManager(
     val application: Hilt_MyApplication
 ) {
 
-    val adUnitIdLazy = lazy(private__2(this, 10))
+    val adUnitIdLazy = lazy { javaClass.simpleName }
 
     val adUnitId: String
         get() = adUnitIdLazy.value as String
 
-    var dismissCallback: D_2? = null
+    var dismissCallback: FullScreenShowCallback? = null
 
     var showing = false
 
@@ -43,7 +41,7 @@ class AppOpenAdManager(
 
     val adRequest: AdRequest = AdRequest.Builder().build()
 
-    var pendingRequest: ObjectFactory? = null
+    var pendingRequest: IndexedCallback? = null
 
     var loadTime: Long = 0
 
@@ -72,7 +70,7 @@ class AppOpenAdManager(
     /** Starts loading an app-open ad (see the companion's [loadAd]). */
     fun loadAd() = loadAd(this)
 
-    fun showAd(activityRef: WeakReference<Activity>, callback: D_2?) {
+    fun showAd(activityRef: WeakReference<Activity>, callback: FullScreenShowCallback?) {
         dismissCallback = callback
         val activity = activityRef.get() ?: return
         if (activity.isFinishing) return

@@ -3,7 +3,7 @@ package com.me.aichat.google.ad.open_ad
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import androidx.room.private__2
+import app.proxy.StringDecoder
 import com.me.aichat.notification.NotificationRouter
 import com.me.aichat.ui.language.LanguageActivity
 import com.me.aichat.ui.main.MainActivity
@@ -59,7 +59,7 @@ class OpenAdActivity : Hilt_OpenAdActivity() {
             }
         }
     }
-    private val viewModelDelegate = lazy(private__2(this, 11))
+    private val viewModelDelegate = lazy { intent?.extras?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: mainDestination }
 
     override fun initUi() {
         lifecycleScope.launch {

@@ -46,6 +46,14 @@ class AlarmSettingViewModel(
     private val messageFlow = MutableSharedFlow<Any>()
     val messages: SharedFlow<Any> = messageFlow.asSharedFlow()
 
+    /** [messages], as the alarm setting screen collects them. */
+    val controllerState: SharedFlow<Any>
+        get() = messages
+
+    /** [messages], as the settings event collector reads them. */
+    val message: SharedFlow<Any>
+        get() = messages
+
     private val weekdays = mutableStateOf(emptyList<CheckableItem>())
 
     // ── Compose state ──
@@ -118,6 +126,9 @@ class AlarmSettingViewModel(
         model.weekdays.value = list
         return
     }
+
+    /** The roles the alarm can show, the chosen one flagged. */
+    fun getRoles(): List<FlaggedItem> = alarms.value
 
     fun getWeekdays(): List<CheckableItem> {
         return weekdays.value
@@ -209,6 +220,9 @@ class AlarmSettingViewModel(
             alarmRepository.exists(hour, minute, mask)
         }
     }
+
+    /** The view model's log tag. */
+    private fun logTag(): String = getViewModelTag()
 
     companion object {
         private const val DEFAULT_ID = 1001

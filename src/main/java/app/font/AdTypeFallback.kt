@@ -1,0 +1,4 @@
+package app.font
+
+/** Marks the fallback typeface provider ([AppTypefaceProvider.isFallback]). */
+interface AdTypeFallback

@@ -1,0 +1,3 @@
+package com.me.aichat.common
+
+typealias LayoutListener = KeyboardHeightListener

@@ -1,0 +1,3 @@
+package keyboard
+
+typealias KeyboardHelper = app.notify.Notifier

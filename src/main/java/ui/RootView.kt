@@ -1,0 +1,3 @@
+package ui
+
+typealias RootView = app.notify.Notifier

@@ -1,0 +1,4 @@
+package uievent
+
+/** The alarm setting deleted the alarm. */
+object AlarmDeleted

@@ -1,0 +1,4 @@
+package uievent
+
+/** The alarm setting saved the alarm. */
+object AlarmSaved
