@@ -15,6 +15,11 @@ object EventLogger {
     }
 
     @JvmStatic
+    fun logEvent(name: String, value: Any?) {
+        log(name, value)
+    }
+
+    @JvmStatic
     fun log(name: String, value: Any?) {
         Logger2.log(name, value)
     }

@@ -3,14 +3,14 @@ package playservices
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.activity.result.IntentSenderRequest
-import app.result.ModelItemContent
+import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.common.GoogleApiAvailability
 
 class ErrorDialogClickListener(
     private val playServices: GoogleApiAvailability,
     private val activity: Activity,
     private val errorCode: Int,
-    private val callback: ModelItemContent
+    private val callback: ActivityResultLauncher<IntentSenderRequest>
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(

@@ -13,14 +13,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import animation.RemoteImage
+import androidx.compose.ui.layout.ContentScale
+import app.chat.model.MediaSource
+import widget.RemoteImage
 import com.me.aichat.R
 
 /** A life photo full screen, with a back button ([onBack]) and one that makes it the chat background ([onApply]). */
 @Composable
 fun DetailImageSection(modifier: Modifier, photoUrl: String?, onBack: () -> Any?, onApply: () -> Any?) {
     Box(modifier.fillMaxSize()) {
-        RemoteImage(Modifier.fillMaxSize(), photoUrl ?: "")
+        RemoteImage(
+            MediaSource(photoUrl ?: ""),
+            Modifier.fillMaxSize(),
+            ContentScale.Fit,
+            R.drawable.ic_img_loading_background,
+            R.drawable.ic_img_error_background,
+        )
         Image(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = null,

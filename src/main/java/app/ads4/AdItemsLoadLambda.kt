@@ -10,12 +10,12 @@ import app.sentinel.StatusHolder
  */
 internal class AdItemsLoadLambda(private val loader: NativeAdLoader) {
     suspend operator fun invoke() {
-        val dummy = SentinelFirst
+        val dummy = SentinelFirst.INSTANCE
 
         val newItems = listOf(
             StatusHolder(1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false, dummy),
             StatusHolder(3, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false, dummy),
-            StatusHolder(5, "", false, SentinelSecond)
+            StatusHolder(5, "", false, SentinelSecond.INSTANCE)
         )
 
         loader.items.addAll(newItems)

@@ -33,6 +33,10 @@ class NativeAdLoader(val context: Hilt_MyApplication) {
     @Volatile
     var destroyed = false
 
+    /** Set once the guide has finished with the loaded ads. */
+    @Volatile
+    var completed = false
+
     val nativeAds = ConcurrentHashMap<String, NativeAd>()
 
     val scope = CoroutineLauncher.newScope()

@@ -3,6 +3,7 @@ package app.alarm
 import app.coroutines.CoroutineLauncher
 import app.coroutines.context.CoroutineDispatchers
 import app.dao.RecordDao
+import app.dao.StatementQuery
 import app.input.ViewFinder
 import app.proxy.StringDecoder
 import connection.ConnectionUtil
@@ -46,6 +47,13 @@ class AlarmRepository(val context: Hilt_MyApplication) {
             }
             ConnectionUtil.getLastInsertRowId(conn)
         }
+    }
+
+    /** Deletes the alarm [id] (the statement is hidden): the number of rows deleted. */
+    suspend fun removeAlarm(id: Long): Int {
+        val dao = getDao()
+        val query = StatementQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()), id, 1)
+        return ViewFinder.withTransaction(dao.database, false, true, query) as Int
     }
 
     /** Whether a saved alarm rings at [hour]:[minute] on the weekdays of [mask]. */

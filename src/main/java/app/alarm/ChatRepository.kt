@@ -6,6 +6,9 @@ import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.repository.room.database.AiDataBase
 import app.dao.ChatRequest2
+import app.dao.StatementQuery
+import connection.ConnectionUtil
+import model.ChunkSpec
 import app.dao.IntBinder
 import app.dao.MetaDao
 import app.input.ViewFinder
@@ -51,6 +54,36 @@ class ChatRepository(val application: Hilt_MyApplication) {
     suspend fun prune(olderThanMs: Int) {
         withContext(Dispatchers.IO) {
             database.insertOrReplace(olderThanMs, items = emptyList());
+        }
+    }
+
+    /** Whether the conversation [chatIndex] has its row (the query is hidden). */
+    suspend fun hasSession(chatIndex: Int): Boolean {
+        val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return ViewFinder.withTransaction(database.database, true, false, StatementQuery(sql, chatIndex.toLong(), 2)) != null
+    }
+
+    /** Writes the conversation row [session] with the conversation table's insert; the row id written. */
+    suspend fun insertSession(session: ChunkSpec): Long {
+        val dao = database
+        return ViewFinder.withTransaction(dao.database, false, true) { conn ->
+            KeyCodes.prepare(byteArrayOf(), byteArrayOf(), conn, dao.executor.return__3()).use {
+                dao.executor.throw__3(it, session)
+                it.step()
+            }
+            ConnectionUtil.getLastInsertRowId(conn)
+        }
+    }
+
+    /** Sets the last text and its time on the conversation [chatIndex] (the statement is hidden). */
+    suspend fun updateSession(chatIndex: Int, time: Long, text: String) {
+        ViewFinder.withTransaction(database.database, false, true) { connection ->
+            KeyCodes.prepare(byteArrayOf(), byteArrayOf(), connection, StringDecoder.decode(byteArrayOf(), byteArrayOf())).use {
+                it.bindText(1, text)
+                it.bind(2, time)
+                it.bind(3, chatIndex)
+                it.step()
+            }
         }
     }
 

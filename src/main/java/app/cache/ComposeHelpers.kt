@@ -1,6 +1,6 @@
 package app.cache
 
-import androidx.compose.foundation.Image
+import androidx.compose.foundation.Image as PainterImage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
@@ -60,7 +60,13 @@ object ComposeHelpers {
     /** The drawable [resId] as an image. */
     @Composable
     fun Image(resId: Int, contentDescription: String?, modifier: Modifier) {
-        Image(painterResource(resId), contentDescription, modifier)
+        PainterImage(painterResource(resId), contentDescription, modifier)
+    }
+
+    /** The image at [data] (a URL, file or uri), nothing while it loads or when it fails. */
+    @Composable
+    fun Image(data: Any?, contentDescription: String?, modifier: Modifier) {
+        AsyncImage(data, contentDescription, modifier, null, null)
     }
 
     /**
@@ -74,6 +80,6 @@ object ComposeHelpers {
             val result = SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(data).build())
             value = if (result is SuccessResult) BitmapPainter(result.image.toBitmap().asImageBitmap()) else error
         }
-        painter?.let { Image(it, contentDescription, modifier) }
+        painter?.let { PainterImage(it, contentDescription, modifier) }
     }
 }

@@ -91,4 +91,10 @@ class RoleChatRepository(
         val text = if (roleContent is RoleContent) roleContent else null
         return text?.vipRole ?: false
     }
+
+    /** The role's welcome message (its own, else the default one): the chat's greeting. */
+    suspend fun getGreeting(roleId: Int): String = welcomeMessage(this, roleId)
+
+    /** The role's name, as the chat's private-photo message shows it. */
+    suspend fun getRoleName(roleId: Int): String? = loadRoleName(roleId)
 }

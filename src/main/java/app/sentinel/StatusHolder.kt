@@ -1,10 +1,10 @@
 package app.sentinel
 
-import app.utils.ViewHelpers
+import app.base.Sentinel
 
 data class StatusHolder(
     val code: Int,
     val label: String,
     var active: Boolean,
-    val source: ViewHelpers
+    val source: Sentinel
 )

@@ -2,16 +2,15 @@
 
 package kotlin.text
 
-import app.sequence.CoroutineCollector
 
 /**
  * Emits the parts of [input] between the matches of [regex]; with a positive [limit]
  * at most [limit] parts are emitted, the last one holding the rest of the input.
  */
-suspend fun CoroutineCollector.catch__2(regex: Regex, input: CharSequence, limit: Int) { val matcher = regex.toPattern().matcher(input)
+suspend fun SequenceScope<String>.catch__2(regex: Regex, input: CharSequence, limit: Int) { val matcher = regex.toPattern().matcher(input)
     // A limit of 1, or no match at all, emits the whole input as its only part.
     if (limit == 1 || !matcher.find()) {
-        collect(input.toString())
+        yield(input.toString())
         return
     }
     var start = 0
@@ -19,14 +18,14 @@ suspend fun CoroutineCollector.catch__2(regex: Regex, input: CharSequence, limit
     var count = 0
 
     while(true) {
-        collect(input.substring(start, nextStart))
+        yield(input.substring(start, nextStart))
 
         start = matcher.end()
         // Zero or negative limits never equal count, so every match splits.
         count++
 
         if(count == limit - 1 || !matcher.find()) {
-            collect(input.substring(start, input.length))
+            yield(input.substring(start, input.length))
             return
         }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation of [FlagRepository.flagState]: stores the resumed result and re-enters the call. */
-class CaseContinuation(val repository: FlagRepository, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class CaseContinuation(val repository: FlagRepository, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var label = 0
 
     var savedRepository: FlagRepository? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /** Emits the [SignalEvent] singleton on the shared event flow. */
-class EmitConstantSuspend(arity: Int, completion: Continuation<Any?>?) :
+internal class EmitConstantSuspend(arity: Int, completion: Continuation<Any?>?) :
     SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
@@ -22,7 +22,7 @@ class EmitConstantSuspend(arity: Int, completion: Continuation<Any?>?) :
                 val eventFlow = SharedFlows.eventFlow
                 val event = SignalEvent
                 label = 1
-                if (eventFlow.emit(event, this) === suspended) {
+                if ((eventFlow::emit as Function2<Any?, Continuation<Any?>, Any?>)(event, this) === suspended) {
                     return suspended
                 }
             }

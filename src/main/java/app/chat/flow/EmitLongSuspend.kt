@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /** Emits a [LongValueEvent] carrying [value] on the shared event flow. */
-class EmitLongSuspend(val value: Long, completion: Continuation<Any?>?) :
+internal class EmitLongSuspend(val value: Long, completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
@@ -22,7 +22,7 @@ class EmitLongSuspend(val value: Long, completion: Continuation<Any?>?) :
                 val eventFlow = SharedFlows.eventFlow
                 val event = LongValueEvent(value)
                 label = 1
-                if (eventFlow.emit(event, this) === suspended) {
+                if ((eventFlow::emit as Function2<Any?, Continuation<Any?>, Any?>)(event, this) === suspended) {
                     return suspended
                 }
             }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /** Emits a [TextTitle] carrying [text] on the shared event flow. */
-class EmitStringSuspend(val text: String, completion: Continuation<Any?>?) :
+internal class EmitStringSuspend(val text: String, completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
@@ -22,7 +22,7 @@ class EmitStringSuspend(val text: String, completion: Continuation<Any?>?) :
                 val eventFlow = SharedFlows.eventFlow
                 val event = TextTitle(text)
                 label = 1
-                if (eventFlow.emit(event, this) === suspended) {
+                if ((eventFlow::emit as Function2<Any?, Continuation<Any?>, Any?>)(event, this) === suspended) {
                     return suspended
                 }
             }

@@ -2,8 +2,9 @@ package app.chat.model
 
 import androidx.compose.runtime.switch__2
 import app.proxy.StringDecoder
+import model.RoleItem
 
-class SelectableItem(val index: Int, val items: List<String>?, val title: String) {
+class SelectableItem(val index: Int, val items: List<RoleItem>?, val title: String) {
     init {
         // A state is created for the index but not kept
         androidx.compose.runtime.mutableStateOf(index)

@@ -37,7 +37,7 @@ import app.model.DefaultContentState
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 import app.ui.widgets.DrawableImage
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.me.aichat.R
 
 class ImagePreviewContent(

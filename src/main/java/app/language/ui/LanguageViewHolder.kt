@@ -3,6 +3,8 @@ package app.language.ui
 import androidx.constraintlayout.compose.if__2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.native__2
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.else__2
 import app.chat.model.LanguageSetting
@@ -32,7 +34,7 @@ class LanguageViewHolder(
     fun bind(item: LanguageSetting?) {
         if(item != null){
             languageType = item.language
-            binding.circle3.text = when(item.language){
+            (binding.circle3 as TextView).text = when(item.language){
                 LanguageType.EN-> activity.getString(R.string.English)
                 LanguageType.FR -> activity.getString(R.string.French)
                 LanguageType.ES -> activity.getString(R.string.español)
@@ -61,8 +63,8 @@ class LanguageViewHolder(
                 LanguageType.CS -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
             
-            binding.circle2.setImageDrawable(ContextCompat.getDrawable(binding.circle2.context, R.drawable.ic_ready_select)?.mutate()?.apply {
-                setTint(if__2.return__3(binding.circle2.context, R.color.white))
+            (binding.circle2 as ImageView).setImageDrawable(ContextCompat.getDrawable((binding.circle2 as ImageView).context, R.drawable.ic_ready_select)?.mutate()?.apply {
+                setTint(if__2.return__3((binding.circle2 as ImageView).context, R.color.white))
             })
 
             setSelected(item.enabled)
@@ -73,7 +75,7 @@ class LanguageViewHolder(
         // 根据是否选中，设置背景颜色
         binding.circle1.setBackgroundColor(if(selected) if__2.return__3(activity, R.color.purple) else if__2.return__3(activity, R.color.white))
         // 根据是否选中，设置文本颜色
-        binding.circle3.setTextColor(if(selected) if__2.return__3(binding.circle3.context, R.color.white) else if__2.return__3(binding.circle3.context, R.color.black))
+        (binding.circle3 as TextView).setTextColor(if(selected) if__2.return__3(binding.circle3.context, R.color.white) else if__2.return__3(binding.circle3.context, R.color.black))
     }
 
 

@@ -17,7 +17,7 @@ import com.me.aichat.base.BaseActivity
 import viewbinding.viewBinding
 import binding.GuideBinding
 import app.proxy.StringDecoder
-import units.dpToPx
+import app.compose.dpToPx
 import views.onSafeClick
 
 class FloatingWindowGuideActivity : BaseActivity() {
@@ -195,6 +195,5 @@ class FloatingWindowGuideActivity : BaseActivity() {
         return true
     }
 
-    override val binding: SubscriptionBinding
-        get() = guideBinding
+    override fun getBinding(): SubscriptionBinding = guideBinding
 }

@@ -29,6 +29,7 @@ import app.chat.model.ChatRequest
 import screen.AnimationRunner
 import app.session.TaskDispatcher
 import app.settings.SettingsStore
+import app.di.scope.ShapeAndCollectionFactory
 import appfiles.AppPaths
 import unit.DpValue
 import util.Dimensions
@@ -67,12 +68,16 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
 
     open fun onInitialized() {}
     open fun onChatRequest(request: ChatRequest) {}
+    /** The keyboard went down (KeyboardHeightListener). */
+    open fun onDismissed() {}
+    open fun hideContent() {}
+    open suspend fun loadChatContent() {}
 
     open suspend fun trackScreenView() {
         viewModel.eventChannel.else__3(ScreenShownEvent)
         Analytics.logEvent(
             b8.for__2.while__3(byteArrayOf(), byteArrayOf()),
-            screenName + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+            getScreenName() + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
         )
     }
 
@@ -112,7 +117,7 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
         AnimationRunner(
             Modifier.fillMaxSize(),
             viewModel,
-            Dimensions.pxToDp(preferencesHelper.systemDimension),
+            Dimensions.pxToDp(ShapeAndCollectionFactory.readSystemDimension()),
             { provideScreen(it) },
             { provideSecondaryContent(it) },
             primaryAction,

@@ -13,7 +13,7 @@ class ChatIntentLambda(
                 false
             )
         ) {
-            activity.screenName
+            activity.getScreenName()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             activity.backPressHandler.handle()
         }

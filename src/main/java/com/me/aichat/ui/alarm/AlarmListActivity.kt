@@ -3,22 +3,15 @@ package com.me.aichat.ui.alarm
 import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -26,23 +19,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import app.ads.AdFrequencyLimiter
-import app.compose.state.Timecode
 import com.me.aichat.R
 import com.me.aichat.ui.alarm.vm.AlarmListViewModel
+import com.me.aichat.ui.alarm.widget.AlarmListScreen
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.StreamSpec
 
 /**
- * The list of saved alarms: each one's time, title and on/off switch. Tapping an alarm opens it in
- * the alarm setting, the add button opens the setting for a new alarm (AlarmListStateCollector
+ * The list of saved alarms ([AlarmListScreen]) under a title bar with back and add. A tapped alarm
+ * opens in the alarm setting, add opens the setting for a new alarm (AlarmListStateCollector
  * starts it); leaving the list may show an ad first.
  */
 class AlarmListActivity : Hilt_AlarmListActivity() {
@@ -53,21 +41,7 @@ class AlarmListActivity : Hilt_AlarmListActivity() {
 
     val listViewModel by viewModels<AlarmListViewModel>()
 
-    // The alarms of the pages loaded so far, shown by the list.
-    private val alarms = mutableStateOf(emptyList<StreamSpec>())
-
-    private val differ by lazy {
-        AsyncPagingDataDiffer(AlarmDiff, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        })
-    }
-
     override fun onContentReady() {
-        differ.addOnPagesUpdatedListener { alarms.value = differ.snapshot().items }
-        lifecycleScope.launch { listViewModel.getPagedAlarms().collectLatest { differ.submitData(it) } }
         lifecycleScope.launch { AlarmListStateCollector(this@AlarmListActivity).collect() }
     }
 
@@ -92,38 +66,7 @@ class AlarmListActivity : Hilt_AlarmListActivity() {
     /** The alarms, or the empty picture with the create button when there is none. */
     @Composable
     fun AlarmListContent(modifier: Modifier) {
-        val list = alarms.value
-        if (list.isEmpty()) {
-            Column(modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-                Image(painterResource(R.drawable.ic_empty_alarm), null)
-                Button(onClick = { lifecycleScope.launch { listViewModel.editEvents.emit(-1L) } }) {
-                    Text(stringResource(R.string.Create_Alarm))
-                }
-            }
-        } else {
-            LazyColumn(modifier.fillMaxSize()) {
-                items(list, key = { it.id }) { alarm -> AlarmRow(Timecode(alarm)) }
-            }
-        }
-    }
-
-    @Composable
-    private fun AlarmRow(alarm: Timecode) {
-        Row(
-            Modifier.fillMaxWidth().padding(vertical = 8.dp)
-                .clickable { lifecycleScope.launch { listViewModel.editEvents.emit(alarm.id) } },
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(alarm.formatted, fontSize = 28.sp)
-                Text(alarm.title, fontSize = 14.sp)
-            }
-            Box {
-                Switch(checked = alarm.isLiked, onCheckedChange = { on ->
-                    lifecycleScope.launch { listViewModel.updateAlarmState(alarm.id, on) }
-                })
-            }
-        }
+        AlarmListScreen(modifier, listViewModel)
     }
 
     /** The screen pieces for the compiler-generated restart lambda (AlarmListComposeLambda), run with its Composer. */
@@ -143,11 +86,6 @@ class AlarmListActivity : Hilt_AlarmListActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
-
-        private val AlarmDiff = object : DiffUtil.ItemCallback<StreamSpec>() {
-            override fun areItemsTheSame(oldItem: StreamSpec, newItem: StreamSpec) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: StreamSpec, newItem: StreamSpec) = oldItem == newItem
-        }
     }
 }
 

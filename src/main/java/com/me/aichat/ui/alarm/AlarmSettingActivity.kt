@@ -2,6 +2,7 @@ package com.me.aichat.ui.alarm
 
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -18,11 +19,14 @@ import kotlinx.coroutines.launch
 
 class AlarmSettingActivity : Hilt_AlarmSettingActivity() {
 
+    /** The id of the alarm to edit (-1: a new alarm), read from the intent; the view model's factory reads it. */
+    val binding: Lazy<Long?> = lazy { intent?.getLongExtra(SETTINGS_KEY, -1L) }
+
     @Inject
     lateinit var settings: ToastHelper
 
     private val viewModel by viewModels<AlarmSettingViewModel>(extrasProducer = {
-        defaultViewModelCreationExtras
+        AlarmSettingArgsProvider(this).provideCreationExtras()
     })
 
     override fun onContentReady() {
@@ -41,6 +45,14 @@ class AlarmSettingActivity : Hilt_AlarmSettingActivity() {
     @Composable
     override fun setContent(modifier: Modifier) {
         AlarmSettingScreen(modifier.fillMaxSize().statusBarsPadding(), viewModel)
+    }
+
+    /** The screen for the compiler-generated restart lambda (ScreenDispatchLambda), run with its Composer. */
+    @JvmName("setContentRestart")
+    fun setContent(modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { setContent(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     /** The view model's events: saved or deleted (a toast, then the screen closes), a message to show, or close. */

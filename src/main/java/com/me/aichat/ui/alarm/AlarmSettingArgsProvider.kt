@@ -1,7 +1,7 @@
 package com.me.aichat.ui.alarm
 
 import app.io.LambdaDispatcher
-import extras.CreationCallbacks
+import app.input.ViewFinder
 
 class AlarmSettingArgsProvider(private val activity: AlarmSettingActivity) {
     fun provideAlarmId(): Long? {
@@ -9,5 +9,5 @@ class AlarmSettingArgsProvider(private val activity: AlarmSettingActivity) {
     }
 
     fun provideCreationExtras() =
-        CreationCallbacks.withCallback(activity.defaultViewModelCreationExtras, LambdaDispatcher(activity, 10))
+        ViewFinder.withCreationCallback(activity.defaultViewModelCreationExtras, LambdaDispatcher(activity, 10))
 }

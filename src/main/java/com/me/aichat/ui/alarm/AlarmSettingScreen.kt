@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,9 @@ import com.me.aichat.ui.alarm.vm.AlarmSettingViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AlarmSettingScreen(modifier: Modifier, viewModel: AlarmSettingViewModel) {
+    // The repeat days are set once the alarm (and its time) is loaded: show the setting from then on.
+    val days = viewModel.getWeekdays()
+    if (days.isEmpty()) return
     val editing = viewModel.editingAlarm
     val time = rememberTimePickerState(
         initialHour = viewModel.hour.coerceAtLeast(0),
@@ -50,7 +54,7 @@ fun AlarmSettingScreen(modifier: Modifier, viewModel: AlarmSettingViewModel) {
         TimePicker(time)
         Text(stringResource(R.string.Repeat))
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
-            viewModel.getWeekdays().forEach { day ->
+            days.forEach { day ->
                 Text(
                     day.tag,
                     Modifier.clickable { viewModel.onRepeatDayToggle(day.count) }.padding(6.dp),
@@ -72,4 +76,12 @@ fun AlarmSettingScreen(modifier: Modifier, viewModel: AlarmSettingViewModel) {
             Button(viewModel.onDeleteClick, Modifier.fillMaxWidth()) { Text(stringResource(R.string.delete)) }
         }
     }
+}
+
+/** [AlarmSettingScreen] for the compiler-generated restart lambdas (ScreenDispatchLambda), run with their Composer. */
+@JvmName("AlarmSettingScreenRestart")
+fun AlarmSettingScreen(modifier: Modifier, viewModel: AlarmSettingViewModel, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { AlarmSettingScreen(modifier, viewModel) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

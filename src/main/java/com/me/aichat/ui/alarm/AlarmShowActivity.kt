@@ -166,6 +166,14 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
     override fun setContent(modifier: Modifier) {
         AlarmShowScreen(modifier, viewModel)
     }
+
+    /** The screen for the compiler-generated restart lambda (ScreenDispatchLambda), run with its Composer. */
+    @JvmName("setContentRestart")
+    fun setContent(modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { setContent(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }
 
 /**
@@ -173,7 +181,7 @@ class AlarmShowActivity : Hilt_AlarmShowActivity() {
  * again in 5 minutes, open the role's chat), each handled by the view model.
  */
 @Composable
-private fun AlarmShowScreen(modifier: Modifier, viewModel: AlarmShowViewModel) {
+fun AlarmShowScreen(modifier: Modifier, viewModel: AlarmShowViewModel) {
     val state = viewModel.uiState.value
     Column(
         modifier = modifier.fillMaxSize().padding(24.dp),
@@ -193,4 +201,12 @@ private fun AlarmShowScreen(modifier: Modifier, viewModel: AlarmShowViewModel) {
             Text(text = stringResource(R.string.Close_Alarm))
         }
     }
+}
+
+/** [AlarmShowScreen] for the compiler-generated restart lambdas (ScreenDispatchLambda), run with their Composer. */
+@JvmName("AlarmShowScreenRestart")
+fun AlarmShowScreen(modifier: Modifier, viewModel: AlarmShowViewModel, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { AlarmShowScreen(modifier, viewModel) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -124,7 +124,7 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
     }
 
     @Composable
-    override fun ChildTitle(modifier: Modifier) {
+    override fun provideScreen(modifier: Modifier) {
         Row(modifier = modifier) {
             ConstraintLayout {
                 val (btnSetting, btnMore) = createRefs()
@@ -167,7 +167,7 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
     }
 
     @Composable
-    override fun ContentView(modifier: Modifier) {
+    override fun provideSecondaryContent(modifier: Modifier) {
         val shouldShowContent = contentVisible.value
         AnimatedVisibility(
             visible = shouldShowContent,

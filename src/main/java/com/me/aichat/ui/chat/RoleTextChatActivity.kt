@@ -3,6 +3,9 @@ package com.me.aichat.ui.chat
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -33,7 +36,7 @@ class RoleTextChatActivity : Hilt_RoleTextChatActivity() {
     // ===== 状态 =====
     val imageUri = mutableStateOf<Uri?>(null)
     val inputText = mutableStateOf("")
-    val textColor = mutableStateOf(m.public__2.new__3)
+    val textColor = mutableStateOf(Color.Black)
     val observer: () -> Unit = { finish() }
 
     override fun initViews() {
@@ -52,7 +55,7 @@ class RoleTextChatActivity : Hilt_RoleTextChatActivity() {
 
 
     // Opens the chat, the subscription page or the photo page for the request
-    override fun handleNavigation(request: ChatRequest) {
+    override fun onChatRequest(request: ChatRequest) {
         if (request.streaming) {
             if (request.enabled) {
                 runAction {
@@ -77,11 +80,11 @@ class RoleTextChatActivity : Hilt_RoleTextChatActivity() {
 
     // ===== 聊天界面 AI 模型头像 =====
     @Composable
-    override fun TitleBar(modifier: Modifier) {
+    override fun provideScreen(modifier: Modifier) {
         Row(
             modifier = modifier,
-            horizontalArrangement = androidx.compose.foundation.layout.catch__2.if__4,
-            verticalAlignment = g.new__2.default__3
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             ComposeHelpers.Image(
                 imageUri.value,
@@ -89,7 +92,7 @@ class RoleTextChatActivity : Hilt_RoleTextChatActivity() {
                 Modifier
                     .clip(CircleShape)
                     .size(40.dp)
-                    .border(1.5.dp, m.public__2.new__3, CircleShape)
+                    .border(1.5.dp, Color.Black, CircleShape)
             )
 
             Spacer(Modifier.width(10.dp))

@@ -12,9 +12,9 @@ import com.me.aichat.R
 import com.me.aichat.base.chat.BaseChatViewModel
 import com.me.aichat.dataclass.chat.ChatType
 import strings.StringCipher
-import dimension.Distance
-import app.chat.ChatMessage
-import entity.ChatSession
+import androidx.compose.ui.unit.Dp as Distance
+import model.TrackSpec as ChatMessage
+import model.ChunkSpec as ChatSession
 import factory.TaskQueues
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import photo.PhotoRepository
@@ -34,25 +35,26 @@ import prefs.QuotaPrefs
 import queue.TaskQueue
 import app.alarm.CacheRepository
 import app.alarm.ChatRepository
+import app.alarm.UpdateEntry
 import role.MessageStateStore
-import role.RoleRepository
+import app.chat2.RoleChatRepository as RoleRepository
 import settings.SettingsRepository
 import state.MessageState
 import status.MessageStatus
-import sync.SyncManager
+import app.billing.PurchaseViewModel as SyncManager
 import uistate.ChatUiState
 import uistate.PageUiState
-import user.UserRepository
+import data.UserRepository
 import user.UserSession
 import java.util.concurrent.atomic.AtomicBoolean
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TextChatViewModel(
     val roleId: Int,
-    val historyLimit: Int,
+    val historyIndex: Int,
     val chatTypeCode: Int,
-    val chatRepository: ChatRepository,
-    val cacheRepository: CacheRepository,
+    chatRepository: ChatRepository,
+    cacheRepository: CacheRepository,
     val roleRepository: RoleRepository,
     val photoRepository: PhotoRepository,
     val messageStateStore: MessageStateStore,
@@ -80,7 +82,7 @@ class TextChatViewModel(
     val quotaCount = MutableStateFlow(historyLimit)
 
     // A chat started without an index still needs its session row.
-    var isNewChat = historyLimit == 0
+    var isNewChat = historyIndex == 0
 
     val streamBuffer = StringBuilder()
     val isProcessing = AtomicBoolean(false)
@@ -140,11 +142,11 @@ class TextChatViewModel(
         val history = message.history
         if (history != null && !history.isEmpty()) {
             val mutableHistory = history as MutableList<String>
-            mutableHistory.throws__3()
+            mutableHistory.removeLastOrNull()
             contents.addAll(mutableHistory)
         }
         contents.add(message.content)
-        cacheRepository.updateHistory(chatId, contents)
+        cacheRepository.saveEntries(chatId, contents)
     }
 
     suspend fun removeFromPreviousRound(chatId: Long) {
@@ -168,8 +170,8 @@ class TextChatViewModel(
     }
 
     suspend fun initChatIndex() {
-        val latestIndex = cacheRepository.getLatestChatIndex()
-        if (historyLimit != 0) {
+        val latestIndex = cacheRepository.countEntries()
+        if (historyIndex != 0) {
             if (latestIndex == 0) {
                 val mmkv = ChatPrefs.mmkv
                 val key = ChatPrefs.KEY_CHAT_INDEX
@@ -287,7 +289,7 @@ class TextChatViewModel(
             return
         }
         val roleAvailable = withContext(Dispatchers.IO) {
-            chatRepository.isRoleUnlocked(currentRoleId)
+            !roleRepository.isVipRole(currentRoleId) || QuotaPrefs.isVip()
         }
         if (!roleAvailable) {
             _uiStateFlow.emit(PageUiState.ShowMessage(R.string.This_role_requires_a_chat_subscription))
@@ -319,7 +321,7 @@ class TextChatViewModel(
         // Non-VIP users get one random locked photo of the role after the greeting.
         val photos = photoRepository.getUnlockPhotos(currentRoleId)?.takeIf { it.isNotEmpty() } ?: return
         val photo = photos.randomOrNull() ?: return
-        shownPhotoUris.add(photo.uri)
+        pendingIds.add(photo.uri)
         val roleName = roleRepository.getRoleName(currentRoleId) ?: ""
         insertMessage(
             ChatMessage(
@@ -373,7 +375,7 @@ class TextChatViewModel(
             return
         }
         val roleAvailable = withContext(Dispatchers.IO) {
-            chatRepository.isRoleUnlocked(currentRoleId)
+            !roleRepository.isVipRole(currentRoleId) || QuotaPrefs.isVip()
         }
         if (!roleAvailable) {
             _uiStateFlow.emit(PageUiState.ShowMessage(R.string.This_role_requires_a_chat_subscription))
@@ -388,9 +390,9 @@ class TextChatViewModel(
 
     suspend fun requestReply(messageId: Long, isRetry: Boolean, replyId: Long?) {
         withContext(Dispatchers.IO) {
-            chatRepository.requestReply(messageId, isRetry, replyId)
+            SendChatMessage(this@TextChatViewModel, messageId, isRetry, replyId)()
         }
-        syncManager.sync()
+        syncManager.refresh()
     }
 
     fun canSendMore(): Boolean {
@@ -446,4 +448,81 @@ class TextChatViewModel(
         insertGreeting()
         insertTipMessage()
     }
+
+    suspend fun insertMessage(message: ChatMessage): Long = cacheRepository.insertMessage(message)
+
+    suspend fun updateMessage(chatId: Long, type: Int, content: String) {
+        cacheRepository.updateMessage(chatId, type, content)
+    }
+
+    suspend fun updateReplyContent(replyId: Long, content: String) {
+        UpdateEntry(cacheRepository, replyId, content).run()
+    }
+
+    suspend fun updateMessageExtra(messageId: Long, extra: String) {
+        cacheRepository.updateExtra(messageId, extra)
+    }
+
+    // Drops the messages of this chat after [position]; the pager shows the rest.
+    suspend fun removeMessagesAfter(chatId: Long, position: Int) {
+        cacheRepository.deleteMessagesAfter(getQuotaCount(), position)
+    }
+
+    // Tells the screen to show the messages again (it scrolls to the newest).
+    suspend fun reloadMessages(chatId: Long, delayMs: Int) {
+        delay(delayMs.toLong())
+        emitUiEvent()
+    }
+
+    suspend fun insertSession(session: ChatSession) {
+        chatRepository.insertSession(session)
+    }
+
+    suspend fun updateSession(chatIndex: Int, time: Long, text: String) {
+        chatRepository.updateSession(chatIndex, time, text)
+    }
+
+    // A reply is asked for again from an empty stream.
+    fun resetReply(chatId: Long) {
+        streamBuffer.clear()
+        isCancelled.set(false)
+        isPaused.set(false)
+    }
+
+    fun resetChat() {
+        streamBuffer.clear()
+        isProcessing.set(false)
+        messageStateStore.states.clear()
+    }
+
+    suspend fun clearSession(chatIndex: Int) {
+        cacheRepository.deleteChat(chatIndex)
+    }
+
+    override suspend fun processPending() {
+        messageStateStore.states.clear()
+    }
+
+    override suspend fun loadNextPage() {
+        loadInitialMessages()
+    }
 }
+
+// The chat message row under the names of its columns.
+private fun ChatMessage(
+    sender: Int,
+    content: String,
+    photoId: Int?,
+    roleId: Int,
+    chatIndex: Int,
+    type: Int,
+    timestamp: Long,
+    uri: String?,
+    extra: String = ""
+): ChatMessage = model.TrackSpec(0L, sender, content, null, photoId, roleId, chatIndex, type, timestamp, uri ?: "", extra)
+
+private val ChatMessage.history: List<Any?>?
+    get() = items
+
+private val ChatMessage.content: String
+    get() = name

@@ -26,6 +26,8 @@ import app.vip.READ_FILE
 import com.me.aichat.R
 import com.me.aichat.common.ActivityStack
 import com.me.aichat.common.SharedFlows
+import com.me.aichat.common.LanguageHelp
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.role.loader.RoleConfigSync
 import app.chat.session.ChatSession
 import android.content.Intent
@@ -251,6 +253,14 @@ override fun onStart() {
     }
 
     override fun isAdFree(): Boolean = false
+
+    /** A language row was tapped: it becomes the one selected in the list. */
+    fun onItemSelected(scope: LifecycleCoroutineScope, type: LanguageHelp.LanguageType?) {
+        scope.launch {
+            viewModelDelegate.languages.forEach { it.enabled = it.language == type }
+            viewModelDelegate.emitLanguages()
+        }
+    }
 
     override fun onSystemInset(bottomInset: Int) {
 

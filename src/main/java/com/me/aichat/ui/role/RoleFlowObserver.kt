@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 object RoleFlowObserver {
     suspend fun observe(viewModel: RoleViewModel) {
-        SharedFlows.languageState.collectLatest(RoleFlagCollector(viewModel))
+        SharedFlows.languageState.collectLatest { RoleFlagCollector(viewModel)(it as Boolean) }
     }
 }

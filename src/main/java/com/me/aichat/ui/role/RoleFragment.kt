@@ -108,6 +108,7 @@ class RoleFragment : Hilt_RoleFragment() {
     }
 
     override fun bindViews() {
+        viewModel.onAlarmClick = { RoleFragmentAction(this, 1)() }
         binding?.let { (it.primaryView as ComposeView).setContent { RoleScreen(viewModel) } }
         lifecycleScope.launch {
             viewModel.event.collect { event ->

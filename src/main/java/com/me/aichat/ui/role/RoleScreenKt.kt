@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.me.aichat.ui.role
 
 import android.content.Context
@@ -31,10 +33,9 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
-import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
-import androidx.compose.material3.pulltorefresh.pullToRefresh
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -64,7 +65,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.work.j
 import com.me.aichat.R
-import com.me.aichat.ui.chat.ChatViewModel
 import app.proxy.StringDecoder
 import image.AppImage
 import kotlinx.coroutines.launch
@@ -111,7 +111,6 @@ fun RoleScreen(model: RoleViewModel) {
                     onRefresh = model.onRefresh,
                     isRefreshing = model.isRefreshing.value,
                     pageRenderer = model.pageRenderer,
-                    chatViewModel = model.chatViewModel,
                 )
             }
         }
@@ -127,7 +126,6 @@ fun RoleRefreshContent(
     onRefresh: () -> Unit,
     isRefreshing: Boolean,
     pageRenderer: RolePageRenderer,
-    chatViewModel: ChatViewModel,
 ) {
     SideEffect { }
     val pullToRefreshState = rememberPullToRefreshState()
@@ -137,23 +135,15 @@ fun RoleRefreshContent(
         { index -> scope.launch { pagerState.animateScrollToPage(index) } }
     }
 
-    PullToRefreshBox(
-        isRefreshing = isRefreshing,
-        onRefresh = onRefresh,
-        modifier = modifier.fillMaxSize(),
-        state = pullToRefreshState,
-        indicator = {
-            PullToRefreshDefaults.Indicator(
-                state = pullToRefreshState,
-                isRefreshing = isRefreshing,
-                modifier = Modifier.align(Alignment.TopCenter),
-            )
-        },
-    ) {
+    // A pull starts the refresh; the state follows isRefreshing.
+    if (pullToRefreshState.isRefreshing) LaunchedEffect(Unit) { if (!isRefreshing) onRefresh() }
+    LaunchedEffect(isRefreshing) { if (isRefreshing) pullToRefreshState.startRefresh() else pullToRefreshState.endRefresh() }
+    Box(modifier = modifier.fillMaxSize().nestedScroll(pullToRefreshState.nestedScrollConnection)) {
         Column(modifier = Modifier.fillMaxSize()) {
             RoleTabs(tabs, pagerState, onTabSelected, pullToRefreshState, isRefreshing, onRefresh)
             RolePager(pages, pagerState, pullToRefreshState, isRefreshing, onRefresh, pageRenderer)
         }
+        PullToRefreshContainer(state = pullToRefreshState, modifier = Modifier.align(Alignment.TopCenter))
     }
 }
 
@@ -179,7 +169,7 @@ fun RoleTabs(
             .background(Color.Transparent, RectangleShape)
             // Lets a pull on the tab row also trigger the refresh.
             .verticalScroll(rememberScrollState())
-            .pullToRefresh(isRefreshing, pullToRefreshState, onRefresh = onRefresh)
+            .nestedScroll(pullToRefreshState.nestedScrollConnection)
             .padding(start = 20.dp),
         containerColor = Color.Transparent,
         contentColor = Color.Transparent,
@@ -273,7 +263,6 @@ fun RoleContent(
     onRefresh: () -> Unit,
     isRefreshing: Boolean,
     pageRenderer: RolePageRenderer,
-    chatViewModel: ChatViewModel,
 ) {
     RoleRefreshContent(
         modifier = Modifier
@@ -284,7 +273,6 @@ fun RoleContent(
         onRefresh = onRefresh,
         isRefreshing = isRefreshing,
         pageRenderer = pageRenderer,
-        chatViewModel = chatViewModel,
     )
 }
 
@@ -404,17 +392,17 @@ fun RolePager(
     HorizontalPager(
         state = pagerState,
         modifier = Modifier
-            .pullToRefresh(isRefreshing, pullToRefreshState, onRefresh = onRefresh)
+            .nestedScroll(pullToRefreshState.nestedScrollConnection)
             .fillMaxSize(),
         pageSize = PageSize.Fill,
-        beyondViewportPageCount = 1,
+        beyondBoundsPageCount = 1,
         verticalAlignment = Alignment.Top,
         key = { page -> list[page].hashCode() },
     ) { page ->
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .pullToRefresh(isRefreshing, pullToRefreshState, onRefresh = onRefresh),
+                .nestedScroll(pullToRefreshState.nestedScrollConnection),
         ) {
             pageRenderer.Content(context = context, item = list[page])
         }

@@ -9,6 +9,7 @@ import com.me.aichat.base.BaseViewModel
 import app.proxy.StringDecoder
 import event.CreateRoleEvent
 import event.VipRequiredEvent
+import keywords.RoleEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -16,6 +17,8 @@ import kotlinx.coroutines.withContext
 import logging.EventLogger
 import app.chat.model.MediaSource
 import model.RoleItem
+import pages.RolePageRenderer
+import com.me.aichat.R
 import app.chat.model.SelectableItem
 import app.role.loader.RoleConfigSync
 import tracking.Tracker
@@ -36,6 +39,53 @@ class RoleViewModel constructor(
     val events = MutableSharedFlow<Any>(1)
 
     val premiumState: MutableState<Boolean> = mutableStateOf(VipManager.isVip())
+
+    /** Events for the fragment: toasts and the screens a role click opens. */
+    val event = MutableSharedFlow<RoleEvent>()
+
+    /** The role groups the tabs and pages show. */
+    val roles: MutableState<List<SelectableItem>> get() = roleGroups
+
+    val isLoading: MutableState<Boolean> = mutableStateOf(true)
+
+    val isRefreshing: MutableState<Boolean> = mutableStateOf(false)
+
+    val isSwitchChecked: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Set by the fragment: opens the alarm list. */
+    var onAlarmClick: () -> Unit = {}
+
+    val onFirstModeClick: () -> Unit = { isSwitchChecked.value = false }
+
+    val onSecondModeClick: () -> Unit = { isSwitchChecked.value = true }
+
+    /** Pull to refresh: loads the role configuration again. */
+    val onRefresh: () -> Unit = {
+        isRefreshing.value = true
+        viewModelScope.launch {
+            event.emit(RoleEvent.ShowToast(R.string.Updating))
+            try {
+                repository.ensureRoleConfigLoaded()
+            } finally {
+                isRefreshing.value = false
+            }
+        }
+    }
+
+    /** A vip role opens the subscription for users without VIP, any other role its detail. */
+    val pageRenderer = RolePageRenderer { role ->
+        viewModelScope.launch {
+            if (role.vipRole && !premiumState.value) {
+                event.emit(RoleEvent.OpenSubscription)
+            } else {
+                event.emit(RoleEvent.OpenRoleDetail(role.id))
+            }
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
 
     init {
         // Reload the role groups whenever the repository reports a change
@@ -121,5 +171,6 @@ class RoleViewModel constructor(
 
     fun updateRoleGroups(groups: List<SelectableItem>) {
         roleGroups.value = groups
+        setLoading(false)
     }
 }

@@ -36,7 +36,6 @@ class NotifyPermissionViewModel(val context: Context): BaseViewModel() {
             permissionNotifyUiState.value = PermissionNotifyUiState(
                 !XXPermissions.isGranted(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             )
-            permissionGranted = true
             viewModelScope.launch { NotifyPermissionCollector() }
         }
     }

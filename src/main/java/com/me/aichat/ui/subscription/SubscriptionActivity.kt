@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubscriptionActivity : BaseBillingActivity() {
+class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     @Inject
     lateinit var adLoader: AdFrequencyLimiter
@@ -44,7 +44,7 @@ class SubscriptionActivity : BaseBillingActivity() {
     lateinit var adHandler: RewardedAdLoader
 
     @Inject
-    lateinit var roleConfigSync: RoleConfigSync
+    lateinit var analyticsTracker: RoleConfigSync
 
     @Inject
     lateinit var purchaseHandler: BillingLauncher

@@ -1,15 +1,20 @@
 package com.me.aichat.common.view.dialog
 
+import app.proxy.StringDecoder
+import com.hjq.permissions.XXPermissions
 import com.me.aichat.ui.settings.NotifyPermissionViewModel
+import kotlinx.coroutines.delay
 
-/** Starts watching the notification permission: its grant comes back on the view model's eventFlow. */
+/** Reads whether the notification permission (its name is hidden) is granted now. */
 fun NotifyPermissionViewModel.updateNotificationPermission() {
-    onEvent(NotifyPermissionViewModel.Event.Refresh)
+    permissionGranted = XXPermissions.isGranted(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
 
-/** Runs [onGranted] each time the view model reports the notification permission granted. */
+/** Checks every 200 ms until the notification permission is granted, then runs [onGranted]. */
 suspend fun NotifyPermissionViewModel.collectNotificationPermission(onGranted: () -> Unit) {
-    eventFlow.collect { event ->
-        if (event == NotifyPermissionViewModel.Event.PermissionGranted) onGranted()
+    while (!XXPermissions.isGranted(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        delay(200)
     }
+    permissionGranted = true
+    onGranted()
 }

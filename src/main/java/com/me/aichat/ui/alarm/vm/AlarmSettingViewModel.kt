@@ -192,7 +192,7 @@ class AlarmSettingViewModel(
             alarmRepository.loadSaved(id)?.let { s ->
                 alarmScheduler.cancelAlarm(Timecode(s))
             }
-            val rows = withContext(Dispatchers.IO) { alarmRepository.deleteAlarm(id) }
+            val rows = withContext(Dispatchers.IO) { alarmRepository.removeAlarm(id) }
             ResultLogger.log(rows)
         }
         messageFlow.emit(AlarmDeleted)

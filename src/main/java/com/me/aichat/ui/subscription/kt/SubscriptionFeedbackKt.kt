@@ -50,7 +50,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import chat.ChatAction
 
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 import com.me.aichat.R
 import com.me.aichat.ui.subscription.SubscriptionViewModel

@@ -75,7 +75,7 @@ class GuideFragment : HiltGuideFragment(), AdHost {
                             val next = ViewLookup.findChildViewById(pageView, id) as ComposeView?
                             if (next != null) {
                                 id = R.id.three_indicator
-                                val threeIndicator = ViewLookup.findChildViewById(pageView, id)
+                                val threeIndicator = ViewLookup.findChildViewById<View>(pageView, id)
                                 if (threeIndicator != null) {
                                     val indicator = CardBinding.bind(threeIndicator)
                                     id = R.id.title
@@ -123,7 +123,7 @@ class GuideFragment : HiltGuideFragment(), AdHost {
                             val next = ViewLookup.findChildViewById(pageView, id) as ComposeView?
                             if (next != null) {
                                 id = R.id.three_indicator
-                                val threeIndicator = ViewLookup.findChildViewById(pageView, id)
+                                val threeIndicator = ViewLookup.findChildViewById<View>(pageView, id)
                                 if (threeIndicator != null) {
                                     val indicator = CardBinding.bind(threeIndicator)
                                     id = R.id.title
@@ -193,7 +193,7 @@ class GuideFragment : HiltGuideFragment(), AdHost {
                                 )
                             }
                             adView = cardBinding.circle1 as NativeAdView
-                            nativeAd = adLoader.getValue(data.label)
+                            nativeAd = adLoader.getNativeAd(data.label)
                             AnimationRunner.run(this@GuideFragment)
                         }
                     }
@@ -210,7 +210,7 @@ class GuideFragment : HiltGuideFragment(), AdHost {
         val frameMain = ViewLookup.findChildViewById(view, id) as FrameLayout?
         if (frameMain != null) {
             id = R.id.include_ad
-            val includeAd = ViewLookup.findChildViewById(view, id)
+            val includeAd = ViewLookup.findChildViewById<View>(view, id)
             if (includeAd != null) {
                 var adId = R.id.ad_app_icon
                 if ((ViewLookup.findChildViewById(includeAd, adId) as ImageView?) != null) {

@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.constraintlayout.compose.if__2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.room.private__2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.work.impl.model.else__2
 import app.ui.BaseFragment
 import app.ui.binding.CircularImageBinding
@@ -63,7 +64,7 @@ class GuideLastFragment : BaseFragment() {
             else__2.static__3(circle3 as TextView, Dimens.dpToPx(31f))
         }
         binding?.let {
-            (it.circle3 as TextView).setDebouncedClickListener { private__2(this, 26)() }
+            (it.circle3 as TextView).setDebouncedClickListener { viewLifecycleOwner.lifecycleScope.launch { GuideLastEmitter(this@GuideLastFragment)(this) } }
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import androidx.room.private__2
 import androidx.work.impl.model.else__2
 import animation.AnimationRunner
 import app.ui.binding.NativeAdBinding
@@ -29,7 +28,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import screen.ScreenUtils
+import app.utils.ViewHelpers as ScreenUtils
 import app.sentinel.StatusHolder
 import units.Dimens
 import app.input.ViewFinder
@@ -91,7 +90,7 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
             if (scaleX == 0.0f) {
                 scaleX = 1.0f
             }
-            animatedView.scaleX = if (ScreenUtils.isRtl(animatedView.context)) -abs(scaleX) else abs(scaleX)
+            animatedView.scaleX = if (ScreenUtils.isRtlLayout(animatedView.context)) -abs(scaleX) else abs(scaleX)
         }
 
         val view = layoutInflater.inflate(R.layout.include_native_ad_mutation_full, null, false)
@@ -120,7 +119,7 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
                                     adState.collect { data ->
                                         if (data != null) {
                                             withResumed {
-                                                onAdDataReceived()
+                                                logTag()
                                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                                 val index = data.code
                                                 nativeAd = adController.getNativeAd(data.label)
@@ -138,7 +137,7 @@ class NativeAdGuideFragment : HiltNativeAdGuideFragment(), NativeAdHost {
                                 }
 
                                 binding?.let {
-                                    (it.overlayView as ImageAutoRtLView).setDebouncedClickListener { private__2(this, 27)() }
+                                    (it.overlayView as ImageAutoRtLView).setDebouncedClickListener { viewLifecycleOwner.lifecycleScope.launch { NativeAdEmitTrueLambda(this@NativeAdGuideFragment)() } }
                                 }
                                 return
                             }

@@ -1,0 +1,4 @@
+package settings
+
+/** The settings as TextChatViewModel is given them; the view model reads nothing from them. */
+class SettingsRepository
