@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package alarm
 
 import android.os.Trace
@@ -26,7 +28,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class AlarmQueueUpdater(private val queue: AlarmQueueManager) :
+class AlarmQueueUpdater(private val queue: AlarmScheduler2) :
     (Long, Long) -> Unit {
     override fun invoke(
         alarmId: Long,
@@ -218,6 +220,21 @@ class PlayerEventsListener(private val holder: PlayerStateHolder) : (Player, Pla
                     tmpVisibleState.value = true
                 }
             }
+        }
+    }
+}
+
+/** The handlers above behind one class: [kind] picks which one runs (5, which counts, is not a Unit handler). */
+class ActionHandler(private val target: Any, private val kind: Int) : (Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?) {
+        when (kind) {
+            0 -> AlarmQueueUpdater(target as AlarmScheduler2)(first as Long, second as Long)
+            1 -> FloatStateSetter(target as MutableState<Float>)(first as Float, second as Float)
+            2 -> AlarmTimeChangeHandler(target as AlarmSettingViewModel)(first as Int, second as Int)
+            3 -> RoleSelectionHandler(target as RoleViewModel)(first as Boolean, second as Int)
+            4 -> HazeLayerDrawer(target as BlurEffect)(first as DrawScope, second as GraphicsLayer)
+            else -> PlayerEventsListener(target as PlayerStateHolder)(first as Player, second as Player.Events)
         }
     }
 }

@@ -16,12 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.effects.SideEffectAction
-import app.flow.CallbackAction
 import com.me.aichat.R
 import app.language.ui.LanguageDiffCallback
 import imageview.ResourceImage
-import settings.ToolbarPreferences
-import ui.modifier.noRippleClickable
+import app.settings.SettingsStore
+import androidx.work.j as noRippleClickable
 
 val _ContentProvider = LanguageDiffCallback(1)
 
@@ -44,7 +43,7 @@ fun drawAlarmToolbar(
             R.drawable.ic_setting,
             stringResource(R.string.Add_Alarm),
             Modifier.padding(end = 16.dp).width(26.dp).height(58.dp)
-                .noRippleClickable(remember(onBackClick) { CallbackAction(onBackClick, 22) })
+                .noRippleClickable { onBackClick() }
                 .align(Alignment.CenterVertically)
         )
     }
@@ -52,7 +51,7 @@ fun drawAlarmToolbar(
 
 @Composable
 fun showAlarmToolbar(onBackClick: DownloadClient, onAddClick: DownloadClient, onMoreClick: DownloadClient) {
-    val visibleState = remember { mutableStateOf(ToolbarPreferences.isVisible()) }
-    LaunchedEffect(Unit) { ToolbarVisibilityJob(visibleState).run() }
+    val visibleState = remember { mutableStateOf(SettingsStore.readFlag()) }
+    LaunchedEffect(Unit) { collectLanguage(visibleState) }
     drawAlarmToolbar(Modifier.fillMaxWidth(), visibleState.value, onBackClick, onAddClick, onMoreClick)
 }

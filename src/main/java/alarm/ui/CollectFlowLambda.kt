@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectLanguage(mutableState: MutableState<Boolean>) {
     SharedFlows.languageState.collectLatest {
-        mutableState.value = it
+        mutableState.value = it as Boolean
     }
 }

@@ -21,7 +21,7 @@ class MenuAction(
         return when (index) {
             0 -> NativeAdLoader(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WeakReference(fragment.requireActivity()))
             1 -> {
-                fragment.selectModel(fragment.getAdapter().itemList?.items?.firstOrNull()?.modelId?: 900000)
+                fragment.selectModel(fragment.adapter.messages?.items?.firstOrNull()?.modelId?: 900000)
                 BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Unit
             }

@@ -6,23 +6,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.flow.CallbackTask
+import app.language.ui.LanguageDiffCallback
 import app.model.ImagePayload
 import app.model.ModelInfo
 import app.model.TextPayload
-import app.proxy.decodeString
+import app.proxy.StringDecoder.decode as decodeString
 import app.ui.binding.LoadingBinding
 import app.ui.binding.RecycleItemModelListDialogBinding
-import app.view.ViewLookup
+import app.input.ViewFinder as ViewLookup
 import com.me.aichat.R
 import com.me.aichat.common.view.dialog.FragmentCallbackLambda
 import com.me.aichat.common.view.dialog.ModelListViewHolder
 import com.me.aichat.common.view.loading.AVLoadingIndicatorView
 
 class ModelListAdapter private constructor(val viewType: Int, val onItemClick: (Any) -> Unit, val itemFactory: (Any) -> Unit) :
-    ListAdapter<ModelInfo, RecyclerView.ViewHolder>(ItemDiffCallback.diffCallback) {
+    ListAdapter<ModelInfo, RecyclerView.ViewHolder>(LanguageDiffCallback(1) as DiffUtil.ItemCallback<ModelInfo>) {
 
     constructor(onItemClick: ModelSelectCallback, itemFactory: ModelSelectCallback) : this(0, onItemClick as Function1<Any, Unit>, itemFactory as Function1<Any, Unit>) {
         lazy(CallbackTask(this, 21))

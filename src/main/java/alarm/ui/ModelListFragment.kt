@@ -14,18 +14,18 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import androidx.work.impl.model.const__2
 import androidx.work.impl.model.else__2
 import app.ads2.NativeAdLoader
 import app.chat.session.ChatSession
 import app.compose.dpToPx
 import app.coroutines.CoroutineDelay
 import app.coroutines.CoroutineLauncher
-import app.coroutines.GlobalScopeHolder
+import kotlinx.coroutines.GlobalScope
 import app.prefetch.PageLoader
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
-import app.ui.binding.AvatarViewHolder
+import app.ui.BaseFragment
+import app.ui.binding.FragmentModelListBinding
 import app.ui.binding.ShimmerNativeAdBinding
 import app.ui2.ViewClickDebounce
 import com.me.aichat.R
@@ -37,7 +37,6 @@ import com.me.aichat.ui.chat.ModelTextChatActivity
 import androidx.core.os.bundleOf
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import nativead.NativeAdPresenter
 
 class ModelListFragment : BaseFragment() {
 
@@ -56,7 +55,7 @@ class ModelListFragment : BaseFragment() {
     // endregion
 
     // region UI组件
-    var binding: AvatarViewHolder? = null
+    var binding: FragmentModelListBinding? = null
     // endregion
 
     // region 状态管理
@@ -65,20 +64,14 @@ class ModelListFragment : BaseFragment() {
     // endregion
 
     // region 广告管理
-    val nativeAdLazy = lazy {
-        NativeAdLoader(requireContext(), preferences).apply {
-            nativeAd = null
-            selectedIndex = 0
-        }
-    }
+    val nativeAdLazy = lazy { MenuAction(this, 0)() as NativeAdLoader }
     // endregion
 
     init {
-        initialize()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.fragment_model_list, null, false)
         var missingId = R.id.fv_native_ad
         // 逐个查找子视图，缺失时记录其 id 并抛出异常
@@ -110,7 +103,7 @@ class ModelListFragment : BaseFragment() {
             val tvQuestion = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
 
             val root = view as MotionLayout
-            binding = AvatarViewHolder(
+            binding = FragmentModelListBinding(
                 root,
                 fvNativeAd,
                 groupInput,
@@ -127,11 +120,11 @@ class ModelListFragment : BaseFragment() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun setupViews() {
+    override fun bindViews() {
         binding?.target?.let { else__2.switch__3(it, 50f.dpToPx()) }
         binding?.groupInput?.let { else__2.static__3(it, 102f.dpToPx()) }
         binding?.imgTage?.let { else__2.static__3(it, 8f.dpToPx()) }
-        binding?.title?.setContent { BaseTopAppBar() }
+        binding?.title?.setContent { showAlarmToolbar(MenuAction(this, 2), MenuAction(this, 3), MenuAction(this, 4)) }
 
         val listAdapter = ModelListAdapter(
             ModelSelectCallback(this, 0),
@@ -144,19 +137,19 @@ class ModelListFragment : BaseFragment() {
         }
 
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
-            viewModel.uiState.collect{
-                listAdapter.submitList(it.allPages)
+            adapter.messageEvents.collect{
+                listAdapter.submitList(it?.items)
             }
         }
 
         binding?.groupInput?.let {
             ViewClickDebounce.setDebouncedClickListener(it) {
-                adapter.text(requireContext())
+                MenuAction(this, 1)()
             }
         }
     }
 
-    override fun observeState() {
+    override fun onViewReady() {
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
@@ -167,12 +160,12 @@ class ModelListFragment : BaseFragment() {
     // region 模型选择处理
 
     fun selectModel(model: Int) {
-        VibratorHelper.vibrate2(commonHelper)
+        commonHelper.vibrate()
         val pageLoader = viewModel
-        CoroutineLauncher.launch(GlobalScopeHolder.scope) {
-            pageLoader.loadPage(model)
+        CoroutineLauncher.launch(GlobalScope) {
+            pageLoader.prefetchPage(model)
         }
-        ActivityStack.instance.finishActivities(ModelTextChatActivity::class.java)
+        ActivityStack.finishActivities(ModelTextChatActivity::class.java)
 
         val context = requireContext()
         val bundle = bundleOf(
@@ -220,15 +213,15 @@ class ModelListFragment : BaseFragment() {
                 binding?.adContainer?.run {
                     removeAllViews()
                     addView(placeholderAdView.root)
-                    StringDecoder.startShimmer(this)
+                    placeholderAdView.shimmerLayout.shimmerDrawable.startShimmerAnimation()
                 }
 
                 // 根据是否有已加载的广告执行不同逻辑
                 if (nativeAdLazy.value?.adLoaded == true) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    NativeAdPresenter.show(this@ModelListFragment, placeholderAdView)
+                    nativeAdLazy.value.show(placeholderAdView) { MenuAction(this@ModelListFragment, 5)() }
                 } else {
-                    nativeAdLazy.value?.load(const__2(this@ModelListFragment, placeholderAdView))
+                    nativeAdLazy.value.loadAd { nativeAdLazy.value.show(placeholderAdView) { MenuAction(this@ModelListFragment, 5)() } }
                 }
             }
         }

@@ -6,8 +6,8 @@ import androidx.work.impl.model.else__2
 import app.chat.ui.ActionRunner
 import app.compose.dpToPx
 import app.model.ModelInfo
-import app.proxy.hideImage
-import app.proxy.showImage
+import app.proxy.hide as hideImage
+import app.proxy.show as showImage
 import app.ui.binding.LoadingBinding
 import app.ui2.ViewClickDebounce
 
@@ -18,7 +18,7 @@ class ModelViewHolder(adapter: ModelListAdapter, val listener: ModelSelectCallba
     var count: Int? = 0
 
     init {
-        ViewClickDebounce.setDebouncedClickListener(binding.root, ActionRunner(5, this, adapter))
+        ViewClickDebounce.setDebouncedClickListener(binding.root) { ActionRunner(5, this, adapter)() }
         else__2.static__3(binding.composeView, dpToPx(15f))
         else__2.static__3(binding.imageView, dpToPx(15f))
     }

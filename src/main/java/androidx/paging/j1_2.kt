@@ -10,7 +10,7 @@ import subtitle.SubtitleParser
  * Shared callback object (merged lambdas); [kind] selects the behaviour and [throw__3] holds the
  * object it works on. Only the kinds whose callers build so far are written here.
  */
-class j1_2(@JvmField var throw__3: Any?, @JvmField val kind: Int) : Runnable, SubtitleParser {
+class j1_2(@JvmField var throw__3: Any?, @JvmField val kind: Int) : Runnable, SubtitleParser, app.ads.callback.ShowCallback {
 
     constructor(kind: Int) : this(null, kind)
 
@@ -26,6 +26,14 @@ class j1_2(@JvmField var throw__3: Any?, @JvmField val kind: Int) : Runnable, Su
     override fun parseWebVtt(data: ByteArray, offset: Int, length: Int, callback: ResultConsumer) {
         when (kind) {
             26 -> Mp4WebvttParser().parse(data, offset, length, OutputOptions.allCues(), callback)
+            else -> throw IllegalStateException("kind $kind")
+        }
+    }
+
+    /** Kind 19: the subscription screen's interstitial ended; the screen stays as it is (as when no ad loads). */
+    override fun onFinished() {
+        when (kind) {
+            19 -> Unit
             else -> throw IllegalStateException("kind $kind")
         }
     }

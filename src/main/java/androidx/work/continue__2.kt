@@ -31,4 +31,16 @@ object continue__2 {
                 }
             })
     }
+
+    /** datatransport's log of a failed request; the shrinker kept only its tag. */
+    @JvmStatic
+    fun private__3(tag: String) {
+        com.google.android.datatransport.runtime.logging.Logging.d(tag, "request failed")
+    }
+
+    /** datatransport's debug log of one value (Logging.d). */
+    @JvmStatic
+    fun native__3(tag: String, message: String, arg: Any?) {
+        com.google.android.datatransport.runtime.logging.Logging.d(tag, message, arg)
+    }
 }

@@ -158,6 +158,13 @@ class CacheRepository(
         ViewFinder.withTransaction(dao.database, false, true, StatementQuery(sql, chatIndex.toLong(), 1))
     }
 
+    /** Deletes the chat message [id] (the statement is hidden). */
+    suspend fun deleteMessage(id: Long) {
+        val dao = getCache()
+        val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        ViewFinder.withTransaction(dao.database, false, true, StatementQuery(sql, id, 1))
+    }
+
     companion object {
         private const val DEFAULT_STATE = 0
     }

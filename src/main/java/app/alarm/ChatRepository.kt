@@ -9,6 +9,8 @@ import app.dao.ChatRequest2
 import app.dao.StatementQuery
 import connection.ConnectionUtil
 import model.ChunkSpec
+import model.TrackSpec
+import kotlinx.coroutines.coroutineScope
 import app.dao.IntBinder
 import app.dao.MetaDao
 import app.input.ViewFinder
@@ -87,4 +89,14 @@ class ChatRepository(val application: Hilt_MyApplication) {
         }
     }
 
+    /** Writes the chat message [spec] (the message table's insert); the row id written. */
+    suspend fun send(spec: TrackSpec): Long = CacheRepository(application).insertMessage(spec)
+
+    /** Sets [value] on the conversation row [id] (the statement is hidden). */
+    suspend fun refresh(id: Long, value: Int) {
+        coroutineScope { TimedPageWriteLambda(this@ChatRepository, id, value).invoke(this) }
+    }
+
+    /** The text of the chat message [id] (the query is hidden), null when there is none. */
+    suspend fun getPendingRequest(id: Long): String? = CacheRepository(application).loadById(id) as String?
 }

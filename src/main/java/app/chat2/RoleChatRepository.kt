@@ -97,4 +97,7 @@ class RoleChatRepository(
 
     /** The role's name, as the chat's private-photo message shows it. */
     suspend fun getRoleName(roleId: Int): String? = loadRoleName(roleId)
+
+    /** Whether the role is for subscribers only ([isVipRole]), under the name the chat's busy check uses. */
+    suspend fun readOptionalItem(roleId: Int): Boolean = isVipRole(roleId)
 }

@@ -302,10 +302,6 @@ fun checkArgument(value: Long, string: String?, bl: Boolean) {
     }
 }
 
-fun isHardware(config: Bitmap.Config?): Boolean {
-    return config == Bitmap.Config.HARDWARE
-}
-
 /**
  * Closes groups on [writer] until [index] lies inside the current group or the root is reached.
  */
@@ -320,24 +316,6 @@ fun closeGroupsUntil(writer: W_2, applier: new__2, index: Int) {
             applier.catch__3()
         }
         writer.break__3()
-    }
-}
-
-fun statusName(code: Int): String {
-    return when (code) {
-        -1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        0 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        3 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        6 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        7 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        8 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        12 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        -2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        4 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        5 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        else -> StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code
     }
 }
 
@@ -368,29 +346,5 @@ fun checkArgument(string: String?, n: Int, bl: Boolean) {
 fun checkState(bl: Boolean, string: String?) {
     if (!bl) {
         throw IllegalStateException(string.toString())
-    }
-}
-
-/** The checks of this file, for callers that name them through Checks. */
-object Checks {
-    @JvmStatic
-    fun checkArgument(bl: Boolean) = app.host.checkArgument(bl)
-
-    @JvmStatic
-    fun checkArgumentMessage(bl: Boolean, string: String?) = app.host.checkArgument(bl, string)
-
-    @JvmStatic
-    fun checkNotNull(obj: Any?, string: String?) = app.host.checkNotNull(obj, string)
-
-    @JvmStatic
-    fun isHardware(config: Bitmap.Config?): Boolean = app.host.isHardware(config)
-
-    /** The name of a billing response code. */
-    @JvmStatic
-    fun codeName(code: Int): String = statusName(code)
-
-    @JvmStatic
-    fun warn(message: String) {
-        android.util.Log.w(Checks::class.java.simpleName, message)
     }
 }

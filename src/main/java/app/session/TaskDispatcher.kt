@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.default__2
-import androidx.lifecycle.volatile__2
-import androidx.media3.common.f_2
+import androidx.lifecycle.Observer
+import androidx.media3.common.TrackGroup
 import androidx.media3.common.package__2
 import androidx.media3.exoplayer.finally__2
 import androidx.work.continue__2
@@ -15,7 +15,7 @@ import backend.HttpResponse
 import backend.TransportBackend
 import callbacks.ResultCallback
 import captions.CaptionGroup
-import clientmetrics.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
@@ -23,7 +23,6 @@ import com.google.android.gms.tasks.Task
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.LinkedListMultimap
 import com.google.common.collect.M4_2
-import com.google.common.collect.W0_2
 import com.google.common.collect.catch__2
 import com.google.common.reflect.protected__2
 import com.google.firebase.encoders.EncodingException
@@ -36,24 +35,24 @@ import com.me.aichat.R
 import com.me.aichat.base.BaseActivity
 import eventstore.SqliteEventStore
 import eventstore.StoreFunction
-import extractor.SampleSeekInfo
+import androidx.media3.extractor.FlacStreamMetadata
 import extractor.SeekPositionMapper
-import handles.CallbackHandle
-import logresponse.ServerResponse
-import mediautil.ListenerEvent
-import mediautil.MathUtil
-import mediautil.ValueConsumer
+import androidx.compose.runtime.snapshots.ObserverHandle
+import com.google.android.datatransport.cct.internal.LogResponse
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Util
+import java.util.function.Consumer
 import metrics.MetricsHolder
+import okhttp3.Call
 import okhttp3.EventListener
 import scheduling.MetricsUploader
 import scheduling.WorkRescheduler
 import snapshotstate.ObserverRegistry
-import sync.GuardedWork
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import tracks.TrackEntry
 import transport.TransportTarget
-import viewinsets.InsetsImpl
-import viewinsets.InsetsListener
-import viewinsets.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -67,19 +66,20 @@ import java.net.URL
 import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 
 class TaskDispatcher(val target: Any?, val kind: Int) :
-    TrackInfoFactory, InsetsListener, SeekPositionMapper, OnSuccessListener<Any?>, EventListener.Factory,
-    ListenerEvent<Any?>, volatile__2<Any?>, CallbackHandle, Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?>, ValueConsumer<Any?>, GuardedWork<Any?>, StoreFunction<Any?, Any?> {
+    TrackInfoFactory, OnApplyWindowInsetsListener, SeekPositionMapper, OnSuccessListener<Any?>, EventListener.Factory,
+    ListenerSet.Event<Any?>, Observer<Any?>, ObserverHandle, Deferred.DeferredHandler<Any?>,
+    Continuation<Any?, Any?>, Consumer<Any?>, SynchronizationGuard.CriticalSection<Any?>, StoreFunction<Any?, Any?> {
 
     constructor(function: Function2<*, *, *>) : this(function as Lambda<*>, 23)
 
+    override fun create(call: Call): EventListener = target as EventListener
+
     override fun accept(item: Any?) {
         val entry = item as TrackEntry
-        (target as W0_2<Any?>).try__3(entry)
+        (target as ImmutableList.Builder<Any?>).add(entry)
     }
 
     override fun apply(input: Any?): Any? {
@@ -101,10 +101,10 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
         }
     }
 
-    fun updateObserverList() {
+    override fun dispose() {
         val observer = target as Lambda<*>
         synchronized(ObserverRegistry.lock) {
-            ObserverRegistry.observers = CollectionsKt.public__3(ObserverRegistry.observers, observer)
+            ObserverRegistry.observers = ObserverRegistry.observers - observer
         }
     }
 
@@ -190,25 +190,25 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun sampleIndexForTime(timeUs: Long): Long {
-        val seekInfo = target as SampleSeekInfo
-        return MathUtil.constrain(timeUs * seekInfo.sampleRate / 1000000L, 0L, seekInfo.sampleCount - 1L)
+        val seekInfo = target as FlacStreamMetadata
+        return Util.constrainValue(timeUs * seekInfo.sampleRate / 1000000L, 0L, seekInfo.totalSamples - 1L)
     }
 
     override fun handle(provider: Provider<Any?>) {
         FirebaseAuthCredentialsProvider.for__3(target as FirebaseAuthCredentialsProvider, provider)
     }
 
-    override fun createTrackInfos(rendererIndex: Int, group: f_2, supports: IntArray): ImmutableList<Any?> {
-        val builder: W0_2<Any?> = ImmutableList.builder()
-        for (trackIndex in 0 until group.if__4) {
+    override fun createTrackInfos(rendererIndex: Int, group: TrackGroup, supports: IntArray): ImmutableList<Any?> {
+        val builder: ImmutableList.Builder<Any?> = ImmutableList.builder()
+        for (trackIndex in 0 until group.length) {
             val support = supports[trackIndex]
             val parameters = target as SelectionParameters
-            builder.try__3(TrackInfo(rendererIndex, group, trackIndex, parameters, support))
+            builder.add(TrackInfo(rendererIndex, group, trackIndex, parameters, support))
         }
-        return builder.for__3()
+        return builder.build()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val playerListener = listener as androidx.media3.common.volatile__2
         when (kind) {
             11 -> playerListener.throw__3(target as androidx.media3.common.extends__2)
@@ -218,7 +218,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
         }
     }
 
-    override fun new__3(value: Any?) {
+    override fun onChanged(value: Any?) {
         (target as MutableState<Any?>).value = value
     }
 
@@ -226,10 +226,10 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
         (target as ResultCallback).invoke(result)
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var bottomPadding = 0
         val activity = target as BaseActivity
-        val impl: InsetsImpl = insets.impl
+        val impl: WindowInsetsCompat = insets
         // 7 = system bars, 8 = IME
         val systemBars = impl.getInsets(7)
         val ime = impl.getInsets(8)
@@ -260,7 +260,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
             }
         }
         view.setPadding(systemBars.left, activity.topInset, systemBars.right, bottomPadding)
-        return WindowInsetsWrapper.consumed
+        return WindowInsetsCompat.CONSUMED
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -329,7 +329,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) :
                         inputStream
                     }
                 stream.use {
-                    val nextRequestMillis = ServerResponse.parse(BufferedReader(InputStreamReader(it))).nextRequestMillis
+                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                     return HttpResponse(responseCode, null, nextRequestMillis)
                 }
             }

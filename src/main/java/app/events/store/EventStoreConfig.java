@@ -1,6 +1,5 @@
 package app.events.store;
 
-import app.text.StringBuilders;
 
 public final class EventStoreConfig {
     /**
@@ -63,6 +62,6 @@ public final class EventStoreConfig {
                 .append(", criticalSectionEnterTimeoutMs=").append(criticalSectionEnterTimeoutMs)
                 .append(", eventCleanUpAge=").append(eventCleanUpAge)
                 .append(", maxBlobByteSizePerRow=");
-        return StringBuilders.appendAndBuild(maxBlobByteSizePerRow, "}", builder);
+        return builder.append(maxBlobByteSizePerRow).append("}").toString();
     }
 }

@@ -39,6 +39,22 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onKeyboardHeightChanged(heightPx: Int) {}
 
+    /** Top padding the window-insets listener (app.session.TaskDispatcher) last gave the content. */
+    var topInset: Int = 0
+
+    /** The navigation bar is still to be made transparent and measured (done once it has a height). */
+    var pendingNavigationBarSetup: Boolean = true
+
+    /** Whether this screen lays out the status-bar height itself ([applyStatusBarHeight]) instead of padding. */
+    open fun handlesStatusBarInset(): Boolean = false
+
+    open fun applyStatusBarHeight(heightPx: Int) {}
+
+    /** Whether this screen draws behind a transparent navigation bar ([applyNavigationBarHeight]). */
+    open fun drawsBehindNavigationBar(): Boolean = false
+
+    open fun applyNavigationBarHeight(heightPx: Int) {}
+
     private var edgeToEdge: Boolean = true
     private val pendingNotificationId: Lazy<Int?> = lazy {
         intent?.getIntExtra(NotificationHelper.EXTRA_NOTIFICATION_ID, -1)?.takeIf { it != -1 }

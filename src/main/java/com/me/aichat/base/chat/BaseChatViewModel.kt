@@ -23,6 +23,9 @@ abstract class BaseChatViewModel<I : Any, V : Any>(
     abstract val chatType: ChatType?
     abstract suspend fun processPending()
     abstract suspend fun loadNextPage()
+    abstract suspend fun insertGreeting()
+    abstract suspend fun insertTipMessage()
+    abstract fun clearResources()
 
     suspend fun sendMessage(spec: TrackSpec) = withContext(Dispatchers.IO) {
         chatRepository.send(spec)

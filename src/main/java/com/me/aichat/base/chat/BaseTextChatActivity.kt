@@ -158,7 +158,7 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
         }
         // An already loaded ad is handed to the callback right away.
         if (holder.rewardedAd != null) {
-            callback.while__3()
+            callback.loadRewardedAd()
             return
         }
         holder.loading = true

@@ -25,9 +25,9 @@ class ChatActionCallback(
 
             1 -> {
                 val factory = argument as TextChatViewModelFactoryImpl
-                val roleId = activity.roleIdState.value ?: 1001
-                val mode = activity.modeState.value ?: 0
-                val chatTypeValue = activity.typeState.value ?: ChatType.ChatModel.tag
+                val roleId = activity.lazyFirst.value as Int? ?: 1001
+                val mode = activity.lazySecond.value as Int? ?: 0
+                val chatTypeValue = activity.lazyThird.value as Int? ?: ChatType.ChatModel.tag
                 val component = factory.viewModelComponent
                 val messageRepository = component.singletonComponent.messageRepositoryProvider.get()
                 val singletonComponent = component.singletonComponent

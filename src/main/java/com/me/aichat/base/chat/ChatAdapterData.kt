@@ -164,7 +164,7 @@ class ChatAdapterData(
             else -> {
                 Logger.log(
                     b8.for__2.while__3(byteArrayOf(), byteArrayOf()),
-                    activity.screenName + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+                    activity.getScreenName() + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                 )
                 activity.handleBackPressed()
             }

@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import photo.PhotoRepository
@@ -79,7 +78,7 @@ class TextChatViewModel(
     val taskQueue: TaskQueue = TaskQueues.create()
     val currentRoleId = roleId
     override val chatType: ChatType? = ChatType.fromValue(chatTypeCode)
-    val quotaCount = MutableStateFlow(historyLimit)
+    val quotaCount = MutableStateFlow(historyIndex)
 
     // A chat started without an index still needs its session row.
     var isNewChat = historyIndex == 0
@@ -468,9 +467,8 @@ class TextChatViewModel(
         cacheRepository.deleteMessagesAfter(getQuotaCount(), position)
     }
 
-    // Tells the screen to show the messages again (it scrolls to the newest).
-    suspend fun reloadMessages(chatId: Long, delayMs: Int) {
-        delay(delayMs.toLong())
+    // Tells the screen to show the messages again (it scrolls to the newest); [mode] is not read.
+    suspend fun reloadMessages(chatId: Long, mode: Int) {
         emitUiEvent()
     }
 
@@ -505,6 +503,43 @@ class TextChatViewModel(
 
     override suspend fun loadNextPage() {
         loadInitialMessages()
+    }
+
+    // The names the chat's lambdas and collectors use for the members above.
+    val roleIndex: Int
+        get() = currentRoleId
+
+    val pageStore: RoleRepository
+        get() = roleRepository
+
+    var hasUnlockPhoto: Boolean?
+        get() = cachedFlag
+        set(value) {
+            cachedFlag = value
+        }
+
+    fun getIsSending(): AtomicBoolean = isProcessing
+
+    suspend fun emitRefresh() = emitUiEvent()
+
+    suspend fun sendUserMessage(text: String): Long = insertUserMessage(text)
+
+    // Deletes the message [messageId] and forgets its send state.
+    suspend fun cancelMessage(messageId: Long) {
+        cacheRepository.deleteMessage(messageId)
+        messageStateStore.states.remove(messageId)
+    }
+
+    suspend fun updateNewestMsg(content: String, replyId: Long) = updateReplyContent(replyId, content)
+
+    suspend fun updateState() = refreshQuotaState()
+
+    // Sends [text] once the checks of [sendMessage] have passed.
+    suspend fun requestSend(text: String) {
+        withContext(Dispatchers.IO) {
+            val messageId = insertUserMessage(text)
+            requestReply(messageId, false, null)
+        }
     }
 }
 

@@ -106,6 +106,16 @@ class HistoryViewModel(
         withContext(Dispatchers.IO, TimedPageWriteLambda(chatDataSource, conversationId, action))
     }
 
+    /** The fragment's first bind: the list starts without selection marks left from before. */
+    suspend fun loadHistory() {
+        clearSelection()
+    }
+
+    /** Leaving the tab ends the selection mode. */
+    suspend fun saveHistory() {
+        if (selectionMode.value) clearSelection()
+    }
+
     suspend fun clearSelection() {
         selectionMode.value = false
         canLoadMore = false

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class RoleFragment : Hilt_RoleFragment() {
 
     private val viewModel by viewModels<RoleViewModel>()
-    private var lastLoadTime: Long = 0
+    var lastLoadTime: Long = 0
     private var binding: ChatCardViews? = null
     @Inject lateinit var loader: AdFrequencyLimiter
     @Inject lateinit var shareHelper: ToastHelper

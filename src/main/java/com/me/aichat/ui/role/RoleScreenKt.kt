@@ -74,6 +74,7 @@ import pages.RolePageRenderer
 
 private val roleTitle: String by lazy { "Role" }
 
+@JvmName("roleTitleText")
 fun getRoleTitle(): String = roleTitle
 
 @Composable
@@ -188,7 +189,7 @@ fun RoleTabs(
                 onClick = { onTabSelected(index) },
                 selectedContentColor = selectedColor,
             ) {
-                RoleTab(Modifier, item.toString(), selected)
+                RoleTab(Modifier, (item as? app.chat.model.SelectableItem)?.title ?: item.toString(), selected)
             }
         }
     }
@@ -327,7 +328,6 @@ fun RoleTags(tags: List<String>) {
         modifier = Modifier,
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
-        maxLines = 2,
     ) {
         tags.forEach { tag -> RoleTag(tag) }
     }

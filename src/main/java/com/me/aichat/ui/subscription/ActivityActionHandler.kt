@@ -8,7 +8,6 @@ import app.proxy.StringDecoder
 import com.me.aichat.ui.web.EmptyWebActivity
 import logging.Logger2
 import kotlinx.coroutines.launch
-import logging.LogUtils
 import app.settings.CacheStore
 import java.lang.ref.WeakReference
 
@@ -26,18 +25,18 @@ class ActivityActionHandler(private val activity: SubscriptionActivity, private 
             }
 
             1 -> {
-                mutableStateOf(CacheStore.instance.isFirstLaunch() || activity.screenMode.value == 3 || activity.screenMode.value == 0)
+                mutableStateOf(CacheStore.instance.isFirstLaunch() || activity.screenMode == 3 || activity.screenMode == 0)
             }
 
             2 -> {
-                when (activity.screenMode.value) {
+                when (activity.screenMode) {
                     0, 3 -> {
                         activity.lifecycleScope.launch {
-                            LoadingAdCoroutine(activity).run()
+                            showLoadingAd(activity)
                         }
                     }
                     1 -> {
-                        activity.adLoader.showInterstitial(WeakReference(activity)) {
+                        activity.adLoader.requestShow(WeakReference(activity)) {
                             activity.finish()
                         }
                     }
@@ -54,7 +53,7 @@ class ActivityActionHandler(private val activity: SubscriptionActivity, private 
                     InterstitialAdLoader(activity).load()
                 }
                 val value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                LogUtils.logEvent(byteArrayOf(), byteArrayOf(), Logger2.instance, value)
+                Logger2.log(byteArrayOf(), byteArrayOf(), Logger2.instance, value)
                 Unit
             }
             4 -> {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun showLoadingAd(activity: SubscriptionActivity) {
     val dialog = LoadingAdDialog().apply {
-        setLoadingMessage(activity.getString(R.string.loading_ad))
+        setMessage(activity.getString(R.string.loading_ad))
         show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     delay(1_000L)
 
     withContext(Dispatchers.Main) {
-        activity.waitOrShowInterstitialAd(dialog)
+        WaitOrShowInterstitialAdLambda(activity, dialog).run()
     }
 }

@@ -3,7 +3,6 @@ package com.me.aichat.ui.subscription
 import android.content.Intent
 import logging.Logger2
 import app.proxy.StringDecoder
-import app.tracking.LogHelper
 import androidx.core.os.bundleOf
 
 class SubResultLambda(
@@ -22,7 +21,7 @@ class SubResultLambda(
                 0 -> activity.openMainAndFinish()
 
                 1 -> {
-                    LogHelper.logEvent(
+                    Logger2.log(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger2,

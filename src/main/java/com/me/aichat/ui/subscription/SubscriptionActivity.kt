@@ -6,7 +6,7 @@ import android.icu.util.Calendar
 import android.os.Bundle
 import android.util.Base64
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.new__2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
@@ -17,17 +17,17 @@ import app.ads.RewardedAdLoader
 import app.billing.BillingLauncher
 import app.role.loader.RoleConfigSync
 import androidx.compose.ui.Modifier
-import app.events.EventReporter
-import app.helpers.DecodeHelper
-import app.screens.SubscriptionContentV1
+import logging.Logger2 as EventReporter
+import logging.Logger2 as DecodeHelper
+import com.me.aichat.ui.subscription.kt.SubscriptionContentV1
 import app.settings.CacheStore
 import app.settings.SettingsStore
 import app.proxy.StringDecoder
 import com.me.aichat.common.ToastHelper
 import com.me.aichat.common.mmkv.MMKVUnencrypted
 import com.me.aichat.ui.main.MainActivity
-import com.me.aichat.ui.role.RoleLambdas
-import com.me.aichat.ui.subscription.kt.FooterSection
+import com.me.aichat.ui.role.RoleInitializer
+import com.me.aichat.ui.subscription.kt.CancelSubscriptionSheet
 import com.me.aichat.ui.subscription.kt.SubscriptionContentV2
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
@@ -54,7 +54,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     val viewModel: SubViewModel by viewModels()
 
-    private val screenMode by lazy {
+    val screenMode by lazy {
         intent.getIntExtra(
             StringDecoder.decode(Base64.decode("czc7WUVSaz47SiNOTSx1OlQgXFB2PTcqVl5JTA==", Base64.DEFAULT), Base64.decode("VFVIZlBeWTt5Iyc1MA==", Base64.DEFAULT)), 0
         )
@@ -62,17 +62,17 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     private val isLoadingState by lazy { mutableStateOf(false) }
 
-    val onPlanClick = SubscriptionLambdas(this, 2)
+    val onPlanClick = ActivityActionHandler(this, 2)
 
-    val secondaryClick = RoleLambdas(8)
+    val secondaryClick = RoleInitializer(8)
 
-    val secondaryListener = SubscriptionListeners(this, 0)
+    val secondaryListener = SubscriptionLambda(this, 0)
 
-    val onRestoreClick = SubscriptionLambdas(this, 3)
+    val onRestoreClick = ActivityActionHandler(this, 3)
 
-    val onCloseClick = SubscriptionLambdas(this, 4)
+    val onCloseClick = ActivityActionHandler(this, 4)
 
-    val onBuyClick = SubscriptionLambdas(this, 5)
+    val onBuyClick = ActivityActionHandler(this, 5)
 
     val legalLinks = E_2(
         1,
@@ -84,7 +84,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         6
     )
 
-    val footerHandler = SubscriptionListeners(this, 1)
+    val footerHandler = SubscriptionLambda(this, 1)
 
     val onLoadedCallback = j1_2(this, 19)
 
@@ -133,8 +133,8 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adLoader.handler = null
-        adHandler.listener = null
+        adLoader.showCallback = null
+        adHandler.showCallback = null
     }
 
     override fun onResume() {
@@ -149,7 +149,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         when (viewModel.variant) {
             1 -> {
                 SubscriptionContentV1(
-                    modifier = new__2.final__3(modifier),
+                    modifier = modifier.navigationBarsPadding(),
                     viewModel = viewModel,
                     onPlanSelected = onPlanClick,
                     onRestore = onRestoreClick,
@@ -159,7 +159,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             }
             2 -> {
                 SubscriptionContentV2(
-                    new__2.final__3(modifier),
+                    modifier.navigationBarsPadding(),
                     viewModel,
                     onPlanClick,
                     secondaryClick,
@@ -171,7 +171,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             }
             else -> throw Throwable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        FooterSection(Modifier, footerHandler, legalLinks)
+        CancelSubscriptionSheet(Modifier, footerHandler, legalLinks)
     }
 
     private fun isNewDayExit(viewModel: SubViewModel) {
@@ -192,7 +192,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             // offData date is yesterday, update dayTime to today and reset the count
             val todayOffData = MMKVUnencrypted.OffData(System.currentTimeMillis(), 0)
             CacheStore.saveOffData(todayOffData)
-            viewModel.assignRandomVariant()
+            SubViewModel.assignRandomVariant(viewModel)
             return
         }
         // If offData count is 3 or more, load the plans and use variant 2
@@ -202,7 +202,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             viewModel.variant = 2
             return
         }
-        viewModel.assignRandomVariant()
+        SubViewModel.assignRandomVariant(viewModel)
     }
 
     // Runs the function once the activity is resumed, then opens the main screen

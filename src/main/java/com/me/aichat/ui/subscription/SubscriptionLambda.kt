@@ -6,7 +6,6 @@ import logging.Logger2
 import app.cache.ComposeHelpers
 import app.proxy.StringDecoder
 import app.settings.CacheStore
-import app.tracking.LogHelper
 import com.me.aichat.R
 import com.me.aichat.dataclass.pay.BasePlanID
 import com.me.aichat.ui.subscription.kt.ShareInfo
@@ -21,8 +20,8 @@ class SubscriptionLambda(
         0 -> {
             SubscriptionActivity.INITIAL_STATE
             val planId = value as BasePlanID
-            activity.lifecycleScope.launch { purchaseFlow(activity, planId) }
-            LogHelper.logEvent(
+            activity.lifecycleScope.launch { activity.purchaseFlow(planId) }
+            Logger2.log(
                 byteArrayOf(),
                 byteArrayOf(),
                 Logger2,

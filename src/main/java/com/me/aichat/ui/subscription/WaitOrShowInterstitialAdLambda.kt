@@ -23,22 +23,22 @@ class WaitOrShowInterstitialAdLambda(
 
         // 轮询广告加载状态，最多尝试10次，每次间隔500ms
         while (attempt < maxAttempts) {
-            when (activity.adHandler.adLoaded) {
+            when (activity.adHandler.cachedResult) {
                 true -> {
                     activity.lifecycle.withResumed {
                         dialog.dismiss()
-                        activity.adHandler.showInterstitial(WeakReference(activity), activity.pageStateHolder)
+                        activity.adHandler.showAd(WeakReference(activity), activity.onLoadedCallback)
                     }
-                    activity.onInterstitialShown()
+                    activity.getScreenName()
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     GlobalScope.launch(Dispatchers.IO) {
-                        RoleAvatarCollector(activity).run()
+                        RoleAvatarCollector(activity).collect()
                     }
                     return
                 }
 
                 false -> {
-                    activity.runWhenResumed {
+                    activity.lifecycle.withResumed {
                         dialog.dismiss()
                     }
                     return
@@ -51,7 +51,7 @@ class WaitOrShowInterstitialAdLambda(
             }
         }
 
-        activity.runWhenResumed {
+        activity.lifecycle.withResumed {
             dialog.dismiss()
         }
     }

@@ -101,4 +101,14 @@ class AVLoadingIndicatorView @JvmOverloads constructor(
         stopAnimation()
         super.onDetachedFromWindow()
     }
+
+    /** Shows the indicator (the library's show(), without its minimum-delay timing). */
+    fun show() {
+        visibility = VISIBLE
+    }
+
+    /** Hides the indicator. */
+    fun hide() {
+        visibility = GONE
+    }
 }

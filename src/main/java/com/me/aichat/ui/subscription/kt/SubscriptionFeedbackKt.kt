@@ -48,14 +48,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import chat.ChatAction
+import O7.E_2 as ChatAction
 
 import coil3.compose.AsyncImage
 
 import com.me.aichat.R
-import com.me.aichat.ui.subscription.SubscriptionViewModel
+import com.me.aichat.ui.subscription.SubscriptionLambda as SubscriptionViewModel
 
-import common.DrawableIcon
+import animation.DirectionalIcon as DrawableIcon
 
 @JvmField
 val TAG: String = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
@@ -129,7 +129,7 @@ fun ReasonOption(
         Spacer(modifier = Modifier.width(9.dp))
 
         Text(
-            text = reason.name,
+            text = reason.planName,
             style = TextStyle(
                 color = Color(0xFF908AAA),
                 fontSize = 16.sp,
@@ -202,9 +202,9 @@ fun FeedbackScreen(
     val onSubmit: () -> Unit = remember {
         {
             val feedbackText = if (otherReason.value.isNotEmpty()) {
-                "${selectedReasons.value.joinToString(", ") { it.name }} ${otherReason.value}"
+                "${selectedReasons.value.joinToString(", ") { it.planName }} ${otherReason.value}"
             } else {
-                selectedReasons.value.joinToString(", ") { it.name }
+                selectedReasons.value.joinToString(", ") { it.planName }
             }
             onSubmitFeedback(feedbackText)
         }

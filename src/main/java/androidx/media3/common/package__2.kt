@@ -1,0 +1,4 @@
+package androidx.media3.common
+
+/** A media3 player value (renamed, library-internal) that the merged TaskDispatcher hands to a player listener. */
+class package__2
