@@ -58,7 +58,7 @@ class AlarmTimeChangeHandler(private val viewModel: AlarmSettingViewModel) : (In
     ) {
         viewModel.hour = hour
         viewModel.minute = minute
-        viewModel.viewModelScope.launch(block = AlarmSettingSyncCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { AlarmSettingSyncCoroutine(viewModel).run() }
     }
 }
 
@@ -68,7 +68,7 @@ class RoleSelectionHandler(private val viewModel: RoleViewModel) : (Boolean, Int
         index: Int
     ) {
         if (index >= 0) {
-            viewModel.viewModelScope.launch(block = RoleFlowEmitter(selected, viewModel, index, null))
+            viewModel.viewModelScope.launch(block = RoleFlowEmitter(selected, viewModel, index))
         }
     }
 }
@@ -122,7 +122,7 @@ class HazeLayerDrawer(private val blurEffect: BlurEffect) : (DrawScope, Graphics
     }
 }
 
-class CollectContextChecker(private val collector: SafeCollector<*>) : (Int, CoroutineContext.Element) -> Int {
+internal class CollectContextChecker(private val collector: SafeCollector<*>) : (Int, CoroutineContext.Element) -> Int {
     override fun invoke(
         count: Int,
         element: CoroutineContext.Element

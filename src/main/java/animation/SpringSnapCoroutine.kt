@@ -3,14 +3,15 @@
 package animation
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.animation.core.try__2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.proxy.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SpringSnapCoroutine(
-    val animatable: try__2,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
@@ -33,15 +34,15 @@ class SpringSnapCoroutine(
             0 -> {
                 result.throwOnFailure()
                 val target: Float = targetValue
-                val spring = androidx.compose.animation.core.spring(0.5f, 200f)
+                val spring = androidx.compose.animation.core.spring<Float>(0.5f, 200f)
                 state = 1
-                if (try__2.new__3(
+                if ((Animatable<Float, AnimationVector1D>::animateTo as Function6<Any?, Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(
                         animatable,
                         target,
                         spring,
+                        animatable.velocity,
                         null,
-                        this,
-                        12
+                        this
                     ) == singletons
                 ) {
                     return singletons

@@ -1,4 +1,4 @@
 package keywords
 
 /** The base of the events that carry a chat request or a title (ClassLabel, TextTitle) sent on SharedFlows.eventFlow. */
-abstract class TitleKeyword
+abstract class TitleKeyword : ChatAction

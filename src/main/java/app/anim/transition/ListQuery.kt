@@ -11,7 +11,7 @@ internal class ListQuery(
         when (kind) {
             0 -> items.size
             1 -> items.size
-            else -> (items.getOrNull(0)?.let { it.indexState.value as String? }) == StringDecoder.Decode(
+            else -> (items.getOrNull(0)?.let { it.titleState.value as String? }) == StringDecoder.Decode(
                 byteArrayOf(), byteArrayOf()
             )
         }

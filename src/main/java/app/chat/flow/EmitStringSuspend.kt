@@ -4,6 +4,7 @@ package app.chat.flow
 
 import app.proxy.StringDecoder
 import com.me.aichat.common.SharedFlows
+import keywords.TextTitle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.media3.common.case_
 import androidx.room.private__2
-import app.action.ChatAction
+import keywords.ChatAction
 import app.blur.Controller
 import app.chat.model.MessageBatch
 import app.state.UiState

@@ -7,7 +7,7 @@ import app.ad.AdDialog
 import app.anim.AniMachine
 import app.anim.AnimatePagerScrollDelta
 import app.anim.CancelSubscriptionPlan
-import app.chat.action.ChatAction
+import keywords.ChatAction
 import app.chat.dialog.DestroyChooseImageDialog
 import pager.ChatUiState
 import app.chat.model.TextValue

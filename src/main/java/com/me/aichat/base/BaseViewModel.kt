@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val viewModelTag: Lazy<String> = lazy {
+    @get:JvmName("viewModelTagValue")
+    val viewModelTag: String by lazy {
         javaClass.simpleName
     }
 
-    fun getViewModelTag(): String = viewModelTag.value
+    fun getViewModelTag(): String = viewModelTag
 }

@@ -16,6 +16,9 @@ abstract class BaseChatViewModel<I : Any, V : Any>(
     val cacheRepository: CacheRepository
 ) : BaseMviViewModel<I, V>() {
 
+    /** The chat's message cache (Room); the callers read and write messages through it. */
+    val messageSender: CacheRepository get() = cacheRepository
+
     val historyLimit: Int = 14
     var retryCount = 0
     val pendingIds = LinkedHashSet<Any>()

@@ -74,7 +74,7 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
     open suspend fun loadChatContent() {}
 
     open suspend fun trackScreenView() {
-        viewModel.eventChannel.else__3(ScreenShownEvent)
+        viewModel.eventChannel.send(ScreenShownEvent)
         Analytics.logEvent(
             b8.for__2.while__3(byteArrayOf(), byteArrayOf()),
             getScreenName() + b8.for__2.while__3(byteArrayOf(), byteArrayOf())

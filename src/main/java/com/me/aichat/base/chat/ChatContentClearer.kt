@@ -5,7 +5,7 @@ import app.input.ViewFinder
 import app.proxy.StringDecoder
 
 class ChatContentClearer(
-    private val viewModel: BaseChatViewModel,
+    private val viewModel: BaseChatViewModel<*, *>,
     private val text: String,
 ) {
 

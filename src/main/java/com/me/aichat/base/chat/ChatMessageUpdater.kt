@@ -7,7 +7,7 @@ import app.proxy.StringDecoder
 class ChatMessageUpdater(
     private val index: Int,
     private val chatId: Long,
-    private val viewModel: BaseChatViewModel,
+    private val viewModel: BaseChatViewModel<*, *>,
     private val text: String,
 ) {
 

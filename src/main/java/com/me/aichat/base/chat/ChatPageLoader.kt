@@ -1,7 +1,7 @@
 package com.me.aichat.base.chat
 
 class ChatPageLoader(
-    private val viewModel: BaseChatViewModel,
+    private val viewModel: BaseChatViewModel<*, *>,
     private val chatId: Long,
     private val index: Int,
 ) {

@@ -5,7 +5,7 @@ import app.input.ViewFinder
 import model.TrackSpec
 
 class ChatRefresher(
-    private val viewModel: BaseChatViewModel,
+    private val viewModel: BaseChatViewModel<*, *>,
     private val chat: TrackSpec,
 ) {
 

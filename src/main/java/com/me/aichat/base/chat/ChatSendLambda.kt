@@ -6,7 +6,7 @@ import app.proxy.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 
 class ChatSendLambda(
-    val viewModel: BaseChatViewModel,
+    val viewModel: BaseChatViewModel<*, *>,
     val time: Long,
     val text: String,
 ) : suspend (CoroutineScope) -> Unit {

@@ -17,6 +17,6 @@ internal class ChatViewModelContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         flags = flags or Int.MIN_VALUE
-        return (BaseChatViewModel<*, *>::syncChatState as Function3<Any?, Any?, Continuation<Any?>, Any?>)(viewModel, viewModel, this)
+        return (BaseChatViewModel<Any, Any>::syncChatState as Function3<Any?, Any?, Continuation<Any?>, Any?>)(viewModel, viewModel, this)
     }
 }

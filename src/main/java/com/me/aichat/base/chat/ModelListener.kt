@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import model.TrackSpec
 
 class ModelListener(
-    private val viewModel: BaseChatViewModel,
+    private val viewModel: BaseChatViewModel<*, *>,
     private val chatId: Long,
     private val index: Int,
 ) {

@@ -12,7 +12,7 @@ class TextChatLoadLambda(
     val text: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val outerViewModel: BaseChatViewModel = viewModel
+        val outerViewModel: BaseChatViewModel<*, *> = viewModel
         val dao = outerViewModel.messageSender.cache
         val statement = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ViewFinder.reset(dao.database, false, true, EntryUpdate(time, statement, text, 2))

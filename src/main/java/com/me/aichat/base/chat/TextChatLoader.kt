@@ -19,7 +19,8 @@ class TextChatLoader(
         val list = ArrayList<String>()
         val items = record.items
         if (items != null) {
-            list.addAll(items)
+            @Suppress("UNCHECKED_CAST")
+            list.addAll(items as List<String>)
         } else {
             list.add(record.name)
         }

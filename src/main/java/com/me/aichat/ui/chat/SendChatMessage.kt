@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import log.AppLogger
+import logging.Logger2 as AppLogger
 import app.proxy.StringDecoder
 import app.settings.SettingsStore
-import util.LogUtils
+import logging.Logger2 as LogUtils
 
 /**
  * ChatCompletion流式请求
@@ -34,7 +34,7 @@ class SendChatMessage(
         val systemPrompt = if (chatType == ChatType.ChatRole) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            pageStore.promptStore.fetchPrompt(promptId)
+            pageStore.promptStore.findTitle(promptId)
         }
 
         val req = ChatCompletionRequest(

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.chat
 
-import action.ChatAction
+import keywords.ChatAction
 import keywords.TextLabel
 
 suspend fun SendTextSuspend(request: TextChatViewModel, text: ChatAction) {

@@ -96,6 +96,9 @@ class TextChatViewModel(
 
     val offsetX = mutableStateOf(Distance(0f))
     val offsetY = mutableStateOf(Distance(0f))
+    // The screen's top inset and the banner's height, set by BaseTextChatActivity.
+    val systemInset = mutableStateOf(androidx.compose.ui.unit.Dp(0f))
+    val bottomPadding = mutableStateOf(androidx.compose.ui.unit.Dp(0f))
 
     val _uiEvents = MutableSharedFlow<Unit>()
     val uiEventFlow: SharedFlow<Unit> = _uiEvents.asSharedFlow()
@@ -511,6 +514,10 @@ class TextChatViewModel(
 
     val pageStore: RoleRepository
         get() = roleRepository
+
+    /** The model of a model chat (its id comes in as [roleId]); SendChatMessage asks its name for the request. */
+    val promptId: Int
+        get() = roleId
 
     var hasUnlockPhoto: Boolean?
         get() = cachedFlag

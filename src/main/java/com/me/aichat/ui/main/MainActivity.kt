@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import animation.DispatchLambda
 import com.hjq.permissions.XXPermissions
+import com.me.aichat.R
 import com.me.aichat.common.SharedFlows
 import com.me.aichat.common.ToastHelper
 import com.me.aichat.common.view.dialog.AlarmDialog
@@ -73,6 +74,11 @@ class MainActivity : Hilt_MainActivity() {
             val permissionDialog = PermissionDialog().apply { mainViewModelOwner = MainActionHandler(this@MainActivity, 0) }
             permissionDialog.show(supportFragmentManager, null)
         }
+    }
+
+    /** Lets the pager draw behind a transparent navigation bar (the bottom inset is kept in [bottomBarHeightState]). */
+    private fun setupWindow() {
+        window.navigationBarColor = getColor(R.color.transparent)
     }
 
     override fun onContentReady() {

@@ -14,6 +14,7 @@ import androidx.work.continue__2
 import app.ads.AdFrequencyLimiter
 import app.ads2.NativeAdLoader
 import app.proxy.StringDecoder
+import app.proxy.show
 import app.settings.SettingsStore
 import app.ui.binding.ChatCardViews
 import app.ui.binding.ShimmerNativeAdBinding
@@ -38,7 +39,7 @@ class RoleFragment : Hilt_RoleFragment() {
     @Inject lateinit var loader: AdFrequencyLimiter
     @Inject lateinit var shareHelper: ToastHelper
     private val adStateLazy = lazy {
-        NativeAdLoader(requireContext())
+        RoleFragmentAction(this, 0)() as NativeAdLoader
     }
 
     companion object {
@@ -151,14 +152,14 @@ class RoleFragment : Hilt_RoleFragment() {
                 val container: ViewGroup = roleBinding.secondaryView as FrameLayout
                 container.removeAllViews()
                 container.addView(shimmer.root)
-                StringDecoder.showView(container)
+                container.show()
             }
             if (adStateLazy.value.adLoaded == true) {
                 logTag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 showAd(shimmer)
             } else {
-                adStateLazy.value.load { showAd(shimmer) }
+                adStateLazy.value.loadAd { showAd(shimmer) }
             }
         }
 
@@ -167,14 +168,14 @@ class RoleFragment : Hilt_RoleFragment() {
 
     fun showAd(shimmerNativeAdBinding: ShimmerNativeAdBinding) {
         // Avoid showing ads when lifecycle state or visibility no longer allows showing
-        if (requireActivity().isFinishing || isHidden || ActivityStack.topActivity != requireActivity()
+        if (requireActivity().isFinishing || isHidden || ActivityStack.getTopActivity() != requireActivity()
             || !isResumed
         ) {
             logTag()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        adStateLazy.value.showInto(shimmerNativeAdBinding) {
+        adStateLazy.value.showAd(shimmerNativeAdBinding) {
             lastLoadTime = System.currentTimeMillis()
         }
     }

@@ -48,7 +48,7 @@ import app.cache.ComposeHelpers.lastUpdateTime
 @AndroidEntryPoint
 class PermissionDialog : DialogFragment() {
     
-    private val viewModel: PermissionsStateViewModel by viewModels()
+    internal val viewModel: PermissionsStateViewModel by viewModels()
     private var binding: PermissionDialogBinding? = null
 
     @Inject
@@ -261,7 +261,7 @@ class PermissionDialog : DialogFragment() {
         }
     }
 
-    private fun requestPermissions(context: Context) {
+    internal fun requestPermissions(context: Context) {
 
         viewModel.requestFrom = 1
         val deniedPermissions = XXPermissions.getDenied(context, decodeString(byteArrayOf(), byteArrayOf()))

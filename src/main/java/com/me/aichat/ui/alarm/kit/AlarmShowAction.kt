@@ -8,7 +8,6 @@ import com.me.aichat.ui.alarm.vm.AlarmShowEmitCoroutine
 import com.me.aichat.ui.alarm.vm.AlarmShowStateCoroutine
 import com.me.aichat.ui.alarm.vm.AlarmShowViewModel
 import logging.Logger2
-import tracking.EventTracker
 
 // Describes the Alarm show action.
 class AlarmShowAction(
@@ -25,10 +24,10 @@ class AlarmShowAction(
                     viewModel.viewModelScope,
                     null,
                     null,
-                    AlarmShowStateCoroutine(viewModel, null),
+                    { viewModel.AlarmShowStateCoroutine() },
                     3
                 )
-                EventTracker.track(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2,
@@ -43,10 +42,10 @@ class AlarmShowAction(
                     viewModel.viewModelScope,
                     null,
                     null,
-                    AlarmScheduleCoroutine(viewModel, null),
+                    { viewModel.AlarmScheduleCoroutine() },
                     3
                 )
-                EventTracker.track(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2,
@@ -59,10 +58,10 @@ class AlarmShowAction(
                     viewModel.viewModelScope,
                     null,
                     null,
-                    AlarmShowEmitCoroutine(viewModel, null),
+                    { viewModel.AlarmShowEmitCoroutine() },
                     3
                 )
-                EventTracker.track(
+                Logger2.log(
                     byteArrayOf(),
                     byteArrayOf(),
                     Logger2,

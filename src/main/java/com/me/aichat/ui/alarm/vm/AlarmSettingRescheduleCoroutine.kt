@@ -4,6 +4,6 @@ class AlarmSettingRescheduleCoroutine(
     private val owner: AlarmSettingViewModel
 ) {
     suspend fun run() {
-        owner.save()
+        owner.saveAlarm()
     }
 }

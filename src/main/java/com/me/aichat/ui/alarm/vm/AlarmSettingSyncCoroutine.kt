@@ -4,30 +4,30 @@ class AlarmSettingSyncCoroutine(
     private val owner: AlarmSettingViewModel
 ) {
     suspend fun run() {
-        val selected = owner.weekdays().firstOrNull { it.checked }
+        val selected = owner.getWeekdays().firstOrNull { it.enabled }
         if (selected == null) {
-            owner.enabled = false
+            owner.setEnabled(false)
             return
         }
         val alarm = owner.editingAlarm
         if (alarm != null) {
             // Nothing to check while time and repeat days still match the loaded alarm.
-            val unchanged = owner.hour == alarm.handle &&
-                    owner.minute == alarm.minutes &&
-                    alarm.seconds.mask == AlarmSettingViewModel.toRepeatMask(owner.weekdays()).mask
+            val unchanged = owner.hour == alarm.minutes &&
+                    owner.minute == alarm.seconds &&
+                    alarm.handle.mask == owner.toRepeatMask(owner.getWeekdays()).mask
             if (unchanged) {
                 return
             }
         }
-        val exists = owner.alarmExists(
+        val exists = owner.rescheduleAlarm(
             owner.hour,
             owner.minute,
-            AlarmSettingViewModel.toRepeatMask(owner.weekdays()).mask
+            owner.toRepeatMask(owner.getWeekdays()).mask
         )
         if (exists) {
-            owner.enabled = false
+            owner.setEnabled(false)
         } else {
-            owner.enabled = true
+            owner.setEnabled(true)
         }
     }
 }

@@ -34,14 +34,14 @@ import keywords.IntAtom
 class AlarmSettingViewModel(
     private val alarmId: Long,
     private val alarmRepository: AlarmRepository,
-    private val settingsStore: RoleConfigSync,
+    val settingsStore: RoleConfigSync,
     private val ringtoneStore: RoleChatRepository,
     private val alarmScheduler: AlarmScheduler,
     private val context: Context
 ) : BaseViewModel() {
 
     var editingAlarm: Timecode? = null
-    private var title: String? = null
+    var title: String? = null
 
     private val messageFlow = MutableSharedFlow<Any>()
     val messages: SharedFlow<Any> = messageFlow.asSharedFlow()
@@ -60,7 +60,7 @@ class AlarmSettingViewModel(
     private val repeatMaskState = mutableIntStateOf(0)
     private val titleState = mutableStateOf("")
     private val descriptionState = mutableStateOf("")
-    private val alarms = mutableStateOf(emptyList<FlaggedItem>())
+    val alarms = mutableStateOf(emptyList<FlaggedItem>())
     private val enabledState = mutableStateOf(true)
 
     var hour: Int = -1
@@ -202,7 +202,7 @@ class AlarmSettingViewModel(
         enabledState.value = enabled
     }
 
-    private fun toRepeatMask(list: List<CheckableItem>): WeekDays {
+    fun toRepeatMask(list: List<CheckableItem>): WeekDays {
         val mask = WeekDays(127)
         for (s in list) {
             val idx = s.count
@@ -215,7 +215,7 @@ class AlarmSettingViewModel(
     }
 
     // Returns true when another alarm already uses this time and repeat mask.
-    private suspend fun rescheduleAlarm(hour: Int, minute: Int, mask: Int): Boolean {
+    suspend fun rescheduleAlarm(hour: Int, minute: Int, mask: Int): Boolean {
         return withContext(Dispatchers.IO) {
             alarmRepository.exists(hour, minute, mask)
         }

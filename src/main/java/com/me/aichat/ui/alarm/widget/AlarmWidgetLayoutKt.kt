@@ -4,6 +4,7 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,7 +85,7 @@ fun RenderItem(
     onClick: () -> Unit,
 ) {
     val itemEffect: () -> Unit = remember(checkableItem) {
-        { checkableItem.isChecked }
+        { checkableItem.isChecked() }
     }
     SideEffect(itemEffect)
 
@@ -94,11 +95,11 @@ fun RenderItem(
     }
 
     val animatedDrawColor by animateColorAsState(
-        targetValue = if (checkableItem.isChecked) Color(0xFF9A4DFF) else Color(0x1F9A4DFF),
+        targetValue = if (checkableItem.isChecked()) Color(0xFF9A4DFF) else Color(0x1F9A4DFF),
         animationSpec = tween(durationMillis = 300),
     )
     val animatedCheckboxColor by animateColorAsState(
-        targetValue = if (checkableItem.isChecked) Color.White else Color(0xFF9B85F3),
+        targetValue = if (checkableItem.isChecked()) Color.White else Color(0xFF9B85F3),
         animationSpec = tween(durationMillis = 300),
     )
 
@@ -113,7 +114,7 @@ fun RenderItem(
             .width(width)
             .clip(CircleShape)
             .background(animatedDrawColor)
-            .clickable(interactionSource = null, indication = null, onClick = onItemClick),
+            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onItemClick),
     ) {
 
         Text(

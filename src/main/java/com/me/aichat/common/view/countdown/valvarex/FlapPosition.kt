@@ -1,0 +1,7 @@
+package com.me.aichat.common.view.countdown.valvarex
+
+/** Which half of a flip-clock digit a flap shows. */
+enum class FlapPosition {
+    TOP,
+    BOTTOM,
+}
