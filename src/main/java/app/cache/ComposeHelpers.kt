@@ -3,19 +3,10 @@ package app.cache
 import androidx.compose.foundation.Image as PainterImage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import coil3.SingletonImageLoader
-import coil3.request.ImageRequest
-import coil3.request.SuccessResult
-import coil3.toBitmap
 
 /** Shared helpers of the Compose screens and the ad/subscription callbacks around them. */
 object ComposeHelpers {
@@ -75,11 +66,6 @@ object ComposeHelpers {
      */
     @Composable
     fun AsyncImage(data: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?) {
-        val context = LocalContext.current
-        val painter by produceState(placeholder, data) {
-            val result = SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(data).build())
-            value = if (result is SuccessResult) BitmapPainter(result.image.toBitmap().asImageBitmap()) else error
-        }
-        painter?.let { PainterImage(it, contentDescription, modifier) }
+        coil3.compose.AsyncImage(data, contentDescription, modifier, placeholder = placeholder, error = error)
     }
 }
