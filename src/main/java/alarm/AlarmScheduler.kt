@@ -40,6 +40,8 @@ class AlarmScheduler(
         val backupDirName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
     private val tag by lazy { AlarmScheduler::class.java.simpleName }
+    @JvmName("tagName")
+    fun getTag(): String = tag
     private val alarmManager by lazy { context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? AlarmManager }
     private val baseDir by lazy { File(context.filesDir, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
     val alarmsDir = lazy { File(baseDir, alarmsDirName) }
@@ -154,7 +156,7 @@ class AlarmScheduler(
     /** The avatar shown in a role's alarm notification: the role's alarm image. */
     suspend fun getAvatarUri(roleId: Int): Uri? = loadAlarmImage(roleId)
 
-    private suspend fun prepareAlarm(alarm: Timecode) {
+    internal suspend fun prepareAlarm(alarm: Timecode) {
         val alarmId = alarm.id
         DispatcherProvider.DEFAULT
         CoroutineLauncher.runOn(

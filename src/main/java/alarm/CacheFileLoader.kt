@@ -1,7 +1,7 @@
 package alarm
 
 import android.net.Uri
-import app.compose.downloadToFile
+import download.downloadToFile
 import app.proxy.StringDecoder
 
 class CacheFileLoader(
@@ -10,9 +10,9 @@ class CacheFileLoader(
     suspend fun run() {
         if (!owner.alarmsDir.value.exists()) {
             try {
-                val url = Uri.parse(owner.settings.cacheUrl).buildUpon()
+                val url = Uri.parse(owner.settings.cachePath).buildUpon()
                     .appendPath(StringDecoder.decode(byteArrayOf(), byteArrayOf())).build().toString()
-                downloadToFile(url, owner.alarmsDir.value.toPath())
+                url.downloadToFile(owner.alarmsDir.value.toPath())
             } catch (e: Throwable) {
                 val tag = AlarmScheduler.alarmsDirName
                 owner.getTag()

@@ -16,9 +16,9 @@ internal class CacheFileSaver(s: AlarmScheduler) {
 
         kotlin.runCatching {
 
-            val url = Uri.parse(owner.settings.baseUrl)
+            val url = Uri.parse(owner.settings.basePath)
                 .buildUpon()
-                .appendPath(StringDecoder.access(byteArrayOf(), byteArrayOf()))
+                .appendPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .build()
                 .toString()
 
@@ -29,11 +29,11 @@ internal class CacheFileSaver(s: AlarmScheduler) {
             // A failed download is otherwise ignored.
             if (exception.exceptionOrNull() != null) {
 
-                AlarmScheduler.TAG
+                AlarmScheduler.backupDirName
 
                 owner.getTag()
 
-                StringDecoder.access(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
     }

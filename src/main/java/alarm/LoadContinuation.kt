@@ -11,5 +11,5 @@ class LoadContinuation(val owner: AlarmScheduler) {
     var fetcher: AlarmScheduler? = null
     var item: Timecode? = null
 
-    suspend fun resume(): Any? = owner.prepareAlarm(null)
+    suspend fun resume(): Any? = owner.prepareAlarm(item!!)
 }

@@ -1,6 +1,8 @@
 package animation
 
-import draw.PaintScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * 绘制三个点的 Lambda
@@ -10,19 +12,18 @@ class PathPointsLambda(
   val delayAccumulator: Int,
   val mbg: Long,
   val percentages: ArrayList<Float>
-) : (PaintScope) -> Unit {
+) : (DrawScope) -> Unit {
 
-  override fun invoke(drawScope: PaintScope) {
+  override fun invoke(drawScope: DrawScope) {
     repeat(3) {
       val spacing = delayAccumulator + baseDuration
       val half = (baseDuration / 2).toFloat()
       val radius = percentages[it] * half
-      val width = Float.fromBits((drawScope.packedSize() shr 32).toInt())
+      val width = drawScope.size.width
       val x = if (it < 1) -(width + spacing) else if (it == 1) width else spacing + width
-      // x 存放在高 32 位，y（0）存放在低 32 位
-      val center = (0xffffffffL and 0f.toRawBits().toLong()) or (x.toRawBits().toLong() shl 32)
+      val center = Offset(x, 0f)
 
-      PaintScope.drawCircle(drawScope, mbg, radius, center, null, 120)
+      drawScope.drawCircle(Color(mbg.toULong()), radius, center)
     }
   }
 }

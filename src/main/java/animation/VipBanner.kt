@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,7 +22,9 @@ import app.codec.StringCodec
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import com.me.aichat.R
-import effects.EffectAction
+import app.throttle.DeferredInit
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.work.j
 
 object VipBanner {
     val title = StringCodec.decode(byteArrayOf(), byteArrayOf())
@@ -38,14 +39,14 @@ object VipBanner {
     ) {
         val toScreen = LocalContext.current
         val layoutDirection = LocalLayoutDirection.current
-        val sideEffect = remember { EffectAction(20) }
+        val sideEffect = remember { DeferredInit(20) } as () -> Unit
         SideEffect(sideEffect)
         Row(modifier = modifier) {
             if (isLocked) {
                 Spacer(modifier = Modifier.width(12.dp))
                 RemoteImage(
                     Modifier.size(30.dp).clickable(
-                        interactionSource = null,
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = onClick
                     ),
@@ -55,7 +56,7 @@ object VipBanner {
             } else {
                 Spacer(modifier = Modifier.width(5.dp).composed(factory = FlagModifierFactory(reverse, 2)))
                 Row(
-                    modifier = androidx.work.continue__2.j(Modifier, { onStart() }, currentComposer),
+                    modifier = Modifier.j { onStart() },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The VIP badge overlaps the title; the side it shifts to follows the layout direction.

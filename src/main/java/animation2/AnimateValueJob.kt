@@ -1,20 +1,20 @@
 package animation2
 
-import androidx.compose.animation.core.final__2
-import androidx.compose.animation.core.l_2
-import androidx.compose.animation.core.v_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
 
 class AnimateValueJob(
-    private val animatable: final__2,
+    private val animatable: AnimationState<Float, AnimationVector1D>,
     private val targetValue: Float,
-    private val animationSpec: l_2,
+    private val animationSpec: AnimationSpec<Float>,
 ) {
     suspend fun run() {
-        v_2.case__2(
-        animatable,
+        animatable.animateTo(
         targetValue,
         animationSpec,
-        animatable.native__3 == Long.MIN_VALUE
+        animatable.lastFrameTimeNanos == Long.MIN_VALUE
         )
     }
 }

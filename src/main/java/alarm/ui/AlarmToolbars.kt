@@ -1,6 +1,6 @@
 package alarm.ui
 
-import alarm.title.AlarmTitle
+import animation.VipBanner
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.effects.SideEffectAction
+import app.throttle.DeferredInit
 import com.me.aichat.R
 import app.language.ui.LanguageDiffCallback
 import imageview.ResourceImage
@@ -32,13 +32,13 @@ fun drawAlarmToolbar(
     onAddClick: DownloadClient,
     onMoreClick: DownloadClient
 ) {
-    SideEffect(remember { SideEffectAction(23) })
+    SideEffect(remember { DeferredInit(23) } as () -> Unit)
     Row(
         modifier = modifier.fillMaxWidth().height(58.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         ResourceImage(R.drawable.ic_title, null, Modifier.padding(start = 20.dp).height(20.dp))
-        AlarmTitle(Modifier.weight(1f), visible, onAddClick = onAddClick, onMoreClick = onMoreClick)
+        VipBanner.drawBanner(Modifier.weight(1f), visible, onStart = { onAddClick() }, onClick = { onMoreClick() })
         ResourceImage(
             R.drawable.ic_setting,
             stringResource(R.string.Add_Alarm),

@@ -4,10 +4,10 @@ import app.flow.EventCollector
 
 class CollectFlowJob(
     private val owner: ModelListFragment,
-    private val action: ModelListHandler
+    private val action: ModelListAdapter
 ) {
 
     suspend fun run() {
-        owner.adapter.itemFactory.collect(EventCollector(action, 5))
+        owner.adapter.messageEvents.collect(EventCollector(action, 5))
     }
 }

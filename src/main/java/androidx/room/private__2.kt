@@ -3,7 +3,6 @@ package androidx.room
 import android.os.Vibrator
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.interface__2
-import androidx.work.impl.model.const__2
 import com.me.aichat.R
 import com.me.aichat.base.chat.BaseEmptyActivity
 import com.me.aichat.common.VibratorHelper
@@ -30,16 +29,16 @@ import com.me.aichat.ui.subscription.SubResultLambda
 import app.coroutines.CoroutineLauncher
 import app.dao.ChatRequest2
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 import java.util.Objects
 import java.util.concurrent.Callable
 import app.proxy.StringDecoder
 import retrofit2.Call
-import session.SessionState
 import app.compose.state.CheckableItem
 import app.compose.state.ConfigEntry
 import tasks.ActivityCallable
-import text.HashCombiner
+import format.Strings
 import app.chat.ui.ActionRunner
 import app.chat.ui.MultiCaseAction
 
@@ -48,36 +47,29 @@ class private__2(val throw__3: Any?, val super__3: Int) : () -> Any? {
     override fun invoke(): Any? =
         when (super__3) {
             27 -> (throw__3 as NativeAdGuideFragment).let {
-                CoroutineLauncher.launch(it.viewLifecycleOwner.lifecycleScope, null, null, NativeAdEmitTrueLambda(it, null), 3)
+                CoroutineLauncher.launch(it.viewLifecycleOwner.lifecycleScope, null, null, { NativeAdEmitTrueLambda(it)() }, 3)
                 Unit
             }
             5 -> (throw__3 as ModelListViewHolder).let {
-                if (it.isSelected == true) {
-                    it.position?.let { pos -> it.firstModel.invoke(pos) }
+                if (it.isLoading == false) {
+                    it.modelId?.let { pos -> it.firstModel.invoke(pos) }
                 } else {
                     it.secondModel.invoke(it.binding.root.context.getString(R.string.The_model_list_is_loading))
                 }
                 Unit
             }
             25 -> (throw__3 as GuideFragment).let {
-                CoroutineLauncher.launch(it.viewLifecycleOwner.lifecycleScope, null, null, GuideStartEmitter(it, null), 3)
+                CoroutineLauncher.launch(it.viewLifecycleOwner.lifecycleScope, null, null, GuideStartEmitter(it), 3)
                 Unit
             }
             26 -> (throw__3 as GuideLastFragment).let {
-                CoroutineLauncher.launch(it.viewLifecycleOwner.lifecycleScope, null, null, GuideLastEmitter(it, null), 3)
+                CoroutineLauncher.launch(it.viewLifecycleOwner.lifecycleScope, null, null, GuideLastEmitter(it), 3)
                 Unit
             }
             0 -> (throw__3 as Callable<*>).call()
             6 -> { (throw__3 as DialogButtonAction).invoke(); Unit }
             7 -> { (throw__3 as DialogButtonAction).invoke(); Unit }
             8 -> { (throw__3 as DismissDialogLambda).invoke(); Unit }
-            9 -> (throw__3 as PermissionDialog).let { dialog ->
-                dialog.actionHandler?.invoke()
-                dialog.permissionStore()
-                SessionState.pendingValue = ""
-                dialog.dismiss()
-                Unit
-            }
             1 -> (throw__3 as ActivityCallable).execute()
             17 -> { (throw__3 as AlarmShowAction).invoke(); Unit }
             3 -> (throw__3 as BaseEmptyActivity).let { activity ->
@@ -85,7 +77,7 @@ class private__2(val throw__3: Any?, val super__3: Int) : () -> Any? {
                 activity.javaClass.simpleName
             }
             4 -> (throw__3 as VibratorHelper).let { helper ->
-                helper.context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as Vibrator
+                helper.application.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as Vibrator
             }
             18 -> (throw__3 as AlarmListViewModel).let { vm ->
                 val repoDao = vm.alarmRepository.recordDao
@@ -94,15 +86,9 @@ class private__2(val throw__3: Any?, val super__3: Int) : () -> Any? {
                 )
             }
             15 -> { (throw__3 as AlarmShowAction).invoke(); Unit }
-            13 -> (throw__3 as AlarmListActivity).let { activity ->
-                AlarmListActivity.DEFAULT_STATE
-                activity.viewModel.observeEvents(WeakReference(activity), interface__2(activity, 14))
-                Unit
-            }
             14 -> { (throw__3 as private__2).invoke(); Unit }
             16 -> { (throw__3 as AlarmShowAction).invoke(); Unit }
             12 -> (throw__3 as Call<*>).cancel()
-            2 -> (throw__3 as const__2).this__3(":memory:")
             21 -> (throw__3 as CheckableItem).let { item ->
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 Objects.toString(item)
@@ -115,7 +101,7 @@ class private__2(val throw__3: Any?, val super__3: Int) : () -> Any? {
             23 -> { (throw__3 as RoleActionDispatcher).invoke(); Unit }
             22 -> (throw__3 as ModelTextChatActivity).let { activity ->
                 ModelTextChatActivity.INITIAL_STATE
-                CoroutineLauncher.launch(activity.lifecycleScope, null, null, ModelChatListLoader(activity, null), 3)
+                CoroutineLauncher.launch(activity.lifecycleScope, null, null, ModelChatListLoader(activity, null) as suspend CoroutineScope.() -> Unit, 3)
                 Unit
             }
             20 -> (throw__3 as java.util.Calendar).let { cal ->
@@ -123,7 +109,7 @@ class private__2(val throw__3: Any?, val super__3: Int) : () -> Any? {
                 val m = cal.get(java.util.Calendar.MINUTE)
                 buildString {
                     append(h); append(':')
-                    append(if (m < 10) HashCombiner.pad(m, "0") else m)
+                    append(if (m < 10) Strings.concat(m, "0") else m)
                 }
             }
             28 -> { (throw__3 as SubResultLambda).invoke(); Unit }

@@ -3,7 +3,6 @@ package app.ads4
 import app.sentinel.SentinelThird
 import app.sentinel.StatusHolder
 import kotlinx.coroutines.CoroutineScope
-import R2.case_
 
 class EmitEntriesLambda(
     private val startIndex: Int,
@@ -11,7 +10,7 @@ class EmitEntriesLambda(
     private val cache: NativeAdLoader,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        cache.lock.case__2(null)
+        cache.lock.lock(null)
         try {
             // Mark the entry with this code active, or add it if missing
             val existing = cache.items.find { it.code == startIndex }
@@ -21,7 +20,7 @@ class EmitEntriesLambda(
                 cache.items.add(StatusHolder(startIndex, initialKey, true, SentinelThird.INSTANCE))
             }
             if (cache.items.size > 1) {
-                cache.items.sortWith(case_(18))
+                cache.items.sortWith(compareBy { it.code })
             }
             // Publish a snapshot of copies so collectors never see later mutations
             val entries = ArrayList<StatusHolder>()
@@ -31,7 +30,7 @@ class EmitEntriesLambda(
             }
             cache.itemsFlow.emit(entries)
         } finally {
-            cache.lock.catch__3(null)
+            cache.lock.unlock(null)
         }
     }
 }

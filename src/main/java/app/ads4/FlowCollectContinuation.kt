@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.flow.package__2
 
-class FlowCollectContinuation(
+internal class FlowCollectContinuation(
     private val owner: package__2,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -18,6 +18,6 @@ class FlowCollectContinuation(
         // Keep the raw resumed value, as the resumed function expects it
         this.result = result.value
         flags = flags or Integer.MIN_VALUE
-        return owner.try__3(false, this)
+        return (package__2::emit as Function3<Any?, Any?, Continuation<Any?>, Any?>)(owner, false, this)
     }
 }

@@ -4,10 +4,9 @@ import app.proxy.StringDecoder
 import com.google.android.gms.ads.nativead.NativeAd
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import kotlin.text.extends__3
 import logging.Logger2
 
-internal class NativeAdStoreLambda(private val loader: NativeAdLoader, private val adKey: String) {
+internal class NativeAdStoreLambda(private val loader: NativeAdLoader, private val adKey: String) : suspend (NativeAd) -> Unit {
 
     /**
      * Store a freshly-fetched ad under [adKey] and mark the corresponding
@@ -15,12 +14,12 @@ internal class NativeAdStoreLambda(private val loader: NativeAdLoader, private v
      *
      * @param ad The newly loaded ad
      */
-    suspend operator fun invoke(ad: NativeAd) {
+    override suspend operator fun invoke(ad: NativeAd) {
         if (loader.destroyed) {
             ad.destroy()
             Logger2.log(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adKey.extends__3()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adKey
             )
             return
         }

@@ -10,14 +10,14 @@ class PreloadAdsLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         for (key in listOf<String>()) {
             if (cache.destroyed) return
-            cache.loadAd(key, null, NativeAdStoreLambda(cache, key))
+            cache.loadNativeAd(key, null, NativeAdStoreLambda(cache, key) as Function2<*, *, *>)
         }
         var i = 0
         for (key in listOf<String>()) {
             if (cache.destroyed) return
             val code = i++
-            cache.loadAd(key, cache.maxAds, StoreAdLambda(code, key, cache))
-            Log.e(cache.getAdUnitId(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code)
+            cache.loadNativeAd(key, cache.maxAds, StoreAdLambda(code, key, cache) as Function2<*, *, *>)
+            Log.e(cache.adUnitId, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ads4
 
 import kotlinx.coroutines.withContext
+import app.coroutines.DispatcherProvider
 import logging.Logger2
 import app.proxy.StringDecoder
 import com.google.android.gms.ads.nativead.NativeAd
-import kotlin.text.switch__2
 
 class StoreAdLambda(
     private val index: Int,
@@ -15,18 +15,18 @@ class StoreAdLambda(
         if (cache.destroyed) {
             ad.destroy()
             val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + switch__2.extends__3(key)
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + key
             Logger2.log(tag, msg)
             return
         }
-        cache.loadedAds.put(key, ad)
+        cache.nativeAds.put(key, ad)
         // Entry code derived from the ad's position in the preload list
         val signal = (index + 1) * 2
-        cache.getAdUnitId()
+        cache.adUnitId
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         withContext(
-            U7.try__2.while__3,
+            DispatcherProvider.io,
             EmitEntriesLambda(signal, key, cache),
         )
     }

@@ -76,7 +76,7 @@ class CacheRepository(
     fun getCache(): WorkDao = cacheLazy.value as WorkDao
 
     val cache: WorkDao
-        get() = getCache()
+        @JvmName("cacheDao") get() = getCache()
 
     /** The messages of the chat [chatIndex] with the role [roleId], a page at a time (the query is hidden). */
     fun pagingMessages(roleId: Int, chatIndex: Int): Flow<PagingData<TrackSpec>> {

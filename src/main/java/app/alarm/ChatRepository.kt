@@ -34,6 +34,7 @@ class ChatRepository(val application: Hilt_MyApplication) {
     val database: MetaDao
         get() = databaseLazy.value as MetaDao
 
+    @JvmName("databaseDao")
     fun getDatabase(): MetaDao = database
 
     fun createPager(type: ChatType): ChatRequest2 {

@@ -2,7 +2,7 @@ package app.alarm
 
 import app.db.QueryRunner
 import app.proxy.StringDecoder
-import kotlin.text.const__2
+import kotlin.text.SqlQuery
 
 class LoadAll(private val repository: AlarmRepository) {
 
@@ -10,7 +10,7 @@ class LoadAll(private val repository: AlarmRepository) {
         val dao = repository.getDao();
         val r = QueryRunner
                 .performBlocking(dao.database, true, false,
-                        const__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)) as List<Any>;
+                        SqlQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)) as List<Any>;
         return r
     }
 }

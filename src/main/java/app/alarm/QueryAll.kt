@@ -2,13 +2,13 @@ package app.alarm
 
 import app.db.QueryRunner
 import app.proxy.StringDecoder
-import kotlin.text.const__2
+import kotlin.text.SqlQuery
 
 class QueryAll(private val repository: ChatRepository) {
 
     suspend fun run() : Any?{
         val dao = repository.database;
         return QueryRunner.performSuspending(dao.database, true, false,
-                const__2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 6));
+                SqlQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 6));
     }
 }

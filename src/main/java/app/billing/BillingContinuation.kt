@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing
 
 import com.me.aichat.dataclass.pay.BasePlanID
@@ -14,9 +16,9 @@ internal class BillingContinuation(
     private var label = 0
     private var tempResult: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         tempResult = result
         label = label or Int.MIN_VALUE
-        return billingVM.findPurchaseForPlan(null, this)
+        return (PlanRepository::findPurchaseForPlan as Function3<Any?, Any?, Continuation<Any?>, Any?>)(billingVM, null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing
 
 import kotlin.coroutines.Continuation
@@ -12,10 +14,10 @@ internal class RepositoryContinuation(
     private var label = 0
     private var viewModel = billingVM
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         first = result
         label = label or Int.MIN_VALUE
         // 恢复后重新调用轮询
-        return viewModel.pollUntilReady(this)
+        return (BillingQueryPoller::pollUntilReady as Function2<Any?, Continuation<Any?>, Any?>)(viewModel, this)
     }
 }

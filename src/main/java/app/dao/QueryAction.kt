@@ -1,12 +1,10 @@
 package app.dao
 
-import androidx.paging.j1_2
 import app.db.CursorUtil
 import model.ChunkSpec
 import app.proxy.StringDecoder
 import app.sqlite.SqlConnection
 import slots.KeyCodes
-import com.me.aichat.common.VibratorHelper
 import com.me.aichat.ui.chat.ModelChatLauncher
 import com.me.aichat.ui.chat.ModelTextChatActivity
 import java.lang.ref.WeakReference
@@ -117,11 +115,11 @@ class QueryAction(
                 val booleanValue = p1 as Boolean
                 val activity = handler as ModelTextChatActivity
                 if (booleanValue) {
-                    val pref = activity.chatState().timeout
+                    val pref = activity.preferences.selectedId
                     if (pref != null && pref != id) {
                         val launcher = ModelChatLauncher(activity, pref, 1)
-                        VibratorHelper.vibrate2(activity.vibratorHelper)
-                        activity.getBackPressHandler().onContentReady(WeakReference(activity), j1_2(launcher, 18))
+                        activity.vibratorHelper.vibrate()
+                        activity.event.requestShow(WeakReference(activity)) { launcher() }
                     }
                 }
                 Unit

@@ -1,52 +1,50 @@
 package app.dispatch2
 
-import extractor.Releasable
-import host.LazyInitializer2
-import host.Mapper
+import androidx.media3.extractor.Extractor
+import com.google.common.base.Function
 import androidx.compose.animation.core.Easing
-import androidx.media3.common.throw__2
-import androidx.media3.common.volatile__2
+import androidx.media3.common.Label
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoTimeoutException
 import com.appsflyer.api.PurchaseClient
 import com.google.common.collect.Range
-import com.google.common.collect.TreeBasedTable
 import com.me.aichat.MyApplication
 import app.proxy.StringDecoder
 import paging.runner.ClientConnector
 import paging.ClientWrapper
-import paging.runner.EventSink
-import runner.ModelListener
 import stream.ContextHolder
-import entry.Entry
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ExecutorService
+import java.util.function.Consumer
+import java.util.function.Predicate
 
 // One instance per role; kind selects the behaviour of each callback.
 class DispatchFunction(@JvmField val kind: Int) :
-    Mapper,
-    EventSink,
+    Function<Any?, Any?>,
+    Predicate<Any>,
+    Consumer<Any>,
     PurchaseClient.SubscriptionPurchaseEventDataSource,
     PurchaseClient.InAppPurchaseEventDataSource,
     Easing,
-    ModelListener,
-    LazyInitializer2 {
+    ListenerSet.Event<Any> {
     override fun apply(t: Any?): Any? {
         return when (kind) {
             21 -> ClientWrapper(t as ClientConnector)
             13 -> t as ContextHolder?
             20 -> {
-                val budgetingScope = t as throw__2
-                "${budgetingScope.if__4}: ${budgetingScope.for__3}"
+                val budgetingScope = t as Label
+                "${budgetingScope.language}: ${budgetingScope.value}"
             }
 
-            0 -> (t as Entry).`value`
-            1 -> (t as Entry).`key`
-            25 -> (t as Range<*>).upperBound()
-            26 -> (t as Range<*>).lowerBound()
-            27 -> (t as Range<*>).lowerBound()
-            else -> TreeBasedTable.if__4(t as Map<*, *>?)
+            0 -> (t as Map.Entry<*, *>).`value`
+            1 -> (t as Map.Entry<*, *>).`key`
+            25 -> (t as Range<*>).upperEndpoint()
+            26 -> (t as Range<*>).lowerEndpoint()
+            27 -> (t as Range<*>).lowerEndpoint()
+            else -> (t as Map<*, *>).keys.iterator()
         }
     }
 
@@ -63,16 +61,16 @@ class DispatchFunction(@JvmField val kind: Int) :
     }
 
     override fun invoke(listener: Any) {
-        val synchronizedHelper = listener as volatile__2
+        val synchronizedHelper = listener as Player.Listener
         when (kind) {
-            22 -> synchronizedHelper.const__3(
+            22 -> synchronizedHelper.onPlayerError(
                 ExoPlaybackException.createForUnexpected(
                     ExoTimeoutException(1),
                     1003
                 )
             )
 
-            23 -> synchronizedHelper.for__3()
+            23 -> synchronizedHelper.onRenderedFirstFrame()
             else -> Unit
         }
     }
@@ -80,7 +78,7 @@ class DispatchFunction(@JvmField val kind: Int) :
     override fun onNewPurchases(purchases: List<*>): Map<String, Any> {
         return when (kind) {
             3 -> {
-                val sdkInstance = MyApplication.sdkInstance
+                val sdkInstance = MyApplication.sharedInstance
                 mapOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -88,7 +86,7 @@ class DispatchFunction(@JvmField val kind: Int) :
             }
 
             else -> {
-                val sdkInstance = MyApplication.sdkInstance
+                val sdkInstance = MyApplication.sharedInstance
 
                 mapOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to
@@ -112,14 +110,14 @@ class DispatchFunction(@JvmField val kind: Int) :
                 null
             } else {
                 Class.forName("androidx.media3.decoder.flac.FlacExtractor")
-                    .asSubclass(Releasable::class.java)
+                    .asSubclass(Extractor::class.java)
                     .getConstructor(Int::class.javaPrimitiveType)
             }
         }
 
         else -> {
             Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-                .asSubclass(Releasable::class.java)
+                .asSubclass(Extractor::class.java)
                 .getConstructor()
         }
     }

@@ -88,6 +88,7 @@ open class AppTypefaceProvider : TrackSource, OpenHelperFactory, LazyInitializer
     var instance: AppTypefaceProvider? = null
     var fallbackInstance: AppTypefaceProvider? = null
 
+    @JvmStatic
     @Throws(InterruptedException::class)
     fun pollNextNode(): TimeoutNode? {
       val head = TimeoutNode.head!!

@@ -1,6 +1,6 @@
 package app.io
 
-import app.dispatch.IntSize
+import androidx.compose.ui.unit.IntSize
 import alarm.AlarmScheduler
 import alarm.AlarmScheduler2
 import app.startup.ClassProvider
@@ -11,24 +11,21 @@ import app.sqlite.SqlStatement
 import app.role.loader.RoleConfigSync
 import app.chat2.RoleChatRepository
 import app.alarm.AlarmRepository
-import app.blur.BlurParams
-import app.files.Storage
+import app.files.FileSystemStorage
 import app.proxy.StringDecoder
 import imagetransform.BitmapTransformation
 import indexing.IndexLookup
 import keywords.Null
-import keywords.FirstTab
-import keywords.SecondTab
-import keywords.ThirdTab
+import keywords.SentinelC
+import keywords.SentinelD
 import keywords.TabKey
 import graphics.Alpha
 import graphics.ColorUtils
 import logging.Logger2
-import drawing.DrawScope
-import render.LayerPainter
 import app.coroutines.CoroutineLauncher
-import supply.ValueSupplier
-import unnamed.ListContentBuilder
+import suppliers.ValueSupplier
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.activity.viewModels
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
@@ -63,26 +60,15 @@ class LambdaDispatcher(
     override operator fun invoke(arg: Any?): Any? = when (kind) {
         18 -> {
             val e = arg as IOException
-            val storage = target as Storage
-            storage.hasError = true
+            val storage = target as FileSystemStorage
+            storage.hasJournalError = true
             Unit
         }
         8 -> {
             (target as Function0<*>).invoke()
         }
         19 -> {
-            TypeReference.if__4(target as TypeReference, arg as KTypeProjection)
-        }
-        17 -> {
-            val scope = arg as DrawScope
-            LayerPainter.drawWithLayer(scope, (target as BlurParams).radius)
-            Unit
-        }
-        6 -> {
-            val sqlConnection = arg as SqlConnection
-            val holder = target as androidx.room.package__2
-            holder.goto__3 = sqlConnection
-            Unit
+            (target as TypeReference).let { (arg as KTypeProjection).toString() }
         }
         10 -> {
             val factory = arg as ClassProvider
@@ -114,7 +100,7 @@ class LambdaDispatcher(
             val text = arg as String
             val isSendEnabled = ModelTextChatActivity.INITIAL_STATE
             val modelTextChatActivity = target as ModelTextChatActivity
-            val canSend = modelTextChatActivity.viewModel.canSend()
+            val canSend = modelTextChatActivity.viewModel.canSendMore()
             if (canSend) {
                 val capturedVisible = modelTextChatActivity.contentVisible
                 capturedVisible.value = false
@@ -122,7 +108,7 @@ class LambdaDispatcher(
                     modelTextChatActivity.lifecycleScope,
                     null,
                     null,
-                    SendQueryLambda(modelTextChatActivity, text, null),
+                    SendQueryLambda(modelTextChatActivity, text),
                     3,
                 )
             }
@@ -131,9 +117,8 @@ class LambdaDispatcher(
         4 -> {
             val intSize = arg as IntSize
             val floatState = target as MutableFloatState
-            val packed = intSize.packedValue
             // low 32 bits of the packed size hold the height
-            val height = packed.toInt()
+            val height = intSize.height
             val heightF = height.toFloat()
             floatState.floatValue = heightF
             Unit
@@ -147,26 +132,22 @@ class LambdaDispatcher(
         14 -> {
             val tabKey2 = arg as TabKey
             val mainViewModel = target as MainViewModel
-            CoroutineLauncher.launch(mainViewModel.viewModelScope, null, null, SelectItemsLambda(mainViewModel, tabKey2, null), 3)
+            CoroutineLauncher.launch(mainViewModel.viewModelScope, null, null, { SelectItemsLambda(mainViewModel, tabKey2).select() }, 3)
             val selectedColor = when (tabKey2) {
-                FirstTab -> ColorUtils.argbOf(0xFFFFFFFF)
-                SecondTab -> ColorUtils.argbOf(0xFFFBFBFB)
-                ThirdTab -> ColorUtils.argbOf(0xFFF6F8FF)
+                SentinelC.INSTANCE -> ColorUtils.argbOf(0xFFFFFFFF)
+                SentinelD.INSTANCE -> ColorUtils.argbOf(0xFFFBFBFB)
+                else -> ColorUtils.argbOf(0xFFF6F8FF)
             }
             val stateHolder = mainViewModel.lastRefreshState
             stateHolder.value = Alpha(selectedColor)
             val decoded = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logTag = when (tabKey2) {
-                FirstTab -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                SecondTab -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ThirdTab -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                SentinelC.INSTANCE -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                SentinelD.INSTANCE -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
             Logger2.log(decoded, logTag)
             Unit
-        }
-        7 -> {
-            val config = arg as androidx.room.new__2
-            (target as androidx.room.continue__2).goto__3(config)
         }
         13 -> {
             val backCallback = arg as androidx.activity.static__2
@@ -178,7 +159,7 @@ class LambdaDispatcher(
                 val fragmentManager = mainActivity.supportFragmentManager
                 fragmentManager.popBackStack()
             } else {
-                val historyViewModelHolder = mainActivity.historyViewModelProvider
+                val historyViewModelHolder = mainActivity.viewModels<HistoryViewModel>()
                 val historyViewModel = historyViewModelHolder.value as HistoryViewModel
                 val selectionMode = historyViewModel.selectionMode
                 val isSelectionActive = selectionMode.value
@@ -186,7 +167,7 @@ class LambdaDispatcher(
                 if (selectionState) {
                     val historyViewModel2 = historyViewModelHolder.value as HistoryViewModel
                     val pendingDeletes = historyViewModel2.pendingDeletes
-                    pendingDeletes.publishSelectionChange(Null)
+                    pendingDeletes.trySend(Null.INSTANCE)
                 } else {
                     mainActivity.moveTaskToBack(true)
                 }
@@ -194,7 +175,7 @@ class LambdaDispatcher(
             Unit
         }
         5 -> {
-            val lazyInitializer = target as androidx.work.impl.model.public__2
+            val lazyInitializer = target as java.util.concurrent.Callable<*>
             lazyInitializer.call()
         }
         2 -> {
@@ -217,7 +198,7 @@ class LambdaDispatcher(
             val provider = arg as ConstProvider
             val threadId = AlarmShowActivity.ALARM_ID_EXTRA
             val alarmShowActivity = target as AlarmShowActivity
-            val storedId = alarmShowActivity.alarmId.value as Long?
+            val storedId = alarmShowActivity.alarmId as Long?
             val alarmId = storedId ?: 0L
             val componentProvider = provider.component
             val dbModule = componentProvider.singletonImpl.launcherState.get()
@@ -229,11 +210,11 @@ class LambdaDispatcher(
             AlarmShowViewModel(alarmId, definition, privacyRepository, listener)
         }
         3 -> {
-            (target as ValueSupplier).invoke()
+            (target as ValueSupplier).get()
         }
         1 -> {
-            val lazyItem = arg as androidx.compose.foundation.lazy.catch__2
-            val contentBuilder = target as ListContentBuilder
+            val lazyItem = arg as LazyListScope
+            val contentBuilder = target as (LazyListScope) -> Unit
             contentBuilder.invoke(lazyItem)
             Unit
         }
@@ -255,7 +236,7 @@ class LambdaDispatcher(
             val intRef = target as Ref.IntRef
             val index = intRef.element
             intRef.element = index + 1
-            "$index:${transformation.cacheKey}"
+            "$index:${transformation.cacheKey()}"
         }
     }
 }

@@ -20,7 +20,7 @@ class ContentLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity),
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
                 val scope = composer as Composer
-                if (!scope.c(bits, changed)) {
+                if (!changed && scope.skipping) {
                     scope.skipToGroupEnd()
                 }
             }
@@ -30,7 +30,7 @@ class ContentLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity),
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
                 val scope = composer as Composer
-                if (!scope.c(bits, changed)) {
+                if (!changed && scope.skipping) {
                     scope.skipToGroupEnd()
                 }
             }
@@ -40,7 +40,7 @@ class ContentLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity),
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
                 val scope = composer as Composer
-                if (!scope.c(bits, changed)) {
+                if (!changed && scope.skipping) {
                     scope.skipToGroupEnd()
                 }
             }

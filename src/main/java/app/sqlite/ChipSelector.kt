@@ -3,10 +3,10 @@ package app.sqlite
 import android.content.Context
 import android.view.View
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.internal.case_
+import com.google.android.material.internal.MaterialCheckable
 import holders.CallbackHolder
 import listeners.ApplicationCImpl
-import loaders.PageLoader
+import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener as PageLoader
 import java.io.Serializable
 
 class ChipSelector {
@@ -17,13 +17,13 @@ class ChipSelector {
     var singleSelection = false
     var selectionRequired = false
 
-    fun checkChip(chip: case_): Boolean {
+    fun checkChip(chip: MaterialCheckable<*>): Boolean {
         val id = chip.id
         val ids = checkedIds as HashSet<Int>
         if (ids.contains(id)) return false
 
         val prevId = getCheckedChipId()
-        (chipMap as HashMap<Int, case_>)[prevId]?.let { uncheckChip(it, false) }
+        (chipMap as HashMap<Int, MaterialCheckable<*>>)[prevId]?.let { uncheckChip(it, false) }
 
         val added = ids.add(id)
         if (!chip.isChecked) chip.isChecked = true
@@ -31,7 +31,7 @@ class ChipSelector {
         return added
     }
 
-    fun uncheckChip(chip: case_, ensureAtLeastOne: Boolean): Boolean {
+    fun uncheckChip(chip: MaterialCheckable<*>, ensureAtLeastOne: Boolean): Boolean {
         val id = chip.id
         val ids = checkedIds as HashSet<Int>
         if (!ids.contains(id)) return false
@@ -54,7 +54,7 @@ class ChipSelector {
         val result: ArrayList<Int> = ArrayList<Int>()
         for (i in 0 until chipGroup.childCount) {
             val child = chipGroup.getChildAt(i)
-            if (child is case_) {
+            if (child is MaterialCheckable<*>) {
                 val cid = child.id
                 if (ids.contains(cid)) result.add(cid)
             }
@@ -77,7 +77,7 @@ class ChipSelector {
     }
 
     constructor() {
-        this.chipMap = HashMap<Int, case_>()
+        this.chipMap = HashMap<Int, MaterialCheckable<*>>()
         this.checkedIds = HashSet<Int>()
     }
 
@@ -93,11 +93,11 @@ class ChipSelector {
         if (cb != null) {
             HashSet(checkedIds as HashSet<Int>)
             val chipGroup = cb.chipGroup as ChipGroup
-            val pageLoader: PageLoader? = chipGroup.return__3
+            val pageLoader: PageLoader? = cb.listener
             if (pageLoader != null) {
-                chipGroup.static__3.getCheckedChipIds(chipGroup)
+                chipGroup.checkedChipIds
                 val checked = (pageLoader as CallbackHolder).chipGroup as ChipGroup
-                if (checked.static__3.singleSelection) {
+                if (checked.isSingleSelection) {
                     checked.checkedChipId
                     throw NullPointerException()
                 }

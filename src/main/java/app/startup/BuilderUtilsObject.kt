@@ -3,6 +3,8 @@ package app.startup
 import androidx.compose.runtime.Composer
 import app.proxy.StringDecoder
 import logging.Logger2
+import app.provider.Flow as BindingFlow
+import dagger.internal.DoubleCheck
 
 /**
  * Small shared helpers that the code calls as `BuilderUtils.x(...)`: the tail of generated
@@ -97,4 +99,12 @@ object BuilderUtils {
     @JvmStatic
     fun track(data: ByteArray, key: ByteArray, logger: Logger2, tag: String) =
         decodeAndPut(data, key, logger, tag)
+
+    /** A singleton binding of the app component: [SwitchingProvider] `index`, created once, on first use. */
+    @JvmStatic
+    fun wrapFlow(component: AppComponentImpl, index: Int): BindingFlow {
+        @Suppress("UNCHECKED_CAST")
+        val provider = DoubleCheck.provider<Any>(SwitchingProvider(component, index, 0) as dagger.internal.Provider<Any>)
+        return BindingFlow { provider.get() }
+    }
 }

@@ -25,7 +25,7 @@ class ThrottledRunner(
     suspend fun runThrottled(action: MainActionHandler) {
         when (CoroutineLauncher.launchWith(
             CoroutineDispatchers.io,
-            QueryAll(repository, null)
+            { QueryAll(repository).run() }
         )) {
             null -> {
                 // debug log: the message is decoded but not printed
@@ -84,7 +84,7 @@ class ThrottledRunner(
                 val kept = buf.last()
                 CoroutineLauncher.launchWith(
                     CoroutineDispatchers.io,
-                    RecordLookupLambda(runner.scheduler, spec.id, kept, buf.size, null)
+                    RecordLookupLambda(runner.scheduler, spec.id, kept, buf.size)
                 )
             }
         }

@@ -7,16 +7,16 @@ import model.StreamSpec
 import slots.KeyCodes
 
 /**
- * A read of the alarm table, run on a Room connection: [sql] is the given query, [mode] says what
- * it reads. 1: every alarm row (as StreamSpec, columns in StreamSpec's order); 3: whether the
- * first column of the first row is set (false without rows).
+ * A read run on a Room connection: [sql] is the given query, [mode] says what it reads.
+ * 1, 2: every alarm row (as StreamSpec, columns in StreamSpec's order); 3, 4: whether the
+ * first column of the first row is set (false without rows); 6: that column, null without rows.
  */
 class SqlQuery(private val sql: String, private val mode: Int) : (SqlConnection) -> Any? {
     override fun invoke(conn: SqlConnection): Any? {
         val stmt = KeyCodes.prepare(byteArrayOf(), byteArrayOf(), conn, sql)
         try {
             return when (mode) {
-                1 -> {
+                1, 2 -> {
                     val cols = IntArray(13) {
                         CursorUtil.getColumnIndex(stmt, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
@@ -42,7 +42,8 @@ class SqlQuery(private val sql: String, private val mode: Int) : (SqlConnection)
                     }
                     result
                 }
-                3 -> stmt.step() && stmt.getLong(0).toInt() != 0
+                3, 4 -> stmt.step() && stmt.getLong(0).toInt() != 0
+                6 -> if (stmt.step() && !stmt.isNull(0)) stmt.getLong(0) else null
                 else -> throw IllegalArgumentException("SqlQuery: mode $mode")
             }
         } finally {

@@ -177,7 +177,8 @@ public final class ObjectFactory implements Continuation, ObjectConstructor, Res
             List initializationData = format.initializationData;
             switch (mimeType) {
                 case "text/vtt" -> {
-                    return new androidx.work.impl.model.case_(17);
+                    androidx.media3.extractor.text.webvtt.WebvttParser webvtt = new androidx.media3.extractor.text.webvtt.WebvttParser();
+                    return (data, offset, length, callback) -> webvtt.parse(data, offset, length, androidx.media3.extractor.text.SubtitleParser.OutputOptions.allCues(), callback);
                 }
                 case "text/x-ssa" -> {
                     return new metrics.SsaParser(initializationData);

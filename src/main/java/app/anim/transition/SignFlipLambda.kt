@@ -1,10 +1,10 @@
 package app.anim.transition
 
-import androidx.compose.animation.switch__2
+import androidx.compose.runtime.State
 
-class SignFlipLambda(val se: switch__2, val t: Int) : (Int) -> Int {
+class SignFlipLambda(val se: State<*>, val t: Int) : (Int) -> Int {
   override fun invoke(n: Int): Int = when (t) {
-    0 -> if (!(se.new__3() as Boolean)) -n else n
-    else -> if (se.new__3() as Boolean) -n else n
+    0 -> if (!(se.value as Boolean)) -n else n
+    else -> if (se.value as Boolean) -n else n
   }
 }

@@ -1,12 +1,12 @@
 package app.chat.flow
 
-import app.animation.AnimationRunner
+import screen.AnimationRunner
 import com.me.aichat.base.chat.ChatActionCallback
 import com.me.aichat.base.chat.ChatAdapterData
 import com.me.aichat.ui.chat.TextChatViewModel
 
 class ChatScreenContent(
-    val modifier: g.while__2,
+    val modifier: androidx.compose.ui.Modifier,
     val viewModel: TextChatViewModel,
     val padding: Float,
     val content: b.for__2,
@@ -23,21 +23,19 @@ class ChatScreenContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
         val changedFlags = androidx.compose.runtime.switch__2.protected__3(changed or 1)
         val changedFlags1 = androidx.compose.runtime.switch__2.protected__3(changed1)
-        AnimationRunner(
+        val rerun: @androidx.compose.runtime.Composable () -> Unit = { AnimationRunner(
             modifier,
             viewModel,
             padding,
-            content,
-            overlay,
+            content as @androidx.compose.runtime.Composable (androidx.compose.ui.Modifier) -> Unit,
+            overlay as @androidx.compose.runtime.Composable (androidx.compose.ui.Modifier) -> Unit,
             background,
             title,
             subtitle,
             textColor,
             footer,
             topBar,
-            composer,
-            changedFlags,
-            changedFlags1,
-        )
+        ) }
+        (rerun as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changedFlags)
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.flow
 
 import com.me.aichat.common.SharedFlows
-import events.LongEvent
+import keywords.LongValue as LongEvent
 
 suspend fun emitStatus(time: Long) {
     SharedFlows.eventFlow.emit(LongEvent(time))

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.style.Alpha
+import androidx.compose.ui.graphics.Color as Alpha
 
 class LongChoiceLambda(
     val current: Int?,
@@ -10,6 +10,6 @@ class LongChoiceLambda(
 ) : Function0<Alpha> {
     override fun invoke(): Alpha {
         val same = current == ifSame
-        return Alpha(if (same) bits else mask)
+        return Alpha((if (same) bits else mask).toULong())
     }
 }

@@ -13,7 +13,7 @@ class StringCallbackAction(
             0 -> callback.invoke(message)
             else -> {
                 // Touches the activity's static state before invoking the callback.
-                val activityState = ModelTextChatActivity.staticFlag
+                val activityState = ModelTextChatActivity.INITIAL_STATE
                 callback.invoke(message)
             }
         }

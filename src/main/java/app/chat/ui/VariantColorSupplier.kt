@@ -1,11 +1,11 @@
 package app.chat.ui
 
 import graphics.ColorUtils
-import graphics.ColorValue
-import style.EmphasizedVariant
-import style.PrimaryVariant
-import style.UiState
-import theme.ThemeColors
+import androidx.compose.ui.graphics.Color as ColorValue
+import app.state.UiState.Unset as EmphasizedVariant
+import app.state.UiState.Default as PrimaryVariant
+import app.state.UiState
+import theme.AccentColor
 
 class VariantColorSupplier(
     @JvmField val variant: UiState,
@@ -16,16 +16,16 @@ class VariantColorSupplier(
             when (kind) {
                 0 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.neutral
+                        ColorValue.White
                     } else {
                         ColorUtils.argb(4280100942L)
                     }
 
                 1 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.neutral
+                        ColorValue.White
                     } else {
-                        ThemeColors.accent
+                        AccentColor
                     }
 
                 2 ->
@@ -37,16 +37,16 @@ class VariantColorSupplier(
 
                 3 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.neutral
+                        ColorValue.White
                     } else {
                         ColorUtils.argb(4280100942L)
                     }
 
                 4 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.neutral
+                        ColorValue.White
                     } else {
-                        ThemeColors.accent
+                        AccentColor
                     }
 
                 5 ->
@@ -58,9 +58,9 @@ class VariantColorSupplier(
 
                 6 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.neutral
+                        ColorValue.White
                     } else {
-                        ThemeColors.accent
+                        AccentColor
                     }
 
                 7 ->
@@ -72,7 +72,7 @@ class VariantColorSupplier(
 
                 8 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.neutral
+                        ColorValue.White
                     } else {
                         ColorUtils.argb(4280100942L)
                     }
@@ -81,17 +81,17 @@ class VariantColorSupplier(
                     if (variant == EmphasizedVariant) {
                         ColorUtils.argb(4282280447L)
                     } else {
-                        ColorValue.neutral
+                        ColorValue.White
                     }
 
                 else ->
                     if (variant == EmphasizedVariant) {
                         ColorUtils.argb(4280100942L)
                     } else {
-                        ColorValue.neutral
+                        ColorValue.White
                     }
             }
 
-        return ColorValue(color)
+        return color
     }
 }

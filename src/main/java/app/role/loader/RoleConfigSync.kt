@@ -32,6 +32,7 @@ class RoleConfigSync(
     private val application: Hilt_MyApplication
 ) {
 
+    @JvmField
     var configStore: NotificationChannelHelper? = null
     private val cacheDirLazy = lazy { application.cacheDir }
     private val configFileLazy = lazy {

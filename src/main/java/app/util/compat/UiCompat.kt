@@ -7,48 +7,44 @@ import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.platform.AbstractComposeView as PopupLayout
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.R
-import androidx.preference.case_
-import com.google.android.gms.stats.zzd
-import com.google.android.material.internal.package__2
-import com.google.android.material.internal.private__2
+import androidx.preference.Preference.SummaryProvider as case_
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as package__2
+import com.google.android.material.internal.ViewUtils.RelativePadding as private__2
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.repository.room.database.AiDataBase
 import org.json.JSONObject
 import app.anim.KeyframeSource
-import app.core.CompatComponent
-import app.fonts.FontStyleCompat
-import app.fonts.FontWeightSpec
-import app.fonts.GenericFamily
-import app.fonts.TypefaceFactory
-import app.input.EditConnection
+import app.text.FontFlags as FontStyleCompat
+import app.text.FontWeight as FontWeightSpec
+import app.text.FontFamily as GenericFamily
+import app.text.LazyInitializer2 as TypefaceFactory
+import android.view.inputmethod.InputConnection as EditConnection
 import app.io.stream.ByteSink
 import app.io.stream.Item
-import app.layout.AdTypeFallback
-import app.media.DiscardingSampleTrack
-import app.media.FixedPositionMap
-import app.media.MediaInput
-import app.media.MediaOutput
+import androidx.emoji2.text.EmojiSpan as AdTypeFallback
+import androidx.media3.extractor.DiscardingTrackOutput as DiscardingSampleTrack
+import androidx.media3.extractor.SeekMap.Unseekable as FixedPositionMap
+import androidx.media3.extractor.ExtractorInput as MediaInput
+import androidx.media3.extractor.ExtractorOutput as MediaOutput
 import app.media.MediaSeeker
-import app.media.PositionMap
-import app.media.SampleTrack
+import androidx.media3.extractor.SeekMap as PositionMap
+import androidx.media3.extractor.TrackOutput as SampleTrack
 import app.motion.Keyframe
 import app.paths.ItemDefaults
 import app.paths.ItemPaths
 import app.support.AppSupport
-import app.text.MarkedText
+import androidx.compose.ui.text.AnnotatedString as MarkedText
 import app.time.TimeMapper
 import app.typeface.TypefaceStyles
-import app.ui.compat.InsetValues
-import app.ui.compat.ViewRegistry
+import androidx.core.view.WindowInsetsCompat as InsetValues
 
-class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, TypefaceFactory, TimeMapper, case_,
-    CompatComponent {
+class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceFactory, TimeMapper, case_<Preference> {
 
     companion object {
         @JvmField
@@ -204,7 +200,7 @@ class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, Type
 
         @JvmStatic
         fun createTypeface(familyName: String?, fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
-            if (FontStyleCompat.isSame(fontStyle, 0) && fontWeight == FontWeightSpec.NORMAL
+            if (FontStyleCompat.matches(fontStyle, 0) && fontWeight == FontWeightSpec.Normal
                 && (familyName == null || familyName.length == 0)
             ) {
                 return Typeface.DEFAULT
@@ -282,7 +278,7 @@ class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, Type
         return 0.0f
     }
 
-    override fun createNamed(name: GenericFamily, fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
+    override fun createSansSerifTypeface(name: GenericFamily, fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
         // Maps the weight to the closest system sans-serif family.
         val weightBucket = fontWeight.weight / 100
         val familyName = when {
@@ -325,7 +321,7 @@ class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, Type
         return value
     }
 
-    override fun createDefault(fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
+    override fun createDefaultTypeface(fontWeight: FontWeightSpec, fontStyle: Int): Typeface {
         return createTypeface(null, fontWeight, fontStyle)
     }
 
@@ -366,34 +362,33 @@ class UiCompat : KeyframeSource, zzd, MediaSeeker, MediaOutput, package__2, Type
     override fun endTracks() {
     }
 
-    override fun throw__3(view: View, insets: InsetValues, initialPadding: private__2): InsetValues {
-        initialPadding.try__3 = insets.bottom() + initialPadding.try__3
-        val registry = ViewRegistry.registry
+    override fun onApplyWindowInsets(view: View, insets: InsetValues, initialPadding: private__2): InsetValues {
+        initialPadding.bottom = insets.systemWindowInsetBottom + initialPadding.bottom
         val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val left = insets.left()
-        val right = insets.right()
+        val left = insets.systemWindowInsetLeft
+        val right = insets.systemWindowInsetRight
         // Start and end padding swap sides in right-to-left layouts.
-        initialPadding.if__4 += if (rtl) right else left
-        initialPadding.new__3 += if (rtl) left else right
+        initialPadding.start += if (rtl) right else left
+        initialPadding.end += if (rtl) left else right
         view.setPaddingRelative(
-            initialPadding.if__4,
-            initialPadding.for__3,
-            initialPadding.new__3,
-            initialPadding.try__3
+            initialPadding.start,
+            initialPadding.top,
+            initialPadding.end,
+            initialPadding.bottom
         )
 
         return insets
     }
 
-    override fun try__3(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
         var summary: String? = null
         if (TextUtils.isEmpty(null)) {
-            summary = listPreference.super__3.getString(R.string.not_set)
+            summary = listPreference.context.getString(R.string.not_set)
         }
         return summary
     }
 
-    override fun setPositionMap(map: PositionMap) {
+    override fun seekMap(map: PositionMap) {
     }
 }

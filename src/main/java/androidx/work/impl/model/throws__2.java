@@ -5,6 +5,7 @@ package androidx.work.impl.model;
  * loudness controller in the codec configuration). Members go here as callers need them.
  */
 public class throws__2 {
+  public Object throw__3;
 
   public throws__2() {
   }

@@ -6,7 +6,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import com.me.aichat.Hilt_MyApplication
 
-class VibratorHelper(private val application: Hilt_MyApplication) {
+class VibratorHelper(val application: Hilt_MyApplication) {
     private val vibrator by lazy {
         application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }

@@ -6,11 +6,11 @@ class ApplicationInitLambda(
     private val owner: FloatingWindowHelper,
     private val context: NotifyInfo,
     private val onStart: () -> Unit,
-    private val onResult: (String?) -> Unit,
+    private val onResult: (Int) -> Unit,
     private val onCancel: () -> Unit,
     private val sourceTag: String) {
     suspend fun load() {
         val application = owner.application
-        FloatingWindowHelper.showFloatingView(owner, application, context, onStart, onResult, onCancel, sourceTag)
+        owner.showFloatingView(application, context, onStart, onResult, onCancel, sourceTag)
     }
 }

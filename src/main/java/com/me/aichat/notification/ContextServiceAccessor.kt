@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import java.io.File
 
 class ContextServiceAccessor(
-    private val contextHolder: AppContextHolder,
+    private val contextHolder: NotificationService,
     private val kind: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {

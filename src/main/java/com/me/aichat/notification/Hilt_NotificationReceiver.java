@@ -24,7 +24,7 @@ public abstract class Hilt_NotificationReceiver extends BaseReceiver {
                 if (!this.injected) {
                     // This cast requires the runtime class to be NotificationReceiver.
                     NotificationEntryPoint entryPoint = (NotificationEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
-                    ((NotificationReceiver) this).notificationService =
+                    ((NotificationReceiver) this).helper =
                             (NotificationService) ((AppComponentImpl) entryPoint).analyticsTracker.get();
                     this.injected = true;
                 }

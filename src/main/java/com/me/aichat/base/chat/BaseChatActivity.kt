@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 abstract class BaseChatActivity : Hilt_BaseChatActivity() {
+    @get:JvmSynthetic // only BaseActivity's getBinding() is seen from Java
     abstract val binding: ActivityBaseChatBinding
 
     @Inject

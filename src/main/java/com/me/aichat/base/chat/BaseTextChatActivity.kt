@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.work.impl.model.case_
+import app.ads.callback.RewardedShowCallback
 import viewbinding.viewBinding
 import app.flow.EventCollector
 import com.google.android.gms.ads.AdRequest
@@ -42,6 +42,9 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
 
         @JvmField
         val KEY_SECONDARY: String = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val TAG: String = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
     }
 
     lateinit var toastHelper: ToastHelper
@@ -49,22 +52,23 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
     lateinit var rewardedAdHolder: RewardedAdHolder
     lateinit var appPaths: AppPaths
 
-    val lazyFirst = lazy(Callback2(this, 0))
-    val lazySecond = lazy(Callback2(this, 8))
-    val lazyThird = lazy(Callback2(this, 9))
+    val lazyFirst = lazy(ChatAdapterData(this, 0))
+    val lazySecond = lazy(ChatAdapterData(this, 8))
+    val lazyThird = lazy(ChatAdapterData(this, 9))
+    @get:JvmSynthetic
     final override val binding: ActivityBaseChatBinding by viewBinding(ActivityBaseChatBinding::inflate, true)
     final override fun isAdFree(): Boolean = true
     final override fun shouldShowUpButton(): Boolean = true
-    val viewModel: TextChatViewModel by viewModels(extrasProducer = { Callback2(this, 10).invoke() as CreationExtras })
+    val viewModel: TextChatViewModel by viewModels(extrasProducer = { ChatAdapterData(this, 10).invoke() as CreationExtras })
     final override fun createTaskDispatcher(): TaskDispatcher = TaskDispatcher(this, 21)
     final override fun needsLogin(): Boolean = true
-    val primaryValueAction = ArgCallback(this, 3)
-    val extraAction = Callback2(this, 11)
-    val primaryAction = Callback2(this, 12)
-    val tertiaryAction = Callback2(this, 1)
-    val secondaryAction = Callback2(this, 2)
-    val quaternaryAction = Callback2(this, 6)
-    val secondaryValueAction = ArgCallback(this, 2)
+    val primaryValueAction = ChatActionCallback(this, 3)
+    val extraAction = ChatAdapterData(this, 11)
+    val primaryAction = ChatAdapterData(this, 12)
+    val tertiaryAction = ChatAdapterData(this, 1)
+    val secondaryAction = ChatAdapterData(this, 2)
+    val quaternaryAction = ChatAdapterData(this, 6)
+    val secondaryValueAction = ChatActionCallback(this, 2)
 
     open fun onInitialized() {}
     open fun onChatRequest(request: ChatRequest) {}
@@ -92,8 +96,8 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
 
     final override fun loadBannerAd(size: AdSize, adContainer: AppContextHolder) {
         val container = binding.adContainer
-        val containerGetter = ArgCallback(this, 0)
-        val onLoadFailed = Callback2(this, 3)
+        val containerGetter = ChatActionCallback(this, 0)
+        val onLoadFailed = ChatAdapterData(this, 3)
         val adConfig = ActionRunner(8, this, size)
         // Banners are only shown to users without a purchase.
         if (!SettingsStore.isPurchased()) {
@@ -150,8 +154,8 @@ abstract class BaseTextChatActivity : Hilt_BaseTextChatActivity() {
 
     fun loadRewardedAd(retry: () -> Unit) {
         val holder = this.rewardedAdHolder
-        val callback = case_(this, retry)
-        val retry2 = Callback2(this, 7)
+        val callback = RewardedShowCallback(this, retry)
+        val retry2 = ChatAdapterData(this, 7)
         holder.listener = callback
         if (holder.loading) {
             return

@@ -7,7 +7,16 @@ import com.me.aichat.common.ToastHelper
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.repository.publice_const.PopupMoreButtonClickType
 import com.me.aichat.ui.chat.TextChatViewModel
-import di.TextChatViewModelFactoryImpl
+import app.alarm.CacheRepository
+import app.alarm.ChatRepository
+import app.billing.PurchaseViewModel
+import app.chat2.RoleChatRepository
+import app.startup.SuperProvider as TextChatViewModelFactoryImpl
+import data.UserRepository
+import photo.PhotoRepository
+import prefs.PreferenceCache
+import role.MessageStateStore
+import settings.SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,18 +37,17 @@ class ChatActionCallback(
                 val roleId = activity.lazyFirst.value as Int? ?: 1001
                 val mode = activity.lazySecond.value as Int? ?: 0
                 val chatTypeValue = activity.lazyThird.value as Int? ?: ChatType.ChatModel.tag
-                val component = factory.viewModelComponent
-                val messageRepository = component.singletonComponent.messageRepositoryProvider.get()
-                val singletonComponent = component.singletonComponent
-                val chatHistoryRepository = singletonComponent.chatHistoryRepositoryProvider.get()
-                val roleChatRepository = singletonComponent.roleChatRepositoryProvider.get()
-                val userRepository = singletonComponent.userRepositoryProvider.get()
-                val providerNodeManager = singletonComponent.providerNodeManagerProvider.get()
-                val dateRepository = singletonComponent.dateRepositoryProvider.get()
-                val purchaseViewModel = singletonComponent.purchaseViewModelProvider.get()
-                val pageLoader = singletonComponent.pageLoaderProvider.get()
+                val singletonComponent = factory.component.singletonImpl
+                val messageRepository = singletonComponent.packageChecker.get() as ChatRepository
+                val chatHistoryRepository = singletonComponent.secureStorage.get() as CacheRepository
+                val roleChatRepository = singletonComponent.guideCoordinator.get() as RoleChatRepository
+                val userRepository = PhotoRepository(singletonComponent.strictMode.get() as PreferenceCache)
+                val providerNodeManager = MessageStateStore()
+                val dateRepository = UserRepository()
+                val purchaseViewModel = singletonComponent.navigator.get() as PurchaseViewModel
+                val pageLoader = SettingsRepository()
                 val application =
-                    singletonComponent.applicationContextModule.applicationContext as Hilt_MyApplication
+                    singletonComponent.appModule.application as Hilt_MyApplication
                 dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 return TextChatViewModel(
                     roleId,
@@ -60,9 +68,7 @@ class ChatActionCallback(
             2 -> {
                 val type = argument as PopupMoreButtonClickType
                 // The compiled suspend lambda is the coroutine body
-                activity.lifecycleScope.launch(
-                    block = PopupMoreClickTask(type, activity, null) as suspend CoroutineScope.() -> Unit
-                )
+                activity.lifecycleScope.launch { clearChat(type, activity) }
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package com.me.aichat.base.chat
 
-import analytics.Logger
+import logging.Logger2 as Logger
 import android.content.Intent
 import android.icu.util.Calendar
 import com.me.aichat.R
@@ -11,13 +11,13 @@ import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.subscription.SubResultActivity
 import com.me.aichat.ui.subscription.SubscriptionActivity
 import androidx.core.os.bundleOf
-import di.EventTracker
+import analytics.EventTracker
 import keywords.CatchKeyword
 import keywords.FinalKeyword
 import app.settings.CacheStore
 import app.settings.SettingsStore
-import state.DragOffset
-import viewmodel.ViewModelExtras
+import androidx.compose.ui.unit.Dp as DragOffset
+import app.input.ViewFinder as ViewModelExtras
 import java.util.Date
 
 class ChatAdapterData(
@@ -51,21 +51,21 @@ class ChatAdapterData(
             }
 
             3 -> {
-                activity.viewModel.offsetX.value = DragOffset(0)
+                activity.viewModel.offsetX.value = DragOffset(0f)
             }
 
             4 -> {
-                activity.loadData(activity.pendingData)
+                activity.loadRewardedAd { activity.extraAction() }
 
                 when (activity.viewModel.chatType) {
                     null -> Unit
-                    ChatType.ChatModel -> EventTracker.logEncodedEvent(
+                    ChatType.ChatModel -> EventTracker.track(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger,
                         b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                     )
-                    else -> EventTracker.logEncodedEvent(
+                    else -> EventTracker.track(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger,
@@ -79,13 +79,13 @@ class ChatAdapterData(
 
                 when (activity.viewModel.chatType) {
                     null -> Unit
-                    ChatType.ChatModel -> EventTracker.logEncodedEvent(
+                    ChatType.ChatModel -> EventTracker.track(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger,
                         b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                     )
-                    else -> EventTracker.logEncodedEvent(
+                    else -> EventTracker.track(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger,
@@ -97,13 +97,13 @@ class ChatAdapterData(
             6 -> {
                 when (activity.viewModel.chatType) {
                     null -> Unit
-                    ChatType.ChatModel -> EventTracker.logEncodedEvent(
+                    ChatType.ChatModel -> EventTracker.track(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger,
                         b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                     )
-                    else -> EventTracker.logEncodedEvent(
+                    else -> EventTracker.track(
                         byteArrayOf(),
                         byteArrayOf(),
                         Logger,
@@ -112,11 +112,11 @@ class ChatAdapterData(
                 }
                 val dialog = ActionDialog().apply {
                     secondaryAction = ChatAdapterData(
-                        activity,
+                        this@ChatAdapterData.activity,
                         4
                     )
                     primaryAction = ChatAdapterData(
-                        activity,
+                        this@ChatAdapterData.activity,
                         5
                     )
                 }
@@ -156,7 +156,7 @@ class ChatAdapterData(
                 val calendar = Calendar.getInstance()
                 calendar.time = Date(currentTimeMillis)
                 CacheStore.store.encode(key, calendar.get(Calendar.DAY_OF_YEAR))
-                activity.viewModel.dispatcher.dispatch(FinalKeyword)
+                activity.viewModel.dispatcher.dispatch(FinalKeyword.INSTANCE)
                 val dialog = CallbackDialog()
                 dialog.show(activity.supportFragmentManager, BaseTextChatActivity.TAG)
             }

@@ -7,6 +7,6 @@ suspend fun clearChat(type: PopupMoreButtonClickType, activity: BaseTextChatActi
         PopupMoreButtonClickType.CLEAR -> activity.viewModel.isIdle()
     }
     if(shouldClear) {
-        activity.clearMessages()
+        activity.viewModel.startNewChat()
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 suspend fun ActivityLoadSuspend(activity: ModelTextChatActivity, quotaCount: Int) {
     val preferences = activity.preferences
     withContext(Dispatchers.IO) {
-        preferences.saveTimestamp(quotaCount)
+        preferences.switchModel(quotaCount)
     }
 }

@@ -25,7 +25,7 @@ class ChatResponseCollector(
 
                 // Only the first chunk after a pause request triggers the refresh
                 if (viewModel.isPaused.compareAndSet(false, true)) {
-                    viewModel.markPaused()
+                    viewModel.getViewModelTag()
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     Objects.toString(response)
                     viewModel.scheduleRefresh(requestTime, 2)
@@ -39,7 +39,7 @@ class ChatResponseCollector(
                 }
 
                 if (choice.finishReason != null) {
-                    viewModel.streamResponse(isFirst, requestTime)
+                    SendChatMessage.streamResponse(viewModel, isFirst, requestTime)
                 }
 
                 if (viewModel.isCancelled.compareAndSet(true, false)) {

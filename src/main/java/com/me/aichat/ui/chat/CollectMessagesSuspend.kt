@@ -4,5 +4,5 @@ import com.me.aichat.common.SharedFlows
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CollectMessagesSuspend(request: TextChatViewModel) {
-    SharedFlows.languageState.collectLatest(LoadingStateUpdater(request))
+    SharedFlows.languageState.collectLatest { LoadingStateUpdater(request).update(it as Boolean) }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.me.aichat.ui.settings.SettingActivity
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import dispatch.DispatchResult
 import logging.Logger2 as Logger
 import app.settings.SettingsStore
@@ -51,7 +51,7 @@ override fun invoke(p1: Any): Any {
 
         4 -> {
             val it = p1 as Boolean;
-             !(it || SettingsStore.instance.readInt() > 0)
+             !(it || SettingsStore.readInt() > 0)
         }
 
         5 -> IntOffset(0, -(p1 as IntSize).height)
@@ -87,8 +87,8 @@ override fun invoke(p1: Any): Any {
         10 -> {
             val shouldShow = p1 as AnimatedContentTransitionScope<*>
             ContentTransform(
-                targetContentEnter = shouldShow.slideIntoContainer(SettingActivity.defaultIndex) + fadeIn(),
-                initialContentExit = shouldShow.slideOutOfContainer(SettingActivity.defaultIndex) + fadeOut(),
+                targetContentEnter = shouldShow.slideIntoContainer(SlideDirection.Left) + fadeIn(),
+                initialContentExit = shouldShow.slideOutOfContainer(SlideDirection.Left) + fadeOut(),
                 sizeTransform = SizeTransform(false)
             )
         }
@@ -96,8 +96,8 @@ override fun invoke(p1: Any): Any {
         11 -> {
             val shouldShow = p1 as AnimatedContentTransitionScope<*>
             ContentTransform(
-                targetContentEnter = shouldShow.slideIntoContainer(SettingActivity.defaultIndex) + fadeIn(),
-                initialContentExit = shouldShow.slideOutOfContainer(SettingActivity.defaultIndex) + fadeOut(),
+                targetContentEnter = shouldShow.slideIntoContainer(SlideDirection.Left) + fadeIn(),
+                initialContentExit = shouldShow.slideOutOfContainer(SlideDirection.Left) + fadeOut(),
                 sizeTransform = SizeTransform(false)
             )
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.me.aichat.ui.chat
 
@@ -19,7 +19,7 @@ class DownloadSuccessToast(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        ToastHelper.showToast(activity.getRepository(), activity.getString(R.string.Download_Success))
+        ToastHelper.showToast(activity.repository, activity.getString(R.string.Download_Success))
         return Unit
     }
 }

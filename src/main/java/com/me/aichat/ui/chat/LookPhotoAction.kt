@@ -20,12 +20,12 @@ class LookPhotoAction(
             1 -> activity.finish()
 
             else -> {
-                ToastHelper.showToast(activity.getRepository(), activity.getString(R.string.Downloading_please_wait))
+                ToastHelper.showToast(activity.repository, activity.getString(R.string.Downloading_please_wait))
                 val fileName = SimpleDateFormat(b8.for__2.while__3(byteArrayOf(), byteArrayOf()), Locale.getDefault()).format(Calendar.getInstance().apply {
                         setTimeInMillis(System.currentTimeMillis())
                     }.time) + b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                 val file = File(activity.filesDir, fileName)
-                activity.lifecycleScope.launch(block = LookPhotoDownloadLambda(activity, file, fileName, null)
+                activity.lifecycleScope.launch(block = { LookPhotoDownloadLambda(activity, file, fileName)() }
                 )
                 Unit
             }

@@ -15,7 +15,7 @@ class ModelChatLauncher(
     override fun invoke() {
         when (mode) {
             0 -> activity.lifecycleScope.launch(
-                    block = ActivityLoadSuspend(activity, modelId, null)
+                    block = { ActivityLoadSuspend(activity, modelId) }
             )
 
             else -> {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.me.aichat.ui.chat
 
@@ -17,7 +17,7 @@ class ModelChatListLoader(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val messageList = activity.getChatViewModel().loadMessages()
+        val messageList = activity.chatViewModel.pickRandomQuestions()
         if (messageList != null) {
             activity.connectionStatus.value = messageList
         }

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.lifecycleScope
+import androidx.work.j as throttleClick
 
 import com.me.aichat.R
 import com.me.aichat.base.chat.BaseTextChatActivity
@@ -64,6 +65,11 @@ import app.proxy.StringDecoder
 @AndroidEntryPoint
 class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
 
+    companion object {
+        /** Read, and dropped, by the screen's shared handlers (LambdaDispatcher, private__2) before they run. */
+        const val INITIAL_STATE = 0
+    }
+
     @Inject
     lateinit var chatViewModel: ExamplesRepository
 
@@ -72,8 +78,8 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
 
     private val queryText = mutableStateOf("")
     private val errorMessage = mutableStateOf<Throwable?>(null)
-    private val connectionStatus = mutableStateOf(emptyList<String>())
-    private val contentVisible = mutableStateOf(false)
+    val connectionStatus = mutableStateOf(emptyList<String>())
+    val contentVisible = mutableStateOf(false)
     private val isEnabled = mutableStateOf(true)
 
     private val clickHandler: (String) -> Unit = { request(it) }
@@ -84,7 +90,7 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contentVisible.value = chatState.value == 0
+        contentVisible.value = viewModel.historyIndex == 0
     }
 
     override fun onChatReady() {
@@ -104,12 +110,12 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
 
     override fun initViews() {
         lifecycleScope.launch {
-            runCatching { chatViewModel.fetchChatPage() }
+            runCatching { chatViewModel.pickRandomQuestions() }
                 .onSuccess {
                     contentVisible.value = true
                     errorMessage.value = null
-                    connectionStatus.value = it.exampleList ?: emptyList()
-                    queryText.value = chatViewModel.queryText ?: ""
+                    connectionStatus.value = it ?: emptyList()
+                    queryText.value = preferences.findName(viewModel.roleId)
                 }
                 .onFailure {
                     contentVisible.value = false
@@ -119,10 +125,18 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
         }
     }
 
+    // A suggested question goes out as the user's message, as the send box's text would.
+    private fun request(text: String) {
+        if (!viewModel.canSendMore()) return
+        contentVisible.value = false
+        lifecycleScope.launch(block = SendQueryLambda(this, text))
+    }
+
     override fun hideContent() {
         contentVisible.value = false
     }
 
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     override fun provideScreen(modifier: Modifier) {
         Row(modifier = modifier) {

@@ -58,8 +58,8 @@ class RoleTextChatActivity : Hilt_RoleTextChatActivity() {
     override fun onChatRequest(request: ChatRequest) {
         if (request.streaming) {
             if (request.enabled) {
-                runAction {
-                    startActivity(Intent(this@RoleTextChatActivity, RoleChatViewActivity::class.java))
+                loadRewardedAd {
+                    startActivity(Intent(this@RoleTextChatActivity, LookPhotoActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), request.target.uri.toString()))
                 }
             } else {
                 val bundle = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1)
@@ -69,7 +69,7 @@ class RoleTextChatActivity : Hilt_RoleTextChatActivity() {
             }
         } else {
             val bundle = bundleOf(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to request.target.chatType.toString()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to request.target.uri.toString()
             )
             val intent = Intent(this, LookPhotoActivity::class.java)
             intent.putExtras(bundle)

@@ -57,13 +57,14 @@ class SendChatMessage(
             callbackFlow(ChatRequestCoroutine(req))
                 .flowOn(Dispatchers.IO)
                 .buffer(Int.MAX_VALUE)
-                .collect(ChatResponseCollector(this@with, chatId, isRegenerate))
+                .collect(ChatResponseCollector(this@with, this@SendChatMessage.chatId, isRegenerate))
         }.onFailure { error ->
             handleError(error)
         }
     }
 
     private suspend fun handleError(error: Throwable) = with(viewModel) {
+        val chatId = this@SendChatMessage.chatId
         getViewModelTag()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -112,7 +113,7 @@ class SendChatMessage(
                     AppLogger,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                syncMessages(chatId, false, null)
+                requestReply(chatId, false, null)
             }
 
             ResponseResult.ChatEndThrow -> {
@@ -121,7 +122,7 @@ class SendChatMessage(
 
             is ResponseResult.HarmfulContent -> {
                 if (parentMessageId != null) {
-                    viewModel.finishChat(chatId, parentMessageId, error.hintText)
+                    viewModel.completeReply(chatId, parentMessageId, error.hintText)
                 }
             }
 
@@ -141,31 +142,30 @@ class SendChatMessage(
         ) = with(viewModel) {
             getViewModelTag()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val currentTitle = chatRepository2.fetchTitle(chatId)
+            val currentTitle = chatRepository.getPendingRequest(chatId)
             if (currentTitle?.isEmpty() == true) {
-                withContext(
-                    Dispatchers.IO,
-                    ChatMessageUpdater(chatId, viewModel, errorMessage)
-                )
+                withContext(Dispatchers.IO) {
+                    ChatMessageUpdater(0, chatId, viewModel, errorMessage).update()
+                }
             }
             streamBuffer.clear()
             isProcessing.set(false)
             emitRefresh()
             if (isRegenerate) {
-                fetchPhotos(chatId)
+                saveContentHistory(chatId)
             }
-            viewModel.startBackgroundSync()
+            viewModel.updateOnMain()
             TextChatViewModel.saveCurrentRole(viewModel)
         }
 
-        private suspend fun streamResponse(
+        suspend fun streamResponse(
             viewModel: TextChatViewModel,
             isRegenerate: Boolean,
             chatId: Long
         ) = with(viewModel) {
             getViewModelTag()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            updateStatus(chatId, 0)
+            scheduleRefresh(chatId, 0)
 
             val preview = streamBuffer.substring(0, minOf(streamBuffer.length, 50))
             addAssistant(preview)
@@ -175,15 +175,15 @@ class SendChatMessage(
             setFailedMessage(chatId, streamBuffer.toString())
 
             if (isRegenerate) {
-                fetchPhotos(chatId)
+                saveContentHistory(chatId)
             }
             isProcessing.set(false)
-            viewModel.startBackgroundSync()
+            viewModel.updateOnMain()
             // 请求计数减一，不小于0
-            if (SettingsStore.requestCount > 0) {
-                SettingsStore.requestCount = SettingsStore.requestCount - 1
+            if (SettingsStore.getRequestCount() > 0) {
+                SettingsStore.setRequestCount(SettingsStore.getRequestCount() - 1)
             } else {
-                SettingsStore.requestCount = 0
+                SettingsStore.setRequestCount(0)
             }
             updateState()
             retryCount++
@@ -201,7 +201,7 @@ class SendChatMessage(
                 getViewModelTag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 isProcessing.set(false)
-                viewModel.startBackgroundSync()
+                viewModel.updateOnMain()
                 TextChatViewModel.saveCurrentRole(viewModel)
             }
     }

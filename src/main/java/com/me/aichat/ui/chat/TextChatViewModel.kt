@@ -25,8 +25,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import keywords.CatchKeyword
+import keywords.FinalKeyword
+import keywords.SpatializerCallback
 import kotlinx.coroutines.withContext
 import photo.PhotoRepository
 import prefs.ChatPrefs
@@ -37,6 +41,8 @@ import app.alarm.ChatRepository
 import app.alarm.UpdateEntry
 import role.MessageStateStore
 import app.chat2.RoleChatRepository as RoleRepository
+import app.chat.ChatMessage as RequestMessage
+import app.chat.model.MediaSource
 import settings.SettingsRepository
 import state.MessageState
 import status.MessageStatus
@@ -45,6 +51,7 @@ import uistate.ChatUiState
 import uistate.PageUiState
 import data.UserRepository
 import user.UserSession
+import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -102,6 +109,13 @@ class TextChatViewModel(
 
     val _uiEvents = MutableSharedFlow<Unit>()
     val uiEventFlow: SharedFlow<Unit> = _uiEvents.asSharedFlow()
+
+    /** The messages that go with each request, oldest first (SendChatMessage sends them, and trims them when too long). */
+    val photoStore = RequestHistory()
+
+    /** The role's avatar address and name, for the role chat's title bar. */
+    val generationState: Flow<String?> = flow { emit((roleRepository.checkVipCategory(roleId) as MediaSource).uri?.toString()) }
+    val inputText: Flow<String?> = flow { emit(roleRepository.getRoleName(roleId)) }
 
     init {
         if (photoUriState.value == null) {
@@ -228,6 +242,7 @@ class TextChatViewModel(
             timestamp = System.currentTimeMillis(),
             uri = null
         )
+        photoStore.photos[System.nanoTime()] = RequestMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()), text)
         return insertMessage(message)
     }
 
@@ -346,6 +361,17 @@ class TextChatViewModel(
 
     suspend fun setFailedMessage(id: Long, text: String) {
         messageStateStore.states[id] = MessageState(MessageStatus.FAILED, text)
+    }
+
+    /** The screen's intents go to the view model itself. */
+    val dispatcher: TextChatViewModel get() = this
+
+    /** A rewarded ad loading ([CatchKeyword]: the input waits for it) or its reward granted ([FinalKeyword]). */
+    fun dispatch(intent: SpatializerCallback) {
+        when (intent) {
+            is CatchKeyword -> isInputEnabled.value = !intent.value
+            is FinalKeyword -> viewModelScope.launch { refreshQuotaState() }
+        }
     }
 
     suspend fun refreshQuotaState() {
@@ -541,6 +567,11 @@ class TextChatViewModel(
 
     suspend fun updateState() = refreshQuotaState()
 
+    // Keeps the start of a finished reply for the requests that follow.
+    fun addAssistant(text: String) {
+        photoStore.photos[System.nanoTime()] = RequestMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()), text)
+    }
+
     // Sends [text] once the checks of [sendMessage] have passed.
     suspend fun requestSend(text: String) {
         withContext(Dispatchers.IO) {
@@ -548,6 +579,10 @@ class TextChatViewModel(
             requestReply(messageId, false, null)
         }
     }
+}
+
+class RequestHistory {
+    val photos = TreeMap<Long, RequestMessage>()
 }
 
 // The chat message row under the names of its columns.

@@ -16,11 +16,11 @@ class UnlockPhotoLambda(private val viewModel: TextChatViewModel) : suspend (Cor
         val currentRetry = viewModel.retryCount
         if (currentRetry != 5 && currentRetry != 10) return
 
-        val availablePhoto = viewModel.quotaChecker.check(roleIndex)?.firstOrNull { !viewModel.pendingIds.contains(it.uri) } ?: return
+        val availablePhoto = viewModel.photoRepository.getUnlockPhotos(roleIndex)?.firstOrNull { !viewModel.pendingIds.contains(it.uri) } ?: return
         viewModel.pendingIds.add(availablePhoto.uri)
 
-        val roleName = viewModel.photoStore.getRoleName(roleIndex).orEmpty()
-        viewModel.sendMessage(TrackSpec(0L, 6, roleName, availablePhoto.id, viewModel.roleIndex, viewModel.getQuotaCount(), 10, System.currentTimeMillis(), availablePhoto.uri, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1))
+        val roleName = viewModel.roleRepository.getRoleName(roleIndex).orEmpty()
+        viewModel.sendMessage(TrackSpec(0L, 6, roleName, null, availablePhoto.id, viewModel.roleIndex, viewModel.getQuotaCount(), 10, System.currentTimeMillis(), availablePhoto.uri, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 
         delay(300L)
         viewModel.emitRefresh()

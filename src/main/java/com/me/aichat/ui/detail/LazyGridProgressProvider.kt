@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 
 internal class LazyGridProgressProvider(
     private val adUnitId: LazyGridState,
-    private val adUnitPlusS: b0.new__2,
+    private val adUnitPlusS: androidx.compose.ui.unit.Density,
     private val adUnit: Float,
 ) : Function0<Float> {
 
@@ -14,7 +14,7 @@ internal class LazyGridProgressProvider(
         val scrollOffset = adUnitId.firstVisibleItemScrollOffset
         // Fraction of the first item scrolled away; fully scrolled once past the first item
         return if (adUnitId.firstVisibleItemIndex <= 0) {
-            (scrollOffset / adUnitPlusS.o(adUnit)).coerceIn(0f, 1f)
+            (scrollOffset / (adUnit * adUnitPlusS.density)).coerceIn(0f, 1f)
         } else {
             1f
         }

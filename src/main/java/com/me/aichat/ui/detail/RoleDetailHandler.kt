@@ -9,7 +9,7 @@ import app.settings.SettingsStore
 import app.startup.FinalProvider
 import app.chat2.RoleChatRepository
 import app.role.loader.RoleConfigSync
-import cache.PreferenceCache
+import prefs.PreferenceCache
 
 class RoleDetailHandler(
     val activity: RoleDetailActivity,

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import cache.PreferenceCache
+import prefs.PreferenceCache
 import app.chat2.RoleChatRepository
 import com.me.aichat.base.BaseViewModel
 import com.me.aichat.dataclass.role.RoleContent

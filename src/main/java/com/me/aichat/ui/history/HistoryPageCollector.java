@@ -44,7 +44,7 @@ public final class HistoryPageCollector implements kotlinx.coroutines.flow.FlowC
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            PagingData mapped = PagingDataTransforms.map((PagingData) value, new HistoryHeartAnimator(viewModel, null));
+            PagingData mapped = PagingMaps.mapPage((PagingData) value, new HistoryHeartAnimator(viewModel, null));
             frame.label = 1;
             if (downstream.emit(mapped, frame) == suspend) {
                 return suspend;

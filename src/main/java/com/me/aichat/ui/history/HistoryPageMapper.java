@@ -44,7 +44,7 @@ public final class HistoryPageMapper implements kotlinx.coroutines.flow.FlowColl
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            PagingData mapped = PagingDataTransforms.map((PagingData) value, new PlaceholderProcessor(viewModel, null));
+            PagingData mapped = PagingMaps.mapPage((PagingData) value, new PlaceholderProcessor(viewModel, null));
             frame.label = 1;
             if (downstream.emit(mapped, frame) == suspend) {
                 return suspend;

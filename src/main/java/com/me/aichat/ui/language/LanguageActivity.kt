@@ -94,7 +94,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
 
     private  val binding by viewBinding(ActivityLanguageBinding::inflate, false)
 
-    private val screenName: String get() = getScreenName()
+    private val screenName: String @JvmName("screenNameText") get() = getScreenName()
 
     private fun String.showShortToast() = Toast.makeText(this@LanguageActivity, this, Toast.LENGTH_SHORT).show()
 

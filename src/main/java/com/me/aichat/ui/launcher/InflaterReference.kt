@@ -1,6 +1,6 @@
 package com.me.aichat.ui.launcher
 
 import android.view.LayoutInflater
-import app.ui.binding.ModelListener
+import databinding.ActivityLauncherBinding
 
-private val InflaterReference: (LayoutInflater) -> ModelListener = ModelListener::inflate
+private val InflaterReference: (LayoutInflater) -> ActivityLauncherBinding = ActivityLauncherBinding::inflate

@@ -3,7 +3,6 @@ package com.me.aichat.ui.launcher
 import androidx.lifecycle.lifecycleScope
 import com.me.aichat.common.SharedFlows
 import config.AdConfig
-import config.LaunchConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,14 +23,14 @@ internal class LauncherCallback(
             else -> {
                 GlobalScope.launch {
                     withContext(Dispatchers.Main) {
-                        if (LaunchConfig.isEnabled()) {
-                            SharedFlows.launchState.emit(true)
+                        if (AdConfig.isAdFree()) {
+                            SharedFlows.flagState.emit(true)
                         }
                         if (!AdConfig.isAdFree()) {
                             val adLoader = activity.adLoader
                             val placement = b8.for__2.while__3(byteArrayOf(), byteArrayOf())
                             if (!AdConfig.isAdFree()) {
-                                adLoader.loadAd(adLoader.adUnitId, placement)
+                                adLoader.scheduleShow({ _, ad -> adLoader.pending = ad }, adLoader.adUnitId)
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.me.aichat.ui.launcher
 
-import androidx.compose.runtime.D_2
+import com.me.aichat.common.PermissionResultCallback
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,11 +18,11 @@ class StartupFlowLambda(private val activity: LauncherActivity) {
         }
 
         if (XXPermissions.isGranted(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-            activity.launchHelper.status
+            activity.launchHelper.refresh()
         } else {
             XXPermissions.with(activity).permission(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ).request(D_2(activity, 20))
+            ).request(PermissionResultCallback { activity.launchHelper.refresh() })
         }
 
 

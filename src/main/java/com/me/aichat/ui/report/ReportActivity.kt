@@ -64,6 +64,7 @@ class ReportActivity : Hilt_ReportActivity() {
 		binding.titleText.text = text
 	}
 
+	@JvmName("showDetailText")
 	fun setDetailText(text: String?) {
 		binding.subtitleText.text = text
 	}

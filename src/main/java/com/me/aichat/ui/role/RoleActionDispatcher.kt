@@ -2,7 +2,7 @@ package com.me.aichat.ui.role
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
-import app.events.EventRecorder
+import app.startup.BuilderUtils
 import logging.Logger2
 import app.proxy.StringDecoder
 
@@ -15,10 +15,10 @@ class RoleActionDispatcher(
             0 -> {
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
-                    block = LazyInitializer2(viewModel)
+                    block = { RoleUpdatingLoader(viewModel)() }
                 )
                 val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                EventRecorder.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, s)
+                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, s)
             }
             1 -> {
                 viewModel.setLoading(true)
@@ -28,12 +28,12 @@ class RoleActionDispatcher(
                 CoroutineLauncher.launch(viewModel.viewModelScope, block = RoleFlowEmitLambda(viewModel))
             }
             3 -> {
-                CoroutineLauncher.launch(viewModel.viewModelScope, block = RoleStartupEmitter(viewModel))
+                CoroutineLauncher.launch(viewModel.viewModelScope, block = RoleEventCollector(viewModel))
             }
             4 -> {
                 CoroutineLauncher.launch(viewModel.viewModelScope, block = RoleIdleEmitLambda(viewModel))
                 val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                EventRecorder.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, s)
+                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, s)
             }
             else -> {
                 viewModel.viewModelTag

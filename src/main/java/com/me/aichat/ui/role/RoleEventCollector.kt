@@ -7,6 +7,6 @@ class RoleEventCollector(
     private val viewModel: RoleViewModel
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        SharedFlows.tickFlow.collectLatest(RoleEnabledHandler(viewModel))
+        SharedFlows.tickFlow.collectLatest { RoleEnabledHandler.handle(it as Boolean, viewModel) }
     }
 }

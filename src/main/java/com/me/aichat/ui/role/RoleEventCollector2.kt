@@ -1,12 +1,12 @@
 package com.me.aichat.ui.role
 
-import collectors.DispatchingCollector
+import androidx.lifecycle.withStarted
 
 class RoleEventCollector2(
     private val fragment: RoleFragment
 ) {
     suspend operator fun invoke() {
         // Collecting a shared flow never completes normally.
-        fragment.viewModel.eventFlow.collect(DispatchingCollector(fragment, 24))
+        fragment.viewModel.event.collect { fragment.withStarted(RoleEventHandler(fragment, it)) }
     }
 }

@@ -1,11 +1,11 @@
 package com.me.aichat.ui.role
 
-import keywords.FlowEvent
+import keywords.RoleEvent
 
 class RoleFlowEmitLambda(
     private val viewModel: RoleViewModel
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        viewModel.eventFlow.emit(FlowEvent)
+        viewModel.event.emit(RoleEvent.OpenConsent)
     }
 }

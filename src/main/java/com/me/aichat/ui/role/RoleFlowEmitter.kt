@@ -1,11 +1,11 @@
 package com.me.aichat.ui.role
 
-import access.AccessState
 import app.proxy.StringDecoder
-import events.BlockedEvent
+import event.VipRequiredEvent
 import events.IndexEvent
-import helpers.Support
-import reports.ReportChannel
+import app.startup.BuilderUtils
+import logging.Logger2
+import vip.VipManager
 
 /** Sends the role selection to [viewModel], or a blocked event when access is required but missing. */
 class RoleFlowEmitter(
@@ -15,10 +15,10 @@ class RoleFlowEmitter(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         if (checkAccess) {
-            if (!AccessState.isGranted()) {
-                viewModel.events.emit(BlockedEvent)
+            if (!VipManager.isVip()) {
+                viewModel.events.emit(VipRequiredEvent)
                 val message = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                Support.report(byteArrayOf(), byteArrayOf(), ReportChannel, message)
+                BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, message)
                 return
             }
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RoleFragment : Hilt_RoleFragment() {
 
-    private val viewModel by viewModels<RoleViewModel>()
+    internal val viewModel by viewModels<RoleViewModel>()
     var lastLoadTime: Long = 0
     private var binding: ChatCardViews? = null
     @Inject lateinit var loader: AdFrequencyLimiter

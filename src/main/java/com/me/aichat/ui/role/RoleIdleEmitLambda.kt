@@ -1,11 +1,11 @@
 package com.me.aichat.ui.role
 
-import keywords.IdleEvent
+import keywords.RoleEvent
 
 class RoleIdleEmitLambda(
     private val viewModel: RoleViewModel
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        viewModel.eventFlow.emit(IdleEvent)
+        viewModel.event.emit(RoleEvent.OpenResult)
     }
 }

@@ -1,8 +1,8 @@
 package com.me.aichat.ui.role
 
 import com.me.aichat.R
-import keywords.MessageEvent
-import app.events.EventRecorder
+import keywords.RoleEvent
+import app.startup.BuilderUtils
 import logging.Logger2
 import app.proxy.StringDecoder
 
@@ -10,9 +10,9 @@ class RoleRetryingLambda(
     private val viewModel: RoleViewModel
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        viewModel.eventFlow.emit(MessageEvent(R.string.retrying))
+        viewModel.event.emit(RoleEvent.ShowToast(R.string.retrying))
         viewModel.repository.ensureRoleConfigLoaded()
         val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        EventRecorder.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, s)
+        BuilderUtils.decodeAndPut(byteArrayOf(), byteArrayOf(), Logger2, s)
     }
 }

@@ -1,14 +1,14 @@
 package com.me.aichat.ui.role
 
 import com.me.aichat.R
-import events.MessageEvent
+import keywords.RoleEvent
 
 class RoleUpdatingLoader(
     private val viewModel: RoleViewModel
 ) {
     suspend operator fun invoke() {
         viewModel.setLoading(true)
-        viewModel.eventFlow.emit(MessageEvent(R.string.Updating))
+        viewModel.event.emit(RoleEvent.ShowToast(R.string.Updating))
         viewModel.repository.ensureRoleConfigLoaded()
     }
 }

@@ -5,7 +5,7 @@ import app.flow.EventCollector
 class AdInitLambda(private val activity: SubscriptionActivity) {
     suspend fun run() {
         val eventFlow = com.me.aichat.common.SharedFlows.tickFlow
-        eventFlow.for__3()
+        eventFlow.resetReplayCache()
         eventFlow.collect(EventCollector(activity, 28))
     }
 }

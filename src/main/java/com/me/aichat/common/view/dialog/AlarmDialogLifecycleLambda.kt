@@ -10,6 +10,6 @@ class AlarmDialogLifecycleLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val minState = Lifecycle.State.CREATED
-        dialog.lifecycle.repeatOnLifecycle(minState, AlarmDialogCreatedBlock(dialog))
+        dialog.lifecycle.repeatOnLifecycle(minState) { dialog.observeNotifyPermission() }
     }
 }

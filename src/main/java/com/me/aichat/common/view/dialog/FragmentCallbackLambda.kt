@@ -11,12 +11,12 @@ class FragmentCallbackLambda(private val fragment: ModelListDialog, private val 
                 val position = value as Int
                 fragment.loading.set(true)
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    requestDataCoroutine(fragment, position)
+                    fragment.requestData(position)
                 }
             }
             else -> {
                 val text = value as String
-                ToastHelper.showToast(fragment.toastHelper, text)
+                ToastHelper.showToast(fragment.toastHelper!!, text)
             }
         }
     }

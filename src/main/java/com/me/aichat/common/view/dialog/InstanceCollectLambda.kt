@@ -9,6 +9,6 @@ class InstanceCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main, RatingDelayLambda(fragment))
+        withContext(Dispatchers.Main) { fragment.delayThenSetReady() }
     }
 }

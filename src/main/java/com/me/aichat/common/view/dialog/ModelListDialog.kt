@@ -18,26 +18,26 @@ import app.chat.session.ChatSession
 import app.proxy.StringDecoder
 import app.startup.ComponentHolderImpl
 import app.ui.binding.DialogModelListBinding
-import com.me.aichat.app.ui2.setDebouncedClickListener
+import app.ui2.ViewClickDebounce.setDebouncedClickListener
 import dagger.hilt.android.flags.FragmentGetContextFix
 import com.me.aichat.common.ToastHelper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import inject.ComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager as ComponentOwner
 import kotlinx.coroutines.launch
-import support.checkState
-import support.createFragmentFactory
-import support.dpToPx
+import dagger.hilt.internal.Preconditions.checkState
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory as createFragmentFactory
+import app.compose.dpToPx
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ModelListDialog : DialogFragment(), ComponentOwner {
+class ModelListDialog : DialogFragment(), ComponentOwner<Any> {
     @Volatile var componentManager: FragmentComponentManager? = null
     val lock = Any()
-    val injectedFlag = AtomicBoolean(false)
+    val loading = AtomicBoolean(false)
 
     var toastHelper: ToastHelper? = null
     lateinit var chatSession: ChatSession
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: android.content.ContextWrapper? = null
     var injected: Boolean = false
     var contextFixDisabled: Boolean = false
     var pendingId: Int? = null
@@ -64,7 +64,7 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
 
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextFixDisabled =
                 FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext(),
@@ -81,8 +81,8 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
             val impl = holder as ComponentHolderImpl
             val component = impl.component
 
-            this.chatSession = component.historyStore.get()
-            this.toastHelper = component.workerFactory.get()
+            this.chatSession = component.historyStore.get() as ChatSession
+            this.toastHelper = component.workerFactory.get() as ToastHelper
         }
     }
 
@@ -94,8 +94,8 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        createFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = createFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         if (componentManager == null) {
@@ -123,7 +123,7 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val base = super.onGetLayoutInflater(savedInstanceState)
-        return base.cloneInContext(ViewComponentManager.FragmentContextWrapper(base, this))
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this))
     }
 
     override fun onStart() {
@@ -151,7 +151,7 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
             pendingId = id
         }
 
-        val modelAdapter = ModelListAdapter(::checkDownload, ::switchModel)
+        val modelAdapter = ModelListAdapter(FragmentCallbackLambda(this, 0), FragmentCallbackLambda(this, 1))
 
         with(_binding) {
             this?.rvModelList?.apply {
@@ -162,7 +162,7 @@ class ModelListDialog : DialogFragment(), ComponentOwner {
 
         viewLifecycleOwner.lifecycleScope.launch {
             chatSession.getGenerateStatus()?.collect {
-                modelAdapter.switchStatus(it)
+                modelAdapter.submitList(it?.items)
             }
         }
 

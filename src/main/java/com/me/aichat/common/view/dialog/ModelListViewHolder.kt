@@ -1,14 +1,17 @@
 package com.me.aichat.common.view.dialog
 
 import android.view.View
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.private__2
 import androidx.work.impl.model.else__2
 import app.ui.binding.RecycleItemModelListDialogBinding
 import com.me.aichat.R
-import components.ModelContent
-import dimens.dpToPx
-import listener.setDebouncedClickListener
+import alarm.ui.ModelItemContent as ModelContent
+import app.compose.dpToPx
+import app.inject.DebouncedClicks
+import app.proxy.hide
+import app.proxy.show
+import com.me.aichat.common.view.loading.AVLoadingIndicatorView
 import app.model.ModelInfo
 import app.proxy.StringDecoder
 
@@ -16,7 +19,7 @@ class ModelListViewHolder(
     val firstModel: FragmentCallbackLambda,
     val secondModel: FragmentCallbackLambda,
     val binding: RecycleItemModelListDialogBinding
-) : A_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     var modelId: Int? = null
     var isLoading: Boolean? = null
@@ -24,7 +27,7 @@ class ModelListViewHolder(
     init {
         modelId = 0
 
-        binding.root.setDebouncedClickListener(private__2(this, 5))
+        DebouncedClicks.setDebouncedClickListener(binding.root, private__2(this, 5))
 
         else__2.static__3(binding.composeView, 15F.dpToPx())
         else__2.static__3(binding.root, 12F.dpToPx())
@@ -33,7 +36,7 @@ class ModelListViewHolder(
 
     fun bind(model: ModelInfo) {
 
-        this.modelId = model.id
+        this.modelId = model.modelId
 
         val pinned = model.pinned
         this.isLoading = pinned
@@ -49,7 +52,7 @@ class ModelListViewHolder(
         setLoading(pinned)
 
         // 设置选中状态
-        setSelectedBackground(model.created)
+        setSelectedBackground(model.enabled)
     }
 
     fun setSelectedBackground(isSelected: Boolean) {
@@ -70,18 +73,18 @@ class ModelListViewHolder(
         this.isLoading = isLoading
 
         if (isLoading) {
-            binding.contentView.apply {
+            (binding.contentView as AVLoadingIndicatorView).apply {
                 hide()
                 visibility = View.GONE
             }
 
-            StringDecoder.hideView(binding.iconView)
+            binding.iconView.hide()
         } else {
-            binding.contentView.apply {
+            (binding.contentView as AVLoadingIndicatorView).apply {
                 visibility = View.VISIBLE
                 show()
             }
-            StringDecoder.showView(binding.iconView)
+            binding.iconView.show()
         }
     }
 }

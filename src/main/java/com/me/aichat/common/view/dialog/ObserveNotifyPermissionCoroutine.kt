@@ -4,5 +4,5 @@ import app.flow.EventCollector
 
 suspend fun AlarmDialog.observeNotifyPermission() {
 
-    notifyPermissionVM.eventFlow.collect(EventCollector(this, 17))
+    viewModel.eventFlow.collect(EventCollector(this, 17))
 }

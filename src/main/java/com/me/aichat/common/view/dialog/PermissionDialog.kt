@@ -58,6 +58,7 @@ class PermissionDialog : DialogFragment() {
     private val _accessibilityState = mutableStateOf(false)
     private val _overlayState = mutableStateOf(false)
     
+    @get:JvmName("dialogTag")
     private val tag: String by lazy {
         PermissionDialog::class.java.simpleName
     }

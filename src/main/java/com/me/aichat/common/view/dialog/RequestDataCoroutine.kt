@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 suspend fun ModelListDialog.requestData(
     stage: Int
 ) {
-    session.apply {
+    chatSession.apply {
         withContext(Dispatchers.IO) {
-            selectModel(stage)
+            switchModel(stage)
         }
     }
 }

@@ -17,7 +17,7 @@ class AlarmShowAction(
     override fun invoke() {
         when (variant) {
             0 -> {
-                viewModel.stopAlarm()
+                viewModel.getViewModelTag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 // 3 marks the context and start arguments as defaults
                 CoroutineLauncher.launch(
@@ -36,7 +36,7 @@ class AlarmShowAction(
             }
 
             1 -> {
-                viewModel.stopAlarm()
+                viewModel.getViewModelTag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,

@@ -7,7 +7,7 @@ class AlarmListMapCoroutine(
     private val owner: AlarmListViewModel
 ) {
     suspend fun run(alarm: Timecode): AlarmListItem {
-        val schedule = owner.alarmSettings.fetch(alarm.flags)
+        val schedule = owner.alarmSettings.load(alarm.flags)
         return AlarmListItem(alarm, schedule)
     }
 }

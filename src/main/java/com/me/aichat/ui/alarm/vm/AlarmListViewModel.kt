@@ -20,8 +20,8 @@ import app.alarm.AlarmRepository
 import app.compose.state.Timecode
 
 class AlarmListViewModel(
-    private val alarmRepository: AlarmRepository,
-    private val alarmSettings: RoleChatRepository,
+    val alarmRepository: AlarmRepository,
+    internal val alarmSettings: RoleChatRepository,
     private val alarmEventHandler: AlarmScheduler,
 ) : BaseViewModel() {
     val updateEvents: MutableSharedFlow<Long> = MutableSharedFlow()

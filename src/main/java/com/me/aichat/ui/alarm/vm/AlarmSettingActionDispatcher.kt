@@ -1,6 +1,6 @@
 package com.me.aichat.ui.alarm.vm
 
-import analytics.AnalyticsEvent
+import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class AlarmSettingActionDispatcher(
                 EventLogger.log(
                     byteArrayOf(),
                     byteArrayOf(),
-                    AnalyticsEvent,
+                    Logger2,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }

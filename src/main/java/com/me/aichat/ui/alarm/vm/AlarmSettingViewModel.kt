@@ -43,7 +43,7 @@ class AlarmSettingViewModel(
     var editingAlarm: Timecode? = null
     var title: String? = null
 
-    private val messageFlow = MutableSharedFlow<Any>()
+    internal val messageFlow = MutableSharedFlow<Any>()
     val messages: SharedFlow<Any> = messageFlow.asSharedFlow()
 
     /** [messages], as the alarm setting screen collects them. */

@@ -4,7 +4,7 @@ class SettingLoadCoroutine(
     private val owner: AlarmSettingViewModel
 ) {
     suspend fun run() {
-        owner.settingsStore.load()
+        owner.settingsStore.ensureRoleConfigLoaded()
     }
 }
 

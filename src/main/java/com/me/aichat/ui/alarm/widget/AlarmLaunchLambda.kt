@@ -1,9 +1,8 @@
 package com.me.aichat.ui.alarm.widget
 
 import kotlinx.coroutines.CoroutineScope
-import O7.launch
+import kotlinx.coroutines.launch
 import com.me.aichat.ui.alarm.vm.AlarmListViewModel
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -31,12 +30,9 @@ class AlarmLaunchLambda(
             else -> {
                 val unit = p1 as Unit
                 val element = p2 as CoroutineContext.Element
-                return CombinedContext.for__3(
-                    first as Array<CoroutineContext>,
-                    second as Ref.IntRef,
-                    unit,
-                    element,
-                )
+                // Stores the element at the next index (CombinedContext's serialized form).
+                (first as Array<CoroutineContext>)[(second as Ref.IntRef).element++] = element
+                return unit
             }
         }
     }

@@ -10,7 +10,7 @@ class PlanSelectionCollector(private val selectedState: MutableState<Boolean>) :
     override suspend fun invoke(value: Boolean) {
         if (!CacheStore.store.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) return
         if (!value) return
-        val label = SubscriptionFeedbackKt.decodedLabel
+        val label = TAG
         selectedState.value = true
         EventTracker.track(byteArrayOf(), byteArrayOf(), Logger2.DEFAULT, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -3,13 +3,13 @@ package com.me.aichat.ui.subscription.kt
 import app.proxy.StringDecoder
 import com.me.aichat.dataclass.pay.BasePlanID
 import app.subscription.PlanState
-import pricing.CursorUtil
+import util.CursorUtil
 
 class PlanSkuProvider(
     private val plan: PlanState,
     private val mode: Int
-) : Function0<Any> {
-    override fun invoke(): Any = when (mode) {
+) : Function0<Any?> {
+    override fun invoke(): Any? = when (mode) {
         // Mode 0 only reads the plan id and yields Unit.
         0 -> {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -54,7 +54,7 @@ class SubscriptionAction : Function0<Any>{
 
                 val onContinue = this.context as ActivityActionHandler
 
-                if (viewModel.onWeekClick() && !this.shouldAttach) {
+                if (viewModel.onWeekClick() == true && !this.shouldAttach) {
 
                     viewModel.isLoading.value = true
 

@@ -18,6 +18,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -139,4 +140,14 @@ fun SubResultContent(modifier: Modifier, selectedTab: Int, onConfirm: () -> Any?
             Text(stringResource(if (selectedTab == 0) R.string.Continue else R.string.retry))
         }
     }
+}
+
+/** [SubscriptionContentV2] for a recomposition lambda that passes the composer by hand. */
+fun SubscriptionContent(
+    state: Modifier, viewModel: SubViewModel, onDismiss: () -> Any, roleState: () -> Any?, contentState: (Any?) -> Any?,
+    onPurchase: () -> Any, onRestore: () -> Any, isLoading: Boolean, composer: Composer, changed: Int
+) {
+    val content: @Composable () -> Unit = { SubscriptionContentV2(state, viewModel, onDismiss, roleState, contentState, onPurchase, onRestore, isLoading) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -2,22 +2,22 @@ package com.me.aichat.repository.timepicker.ui.viewmodel
 
 import androidx.concurrent.futures.final__2
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.strictfp__2
+import androidx.lifecycle.MutableLiveData
 import com.me.aichat.repository.timepicker.enums.MinuteGap
 import app.timepicker.state.TimePickerConfig
-import picker.buildPlaceholderList
-import picker.generateMinuteLabels
-import picker.getDurationForGap
-import picker.snapToGap
+import com.me.aichat.repository.timepicker.data.buildPlaceholderList
+import com.me.aichat.repository.timepicker.data.generateMinuteLabels
+import com.me.aichat.repository.timepicker.data.getDurationForGap
+import com.me.aichat.repository.timepicker.data.snapToGap
 import app.proxy.StringDecoder
-import time.TimeOfDay
+import com.me.aichat.repository.timepicker.data.model.TimeOfDay
 import java.util.Calendar
 
 class TimePickerViewModel : ViewModel() {
 
 	var tryCount: Int = 0
 
-	val mutableState = run {
+	internal val mutableState = run {
 		val snapToGap = MinuteGap.FIVE
 
 		val hourLabels = buildPlaceholderList(false)
@@ -50,7 +50,7 @@ class TimePickerViewModel : ViewModel() {
 			0
 		}
 
-		strictfp__2(
+		MutableLiveData(
 			TimePickerConfig(
 				false,
 				snapToGap,
@@ -64,10 +64,10 @@ class TimePickerViewModel : ViewModel() {
 		)
 	}
 
-	val state = mutableState
+	internal val state = mutableState
 
 	companion object {
-		fun buildPickerState(
+		internal fun buildPickerState(
 			timeOfDay: TimeOfDay,
 			snapToGap: MinuteGap,
 			is24Hour: Boolean

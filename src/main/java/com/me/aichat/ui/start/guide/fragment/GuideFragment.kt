@@ -38,6 +38,7 @@ class GuideFragment : HiltGuideFragment(), AdHost {
     var binding: ChatCardViews? = null
     lateinit var adLoader: NativeAdLoader
     var adView: NativeAdView? = null
+    @JvmField
     var nativeAd: NativeAd? = null
 
     val uiState = MutableStateFlow<StatusHolder?>(null)

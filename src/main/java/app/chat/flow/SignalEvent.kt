@@ -1,0 +1,4 @@
+package app.chat.flow
+
+/** The singleton event EmitConstantSuspend sends on SharedFlows.eventFlow. */
+object SignalEvent

@@ -1,0 +1,7 @@
+package app.files
+
+/** A journaled file store; [hasJournalError] is set when writing its journal fails. */
+class FileSystemStorage {
+    @JvmField
+    var hasJournalError = false
+}

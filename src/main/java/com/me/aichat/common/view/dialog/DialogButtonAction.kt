@@ -1,0 +1,4 @@
+package com.me.aichat.common.view.dialog
+
+/** A dialog button's click action. */
+typealias DialogButtonAction = () -> Unit

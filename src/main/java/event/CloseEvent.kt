@@ -1,0 +1,4 @@
+package event
+
+/** The alarm setting asks to be closed (the screen finishes). */
+object CloseEvent

@@ -1,0 +1,4 @@
+package paging.runner
+
+/** The connection a [paging.ClientWrapper] is built around. */
+class ClientConnector

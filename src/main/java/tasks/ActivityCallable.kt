@@ -1,0 +1,6 @@
+package tasks
+
+/** A task run on request whose result is handed back. */
+fun interface ActivityCallable {
+    fun execute(): Any?
+}
