@@ -208,7 +208,9 @@ class AlarmScheduler(
                 alarmCalendar.add(Calendar.DAY_OF_WEEK, daysUntilNext)
             }
             if (daysUntilNext == 0 && (isTodayAlarmTimePassed || timeEqualsNow)) {
+                // today's ring has gone: on to the next chosen day from tomorrow on
                 alarmCalendar.add(Calendar.DAY_OF_WEEK, 1)
+                alarmCalendar.add(Calendar.DAY_OF_WEEK, scheduler.nextDayIndex(alarmCalendar))
             }
         }
 

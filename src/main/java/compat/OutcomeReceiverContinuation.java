@@ -9,8 +9,6 @@ import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.SuspendCallback;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,7 +19,7 @@ public final class OutcomeReceiverContinuation extends AtomicBoolean implements 
     @NotNull
     private final Continuation<Object> continuation;
 
-    public OutcomeReceiverContinuation(SuspendCallback callback) {
+    public OutcomeReceiverContinuation(Continuation<Object> callback) {
         super(false);
         this.continuation = callback;
     }
@@ -35,7 +33,7 @@ public final class OutcomeReceiverContinuation extends AtomicBoolean implements 
             Continuation<Object> continuation2 = this.continuation;
             Result.Companion companion = Result.Companion;
             // Wrapped as a failed Result, so the suspended caller sees th thrown.
-            continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            continuation2.resumeWith(ResultKt.createFailure(th));
         }
     }
 
@@ -43,7 +41,7 @@ public final class OutcomeReceiverContinuation extends AtomicBoolean implements 
     // android.os.OutcomeReceiver
     public final void onResult(Object obj) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(Result.constructor_impl(obj));
+            this.continuation.resumeWith(obj);
         }
     }
 

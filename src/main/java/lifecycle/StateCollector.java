@@ -1,6 +1,6 @@
 package lifecycle;
 
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateCollector implements FlowCollector {
 
-    public final y_2 state;
+    public final MutableState state;
 
-    public StateCollector(y_2 state, int mode){
+    public StateCollector(MutableState state, int mode){
         this.mode = mode;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package support;
 
-import app.ui3.ScrollDrawing;
+import com.google.common.primitives.UnsignedLongs;
 
 import java.math.BigInteger;
 
@@ -14,8 +14,8 @@ public abstract class RadixTables {
 
       // Quotient and remainder of the largest unsigned long for every radix from 2 to 36
       for(int radix = 2; radix <= 36; ++radix) {
-         maxLongPower[radix] = ScrollDrawing.unsignedDivide(-1L, (long)radix);
-         maxIntPower[radix] = (int)ScrollDrawing.unsignedRemainder(-1L, (long)radix);
+         maxLongPower[radix] = UnsignedLongs.divide(-1L, (long)radix);
+         maxIntPower[radix] = (int)UnsignedLongs.remainder(-1L, (long)radix);
          digitCount[radix] = bigNum.toString(radix).length() - 1;
       }
 

@@ -1,6 +1,9 @@
 package alarm.ui
 
+import android.content.Context
 import android.content.Intent
+import app.startup.AppComponentImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -53,6 +56,16 @@ class ModelListFragment : BaseFragment() {
     @Inject
     lateinit var commonHelper: VibratorHelper
     // endregion
+
+    /** The tab's fields come from the app component: Hilt's fragment component has no entry for this tab. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as GeneratedComponentManagerHolder).generatedComponent() as AppComponentImpl
+        viewModel = component.chatSession.get() as PageLoader
+        adapter = component.historyStore.get() as ChatSession
+        preferences = component.workerFactory.get() as ToastHelper
+        commonHelper = component.roleSelector.get() as VibratorHelper
+    }
 
     // region UI组件
     var binding: FragmentModelListBinding? = null

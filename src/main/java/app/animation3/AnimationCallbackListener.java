@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each callback invokes one of the two stored lambdas when it is non-null.
  */
-public final class AnimationCallbackListener extends animation.AnimationListener {
+public final class AnimationCallbackListener extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
 
     public final Function0 onStart;
     public final Function0 onEnd;
@@ -16,14 +16,14 @@ public final class AnimationCallbackListener extends animation.AnimationListener
     }
 
     @Override
-    public final void onEnd() {
+    public final void onAnimationEnd(android.graphics.drawable.Drawable drawable) {
         if (onStart != null) {
             onStart.invoke();
         }
     }
 
     @Override
-    public final void onStart() {
+    public final void onAnimationStart(android.graphics.drawable.Drawable drawable) {
         if (onEnd != null) {
             onEnd.invoke();
         }

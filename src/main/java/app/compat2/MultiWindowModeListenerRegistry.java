@@ -1,12 +1,13 @@
 package app.compat2;
 
-import callback.MultiWindowModeCallback;
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.util.Consumer;
 
 /**
  * Subscribers to multi-window mode changes; unsubscribe by passing the same listener instance.
  */
 public interface MultiWindowModeListenerRegistry {
-    void addOnMultiWindowModeChangedListener(MultiWindowModeCallback listener);
+    void addOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> listener);
 
-    void removeOnMultiWindowModeChangedListener(MultiWindowModeCallback listener);
+    void removeOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> listener);
 }

@@ -1,11 +1,11 @@
 package app.defaults;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.throws__2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.util.LifecycleWaiter;
-import app.work.model.LoadPageContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,11 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Ties a job's life to a lifecycle: start registers this observer and detach removes it.
  */
-public final class LifecycleJobObserver implements SuspendTask, androidx.lifecycle.try__2 {
-    public final androidx.lifecycle.super__2 lifecycle;
+public final class LifecycleJobObserver implements SuspendTask, androidx.lifecycle.DefaultLifecycleObserver {
+    public final androidx.lifecycle.Lifecycle lifecycle;
     public final Job job;
 
-    public LifecycleJobObserver(androidx.lifecycle.super__2 lifecycle, Job job) {
+    public LifecycleJobObserver(androidx.lifecycle.Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
@@ -25,12 +25,12 @@ public final class LifecycleJobObserver implements SuspendTask, androidx.lifecyc
 
     @Override
     public final void start() {
-        lifecycle.if__4(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
-    public final Object await(LoadPageContinuation continuation) {
-        Object result = LifecycleWaiter.awaitStarted(lifecycle, continuation);
+    public final Object await(Continuation continuation) {
+        Object result = LifecycleWaiter.INSTANCE.awaitStarted(lifecycle, continuation);
         // The suspension marker is passed through so the caller suspends; any other result means
         // the wait already finished.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -40,11 +40,11 @@ public final class LifecycleJobObserver implements SuspendTask, androidx.lifecyc
 
     @Override
     public final void detach() {
-        lifecycle.for__3(this);
+        lifecycle.removeObserver(this);
     }
 
     @Override
-    public final void super__3(throws__2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Cancels the whole job when this callback fires, with no cause given.
         job.cancel(null);
     }

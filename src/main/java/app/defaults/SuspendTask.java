@@ -1,6 +1,6 @@
 package app.defaults;
 
-import app.work.model.LoadPageContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 public interface SuspendTask {
     default void start() {}
 
-    default Object await(LoadPageContinuation continuation) {
+    default Object await(Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.version;
 
-import platform.VersionInfo;
+import android.os.ext.SdkExtensions;
 
 /**
  * Exposes {@link VersionInfo#primaryVersion()}.
@@ -13,6 +13,6 @@ public final class PrimaryVersionProvider {
    * Delegates on every call; nothing is cached.
    */
   public final int getVersion() {
-    return VersionInfo.primaryVersion();
+    return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
   }
 }

@@ -1,6 +1,6 @@
 package app.version;
 
-import platform.VersionInfo;
+import android.os.ext.SdkExtensions;
 
 /**
  * Exposes {@link VersionInfo#secondaryVersion()}.
@@ -13,6 +13,6 @@ public final class SecondaryVersionProvider {
    * Delegates on every call; nothing is cached.
    */
   public final int getVersion() {
-    return VersionInfo.secondaryVersion();
+    return SdkExtensions.getExtensionVersion(31);
   }
 }

@@ -1,7 +1,7 @@
 package app.events.store;
 
-import app.transport.ContextKey;
-import app.transport.EventData;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Value object whose equality covers id, context and event; equals and hashCode call methods on
@@ -9,10 +9,10 @@ import app.transport.EventData;
  */
 public final class PersistedEvent {
     public final long id;
-    public final ContextKey transportContext;
-    public final EventData event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, ContextKey transportContext, EventData event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;

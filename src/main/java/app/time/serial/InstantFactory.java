@@ -21,14 +21,14 @@ public final class InstantFactory {
         // saturate on overflow of the addition
         if ((epochSeconds ^ totalSeconds) < 0L && (extraSeconds ^ epochSeconds) >= 0L) {
             if (epochSeconds > 0L) {
-                instant = Instant.MAX;
+                instant = Instant.Companion.fromEpochSeconds(Long.MAX_VALUE, 0L);
             } else {
-                instant = Instant.MIN;
+                instant = Instant.Companion.fromEpochSeconds(Long.MIN_VALUE, 0L);
             }
         } else if (totalSeconds < -31557014167219200L) {
-            instant = Instant.MIN;
+            instant = Instant.Companion.fromEpochSeconds(Long.MIN_VALUE, 0L);
         } else if (totalSeconds > 31556889864403199L) {
-            instant = Instant.MAX;
+            instant = Instant.Companion.fromEpochSeconds(Long.MAX_VALUE, 0L);
         } else {
             // floor modulo keeps the nanosecond part non-negative
             long remainder = nanos % 1000000000L;

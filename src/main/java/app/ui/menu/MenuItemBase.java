@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import app.ui.menu.impl.ChatTypeSwitchMap;
+import android.view.Menu;
 
 import android.view.MenuInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public abstract class MenuItemBase {
 
   public abstract CharSequence getTitleCondensed();
 
-  public abstract ChatTypeSwitchMap getMenuView();
+  public abstract Menu getMenuView();
 
   public abstract MenuInflater getInflater();
 

@@ -1,6 +1,6 @@
 package app.ui.node;
 
-import app.hit.HitResult;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public interface HitTestable extends KeyListener {
     /**
@@ -10,7 +10,7 @@ public interface HitTestable extends KeyListener {
         return false;
     }
 
-    void hitTest(final HitResult p0);
+    void hitTest(final SemanticsPropertyReceiver p0);
 
     default boolean isFocusable() {
         return false;

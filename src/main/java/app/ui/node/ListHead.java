@@ -1,11 +1,11 @@
 package app.ui.node;
 
-import app.ui.chain.LinkedNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * A LinkedNode with no state of its own; only its text form differs.
  */
-public final class ListHead extends LinkedNode {
+public final class ListHead extends Modifier.Node {
     @Override
     public final String toString() {
         return "<Head>";

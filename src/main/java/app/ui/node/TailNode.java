@@ -1,20 +1,20 @@
 package app.ui.node;
 
-import app.ui.chain.LinkedNode;
+import androidx.compose.ui.Modifier;
 
-public final class TailNode extends LinkedNode {
+public final class TailNode extends Modifier.Node {
     /**
      * Mirrors whichever of attach or detach was called last.
      */
     public boolean attached;
 
     @Override
-    public final void attach() {
+    public final void onAttach() {
         this.attached = true;
     }
 
     @Override
-    public final void detach() {
+    public final void onDetach() {
         this.attached = false;
     }
 

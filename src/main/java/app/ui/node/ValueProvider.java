@@ -1,10 +1,10 @@
 package app.ui.node;
 
-import app.ui.measure.ProviderScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A KeyListener that returns a value for a ProviderScope and an extra object.
  */
 public interface ValueProvider extends KeyListener {
-    Object provide(final ProviderScope p0, final Object p1);
+    Object provide(final Density p0, final Object p1);
 }

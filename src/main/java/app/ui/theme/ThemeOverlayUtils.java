@@ -25,15 +25,15 @@ public abstract class ThemeOverlayUtils {
     // Skips wrapping again when the context already carries this overlay, so nested views don't
     // stack duplicate wrappers.
     boolean themeOverlayApplied =
-        context instanceof app.ui.menu.ThemeOverlayContext
-        && ((app.ui.menu.ThemeOverlayContext) context).overlayResId
+        context instanceof androidx.appcompat.view.ContextThemeWrapper
+        && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId()
             == themeOverlayResourceId;
     if (themeOverlayResourceId == 0 || themeOverlayApplied) {
       return context;
     }
 
-    app.ui.menu.ThemeOverlayContext wrappedContext =
-        new app.ui.menu.ThemeOverlayContext(context, themeOverlayResourceId);
+    androidx.appcompat.view.ContextThemeWrapper wrappedContext =
+        new androidx.appcompat.view.ContextThemeWrapper(context, themeOverlayResourceId);
 
     TypedArray appAttr = context.obtainStyledAttributes(attrs, THEME_ATTRS);
     int appTheme = appAttr.getResourceId(0, 0);

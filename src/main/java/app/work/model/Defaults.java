@@ -1,6 +1,6 @@
 package app.work.model;
 
-import app.options.OptionKey;
+import coil3.Extras;
 
 import kotlin.Unit;
 
@@ -9,5 +9,5 @@ public abstract class Defaults {
      * Option key wrapping Kotlin's Unit singleton; WorkInfoUpdater stores it with Unit as the
      * value.
      */
-    public static final OptionKey DEFAULT_UNIT_VALUE = new OptionKey(Unit.INSTANCE);
+    public static final Extras.Key DEFAULT_UNIT_VALUE = new Extras.Key(Unit.INSTANCE);
 }

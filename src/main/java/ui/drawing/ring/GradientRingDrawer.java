@@ -3,7 +3,7 @@ package ui.drawing.ring;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.Colors;
+import androidx.core.graphics.ColorUtils;
 
 public final class GradientRingDrawer {
 
@@ -48,11 +48,11 @@ public final class GradientRingDrawer {
 
     // Derives the three ring colors from the base color by alpha.
     public final void applyColor(int color) {
-        int alphaColor = Colors.withAlpha(color, 68);
+        int alphaColor = ColorUtils.setAlphaComponent(color, 68);
         this.startColor = alphaColor;
-        alphaColor = Colors.withAlpha(color, 20);
+        alphaColor = ColorUtils.setAlphaComponent(color, 20);
         this.centerColor = alphaColor;
-        alphaColor = Colors.withAlpha(color, 0);
+        alphaColor = ColorUtils.setAlphaComponent(color, 0);
         this.endColor = alphaColor;
         this.strokePaint.setColor(this.startColor);
     }

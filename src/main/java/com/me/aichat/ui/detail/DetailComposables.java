@@ -2,10 +2,10 @@ package com.me.aichat.ui.detail;
 
 public abstract class DetailComposables {
 
-    public static final lambdas.ComposableLambda lifePhotosLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lifePhotosLambda;
 
     static {
         LifePhotosSection lifePhotosSection = LifePhotosSection.INSTANCE;
-        lifePhotosLambda = new lambdas.ComposableLambda(-909726546, lifePhotosSection, false);
+        lifePhotosLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-909726546, false, lifePhotosSection);
     }
 }

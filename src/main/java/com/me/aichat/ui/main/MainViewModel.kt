@@ -17,6 +17,9 @@ class MainViewModel : BaseMviViewModel<Any, TabKey>() {
     val refreshFlow = MutableSharedFlow<Any>(replay = 1)
     val lastRefreshState = mutableStateOf(Alpha.Initial)
     val refreshMutex = Mutex()
+    // Declared before init: the init coroutine starts at once (Main.immediate) and reads the tabs.
+    val tabClickHandler: (Any) -> Unit = { key -> viewModelScope.launch { refreshFlow.emit(key) } }
+    val tabsLazy = lazy { SelectableTab.all() }
 
     init {
         // Selects the default tab once the view model is created.
@@ -28,6 +31,4 @@ class MainViewModel : BaseMviViewModel<Any, TabKey>() {
         }
     }
 
-    val tabClickHandler: (Any) -> Unit = { key -> viewModelScope.launch { refreshFlow.emit(key) } }
-    val tabsLazy = lazy { SelectableTab.all() }
 }

@@ -1,7 +1,8 @@
 package com.me.aichat.ui.role;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class RoleComposables {
-    public static final ComposableLambda composable = new ComposableLambda(-1260309526, RoleComposableLambda.INSTANCE, false);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1260309526, false, RoleComposableLambda.INSTANCE);
 }

@@ -1,7 +1,8 @@
 package com.me.aichat.ui.role;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class RoleFragmentComposables {
-    public static final ComposableLambda composable = new ComposableLambda(-1800611281, RetryButtonComposable.INSTANCE, false);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1800611281, false, RetryButtonComposable.INSTANCE);
 }

@@ -1,5 +1,5 @@
 package com.me.aichat.ui.alarm.widget;
 
 public abstract class WidgetComposables {
-    public static final lambdas.ComposableLambda widgetRenderLambda = new lambdas.ComposableLambda(-48953171, WidgetRenderFunction.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda widgetRenderLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-48953171, false, WidgetRenderFunction.INSTANCE);
 }

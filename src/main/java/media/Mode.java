@@ -1,0 +1,5 @@
+package media;
+
+/** Implemented by stream.Variant; no members are called on it. */
+public interface Mode {
+}

@@ -1,0 +1,97 @@
+package com.me.aichat.notification
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.Intent
+import android.app.NotificationManager
+import android.os.Looper
+import android.widget.RemoteViews
+import app.settings.CacheStore
+import com.me.aichat.R
+import com.me.aichat.TestApp
+import com.me.aichat.dataclass.notify.CommonContent
+import com.me.aichat.dataclass.notify.CommonContentData
+import com.me.aichat.dataclass.notify.DescribeAndNotifyId
+import com.me.aichat.dataclass.notify.DirectionType
+import com.me.aichat.dataclass.notify.ImageConfig
+import com.me.aichat.dataclass.notify.ListContent
+import com.me.aichat.dataclass.notify.Sex
+import com.me.aichat.dataclass.notify.ShowTimeConfig
+import com.me.aichat.dataclass.notify.ShowTimeData
+import com.me.aichat.dataclass.notify.ShowTimeType
+import com.me.aichat.ui.launcher.LauncherActivity
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assume.assumeFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class NotificationJobTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApp
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    /**
+     * A show time still ahead today gets an alarm (one already past does not); when it rings, the receiver takes
+     * the role content and opens the chat channel. The content's file name is hidden, so the content is handed to
+     * the service as the receiver would have read it; the post itself stops at the hidden image addresses.
+     */
+    @Test
+    fun showTimeAlarmReachesTheReceiver() {
+        val now = Calendar.getInstance()
+        assumeFalse(now.get(Calendar.MINUTE) == 59 && now.get(Calendar.HOUR_OF_DAY) == 23)
+        assumeFalse(now.get(Calendar.MINUTE) == 0 && now.get(Calendar.HOUR_OF_DAY) == 0)
+        val service = app.component.analyticsTracker.get() as NotificationService
+        val late = ShowTimeData(key = 7, hour = 23, minute = 59, type = ShowTimeType.notification)
+        val early = ShowTimeData(key = 8, hour = 0, minute = 0, type = ShowTimeType.notification)
+        service.applyShowTimeConfig(ShowTimeConfig("today", listOf(late, early)))
+        assertEquals(listOf(7, 8), CacheStore.getShowTimeConfig().data.map { it.key })
+        val scheduled = alarms.scheduledAlarms
+        assertEquals(1, scheduled.size)
+
+        service.commonContent = CommonContent(listOf(CommonContentData(
+            modelId = 3, type = 1, sex = Sex.female,
+            content = ListContent(
+                listOf(DescribeAndNotifyId("Miss me?", 11)),
+                listOf(ImageConfig("a.png", "m.png", DirectionType.vertical)),
+            ),
+        )))
+        val ring = shadowOf(scheduled[0].operation).savedIntent
+        NotificationReceiver().onReceive(app, ring)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.notificationChannels.size)
+        assertNull(service.commonContent)
+    }
+
+    /**
+     * The permanent notification's three shortcuts (two model chats, the roles) each open the launcher screen.
+     * Its layout (notify_permanent) is an empty placeholder without the shortcut views, so the shortcuts' intents
+     * are taken from the launcher pending intents the provider made (request codes 1001-1003).
+     */
+    @Test
+    fun permanentNotificationShortcutsOpenTheLauncher() {
+        val helper = app.component.subscriptionManager.get() as NotificationHelper
+        val provider = Class.forName("com.me.aichat.notification.NotificationProvider")
+            .getDeclaredConstructor(NotificationHelper::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .newInstance(helper, 1) as () -> Any
+        assertEquals(R.layout.notify_permanent, (provider() as RemoteViews).layoutId)
+        val launcher = Intent(app, LauncherActivity::class.java).setAction("")
+        for (requestCode in 1001..1003) {
+            val shortcut = TaskStackBuilder.create(app).addNextIntentWithParentStack(launcher)
+                .getPendingIntent(requestCode, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
+            assertNotNull(shortcut)
+            shortcut!!.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+    }
+}

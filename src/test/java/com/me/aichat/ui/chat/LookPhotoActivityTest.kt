@@ -1,0 +1,51 @@
+package com.me.aichat.ui.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.me.aichat.TestApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class LookPhotoActivityTest {
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun SemanticsNode.find(test: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (test(this)) this else children.firstNotNullOfOrNull { it.find(test) }
+
+    /**
+     * The photo screen shows the photo and a Save button; Save closes the screen (the download and the
+     * gallery save, LookPhotoDownloadLambda and SaveImageToGalleryJob, are kept out of the build).
+     * The photo's address comes under a hidden extra key; a local address that isn't there is given.
+     */
+    @Test
+    fun photoScreenShowsThePhotoAndSaveClosesIt() {
+        val intent = Intent().putExtra("", "file:///data/none/photo_1.jpg")
+        val screen = Robolectric.buildActivity(LookPhotoActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(screen.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        assertTrue(root.find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Life photos") == true } != null)
+        val save = root.find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Save" } == true }!!
+        assertFalse(screen.isFinishing)
+        save.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(screen.isFinishing)
+    }
+}
