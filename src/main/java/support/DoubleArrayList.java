@@ -31,13 +31,13 @@ public final class DoubleArrayList extends AbstractList implements RandomAccess,
             return false;
          } else {
             ImmutableDoubleArray values = this.array;
-            int i = values.start;
+            int i = 0;
             Iterator iterator = list.iterator();
             Object o = null;
 
             while(iterator.hasNext()) {
                o = iterator.next();
-               if (!(o instanceof Double) || !ImmutableDoubleArray.areEqual(values.array[i++], (Double)o)) {
+               if (!(o instanceof Double) || Double.doubleToLongBits(values.get(i++)) != Double.doubleToLongBits((Double)o)) {
                   return false;
                }
             }

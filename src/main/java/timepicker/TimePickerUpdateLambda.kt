@@ -9,11 +9,11 @@ class TimePickerUpdateLambda(
 ) {
     suspend fun run() {
         delay(200L)
-        val forState = viewModel.forState
+        val forState = viewModel.mutableState
         // 0 for the first half of the day, 1 for the second
-        forState.break__3(
-            forState.try__3()?.copy(
-                hour = if ((hour + 1 + viewModel.tryCount) % 24 < 12) 0 else 1,
+        forState.setValue(
+            forState.value?.copy(
+                periodIndex = if ((hour + 1 + viewModel.tryCount) % 24 < 12) 0 else 1,
             ),
         )
     }

@@ -7,5 +7,5 @@ import model.ChunkSpec
 
 suspend fun loadChat(viewModel: TextChatViewModel, chatState: ChunkSpec) =
     viewModel.chatRepository.database.let { dao ->
-        ViewFinder.execute(dao.db, false, true, ActionHandler(0x15, dao, chatState))
+        ViewFinder.execute(dao.database, false, true, ActionHandler(0x15, dao, chatState))
     }

@@ -20,7 +20,7 @@ class ModelListener(
         val text = list.getOrNull(index) ?: return
         withContext(
             Dispatchers.IO,
-            RecordLookupLambda(viewModel.messageSender, chatId, text, index + 1),
+            RecordLookupLambda(viewModel.messageSender, chatId, text as String, index + 1),
         )
     }
 }

@@ -6,7 +6,7 @@ import app.proxy.StringDecoder
 
 suspend fun requestChat(mode: Int, timestamp: Long, viewModel: BaseChatViewModel<*, *>, chatId: String) = viewModel.chatRepository.database.let { dao ->
     ViewFinder.execute(
-        dao.db, false, true,
-        ChatRequest(timestamp, StringDecoder.decode(byteArrayOf(), byteArrayOf()), chatId, mode)
+        dao.database, false, true,
+        ChatRequest(timestamp, StringDecoder.decode(byteArrayOf(), byteArrayOf()), mode, 1, chatId)
     )
 }

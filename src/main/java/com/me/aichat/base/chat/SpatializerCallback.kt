@@ -14,6 +14,6 @@ suspend fun TextChatViewModel.updateEntry(
     // The compiled suspend lambda runs on the IO dispatcher
     withContext(
         Dispatchers.IO,
-        UpdateEntry(repository, id, content, null) as suspend CoroutineScope.() -> Any?
+        { UpdateEntry(repository, id, content).run() }
     )
 }

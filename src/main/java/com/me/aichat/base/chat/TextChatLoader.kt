@@ -28,6 +28,6 @@ class TextChatLoader(
         list.add("")
         val itemCount = list.size
         messageSender.saveEntries(chatId, list)
-        withContext(Dispatchers.IO, KeyUpdateAction(messageSender, chatId, itemCount))
+        withContext(Dispatchers.IO) { KeyUpdateAction(messageSender, chatId, itemCount).run() }
     }
 }

@@ -13,7 +13,7 @@ fun SpinAnimationLambda(
         targetValue = 360f,
         animationSpec = tween(
             durationMillis = 370,
-            easing = androidx.compose.animation.core.finally__2.new__3
+            easing = androidx.compose.animation.core.LinearEasing
         )
     )
 }

@@ -9,6 +9,6 @@ internal class CollectConfigLambda(
     private val loadingState: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
-        SharedFlows.indexState.collectLatest(ScaleStateUpdater(loadingState))
+        SharedFlows.indexState.collectLatest { ScaleStateUpdater(loadingState)(it as Int) }
     }
 }

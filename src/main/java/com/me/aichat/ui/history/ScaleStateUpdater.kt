@@ -1,11 +1,11 @@
 package com.me.aichat.ui.history
 
 import androidx.compose.runtime.MutableState
-import scale.FloatState
+import androidx.compose.ui.unit.Dp as FloatState
 import util.CursorUtil
 
 class ScaleStateUpdater(
-    private val state: MutableState<FloatState>
+    private val state: MutableState<in FloatState>
 ) {
     suspend operator fun invoke(value: Int) {
         val scale = CursorUtil.toScale(value)

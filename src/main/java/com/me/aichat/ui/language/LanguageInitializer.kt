@@ -1,6 +1,6 @@
 package com.me.aichat.ui.language
 
-import O7.j_2
+import kotlinx.coroutines.Dispatchers
 import com.me.aichat.common.LanguageHelp
 import app.proxy.StringDecoder
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ import app.settings.CacheStore
 class LanguageInitializer(private val viewModel: LanguageViewModel) {
 
     suspend fun run() =
-        withContext(j_2.if__4) {
+        withContext(Dispatchers.Main) {
             val savedLanguage = CacheStore.getLanguage(viewModel.context)
             for (type in LanguageHelp.LanguageType.entries) {
                 val enabled = type.str == savedLanguage

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class ViewModelStateCollector(private val viewModel: LanguageViewModel) {
 
     suspend fun run() {
-        viewModel.stateFlow.receiveAsFlow().collect(EventCollector(viewModel, 22))
+        viewModel.eventFlow.receiveAsFlow().collect(EventCollector(viewModel, 22))
     }
 }

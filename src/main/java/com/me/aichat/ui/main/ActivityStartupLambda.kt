@@ -9,6 +9,6 @@ import app.throttle.ThrottledTask
 class ActivityStartupLambda(val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		val runner = activity.permissionHelper
-		withContext(Dispatchers.IO, ThrottledTask(runner))
+		withContext(Dispatchers.IO) { ThrottledTask(runner).run() }
 	}
 }

@@ -5,6 +5,6 @@ import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun SettingActivity.SettingsLifecycleLauncher() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        SettingsFlowCollector2()
+        collectSettingsFlow()
     }
 }
