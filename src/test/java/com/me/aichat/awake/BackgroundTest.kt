@@ -1,16 +1,21 @@
 package com.me.aichat.awake
 
+import alarm.AlarmScheduler
 import android.app.AlarmManager
+import android.app.PendingIntent
+import android.app.Service
 import android.content.Intent
 import app.settings.CacheStore
 import com.google.gson.Gson
 import com.me.aichat.TestApp
 import com.me.aichat.awake.account.AccountSynchronizationService
 import com.me.aichat.awake.core.MyJobService
+import com.me.aichat.awake.core.UnknownService
 import com.me.aichat.dataclass.notify.ShowTimeConfig
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +56,27 @@ class BackgroundTest {
         val job = Robolectric.buildService(MyJobService::class.java).create().get()
         assertTrue(job.onStartJob(null))
         assertTrue(job.onStopJob(null))
+    }
+
+    /**
+     * The fallback alarm's service (UnknownService) resolves its Hilt component from the app component, then stops
+     * itself at once, not sticky and arming nothing itself: the re-arming is the app's start-up. (scheduleFallback
+     * leaves its pending intent but sets no alarm: the alarm service's name is hidden, so it has no AlarmManager.)
+     */
+    @Test
+    fun fallbackServiceWakesTheAppAndStopsAtOnce() {
+        (app.component.launcherState.get() as AlarmScheduler).scheduleFallback()
+        val flags = PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        val pending = PendingIntent.getService(app, -10, Intent(app, UnknownService::class.java), flags)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertNull(alarms.nextScheduledAlarm)
+
+        val controller = Robolectric.buildService(UnknownService::class.java, shadowOf(pending).savedIntent).create()
+        val service = controller.get()
+        assertNotNull(service.generatedComponent())
+        assertNull(service.onBind(null))
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(shadowOf(pending).savedIntent, 0, 1))
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertNull(alarms.nextScheduledAlarm)
     }
 }

@@ -39,7 +39,7 @@ class LookPhotoActivity : Hilt_LookPhotoActivity() {
     @Inject
     lateinit var repository: ToastHelper         // Hilt injection
 
-    private val photoUrl: String? by lazy {
+    val photoUrl: String? by lazy {
         intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -134,8 +134,7 @@ class LookPhotoActivity : Hilt_LookPhotoActivity() {
                 this@LookPhotoActivity.finish()
             },
             onDismiss = {
-                println("Dismiss Right Button Clicked!")
-                this@LookPhotoActivity.finish()
+                LookPhotoAction(this@LookPhotoActivity, 2)()
             },
         )
     }

@@ -1,7 +1,6 @@
 package com.me.aichat.ui.chat
 
 import android.net.Uri
-import androidx.compose.animation.finally__2
 import com.me.aichat.R
 import com.me.aichat.retrofit.implement.ConcurrentDownloadFlow
 import app.media.UriFile
@@ -18,13 +17,13 @@ internal class LookPhotoDownloadLambda(
         val photoUriStr = activity.photoUrl
 
         if (photoUriStr == null) {
-            activity.getRepository().show(activity.getString(R.string.Failed_in_download))
+            activity.repository.showToast(activity.getString(R.string.Failed_in_download))
             return
         }
 
         val tasks = listOf(UriFile(Uri.parse(photoUriStr), tempFile))
         val progress = withContext(Dispatchers.IO) { ConcurrentDownloadFlow(tasks).buildFlow() }
 
-        progress.collect(finally__2(activity, tempFile, finalName, 2))
+        progress.collect { if (it != null) withContext(Dispatchers.IO) { SaveImageToGalleryJob(activity, tempFile, finalName)() } }
     }
 }

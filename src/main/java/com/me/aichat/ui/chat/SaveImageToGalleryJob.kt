@@ -8,7 +8,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import streams.copyStream
 import app.proxy.StringDecoder
 import java.io.File
 
@@ -52,7 +51,7 @@ class SaveImageToGalleryJob(
                 if (outputStream != null) {
                     outputStream.use { outStream ->
                         tempFile.inputStream().use { inStream ->
-                            copyStream(inStream, outStream)
+                            inStream.copyTo(outStream)
                         }
                     }
                 }
@@ -70,8 +69,7 @@ class SaveImageToGalleryJob(
             }
         }
 
-        withContext(Dispatchers.Main) {
-            DownloadSuccessToast(activity)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, DownloadSuccessToast(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 }

@@ -32,20 +32,16 @@ class LookPhotoActivityTest {
         if (test(this)) this else children.firstNotNullOfOrNull { it.find(test) }
 
     /**
-     * The photo screen shows the photo and a Save button; Save closes the screen (the download and the
-     * gallery save, LookPhotoDownloadLambda and SaveImageToGalleryJob, are kept out of the build).
+     * The photo screen shows the photo and a Save button (what Save does: PhotoSaveTest).
      * The photo's address comes under a hidden extra key; a local address that isn't there is given.
      */
     @Test
-    fun photoScreenShowsThePhotoAndSaveClosesIt() {
+    fun photoScreenShowsThePhotoAndSave() {
         val intent = Intent().putExtra("", "file:///data/none/photo_1.jpg")
         val screen = Robolectric.buildActivity(LookPhotoActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = composeRoot(screen.window.decorView)!!.semanticsOwner.rootSemanticsNode
         assertTrue(root.find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Life photos") == true } != null)
-        val save = root.find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Save" } == true }!!
-        assertFalse(screen.isFinishing)
-        save.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(screen.isFinishing)
+        assertTrue(root.find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Save" } == true } != null)
     }
 }

@@ -90,6 +90,22 @@ class TextChatViewModelTest {
         assertEquals(null, paid.shown())
     }
 
+    /**
+     * A new role chat opens with the role's welcome message, or the default one for a role without it, and goes on to
+     * store it; that stops at the hidden database name (so the free-user photo after it is not reached).
+     */
+    @Test
+    fun newChatGreetsWithTheRolesWelcomeThenStoresIt() = runBlocking {
+        val chat = roleChat()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.def_welcome_msg), chat.roleRepository.getGreeting(chat.roleId))
+        chat.roleRepository.roleStore.contentById[chat.roleId] =
+            RoleContent(chat.roleId, "Mia", "", "", null, null, null, "Hi, I'm Mia!", null)
+        assertEquals("Hi, I'm Mia!", chat.roleRepository.getGreeting(chat.roleId))
+        val stop = runCatching { chat.insertGreeting() }.exceptionOrNull()
+        assertTrue(stop.toString(), stop is IllegalArgumentException && "empty name" in stop.message!!)
+    }
+
     /** A rewarded ad loading locks the input until it ends; its reward refreshes the quota and VIP state. */
     @Test
     fun rewardedAdLocksInputAndItsRewardRefreshesTheQuota() {
