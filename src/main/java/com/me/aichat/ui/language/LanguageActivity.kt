@@ -36,6 +36,7 @@ import com.me.aichat.ui.start.GuideActivity
 import com.me.aichat.notification.NotificationService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import keywords.LanguageSelection
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -55,7 +56,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
     @Inject
     lateinit var billingHelper: ChatSession
 
-    private val viewModelDelegate: LanguageViewModel by viewModels()
+    internal val viewModelDelegate: LanguageViewModel by viewModels()
 
     override fun initViews() {
 
@@ -82,6 +83,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
             }
         }
 
+        lifecycleScope.launch { LanguageFlowCollectLambda(this@LanguageActivity)() }
+
         lifecycleScope.launch {
             SharedFlows.languageState.collect { pro ->
                 if (pro == true) {
@@ -92,7 +95,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
 
     }
 
-    private  val binding by viewBinding(ActivityLanguageBinding::inflate, false)
+    internal  val binding by viewBinding(ActivityLanguageBinding::inflate, false)
 
     private val screenName: String @JvmName("screenNameText") get() = getScreenName()
 
@@ -108,7 +111,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
         binding.bottomContainer.removeAllViews()
 
     }
-    private val showNextButton by lazy {
+    internal val showNextButton by lazy {
         intent.getBooleanExtra(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             false
@@ -172,12 +175,6 @@ override fun onStart() {
 
     override fun onContentReady() {
 
-        lifecycleScope.launch {
-            viewModelDelegate.languageListFlow.collect { list ->
-                showLanguages(list)
-            }
-
-        }
         binding.recyclerView.layoutManager =
             LinearLayoutManager(
                 this,
@@ -191,6 +188,13 @@ override fun onStart() {
         )
 
         binding.recyclerView.adapter = adapter
+
+        lifecycleScope.launch {
+            viewModelDelegate.languageListFlow.collect { list ->
+                showLanguages(list)
+            }
+
+        }
 
         binding.contentLayout.setDebouncedClickListener {
             onDebounceComplete()
@@ -221,7 +225,7 @@ override fun onStart() {
     }
 
 
-    private lateinit var adapter: LanguageAdapter
+    internal lateinit var adapter: LanguageAdapter
 
     private fun showLanguages(list: List<LanguageSetting>) {
 
@@ -238,6 +242,7 @@ override fun onStart() {
 
     private fun onDebounceComplete() {
         lifecycleScope.launch {
+            viewModelDelegate.eventChannel.send(LanguageSelection(viewModelDelegate.currentLanguage))
             presenter.awaitLoad()
         }
     }
@@ -256,10 +261,7 @@ override fun onStart() {
 
     /** A language row was tapped: it becomes the one selected in the list. */
     fun onItemSelected(scope: LifecycleCoroutineScope, type: LanguageHelp.LanguageType?) {
-        scope.launch {
-            viewModelDelegate.languages.forEach { it.enabled = it.language == type }
-            viewModelDelegate.emitLanguages()
-        }
+        scope.launch { SelectLanguageAction(viewModelDelegate, type ?: return@launch).run() }
     }
 
     override fun onSystemInset(bottomInset: Int) {

@@ -7,7 +7,7 @@ package com.me.aichat.ui.language
 class LanguageActivityFlowCollector(private val activity: LanguageActivity) {
 
     suspend fun run() {
-        activity.viewModel.languageListFlow.collect(
+        activity.viewModelDelegate.languageListFlow.collect(
             LanguageEventCollector(activity, 0),
         )
     }

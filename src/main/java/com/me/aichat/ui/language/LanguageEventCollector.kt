@@ -8,8 +8,8 @@ import com.me.aichat.ui.start.GuideActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import selection.LanguageSelected
-import selection.SelectLanguage
+import app.proxy.show
+import keywords.LanguageSelection
 import app.settings.CacheStore
 import kotlin.system.exitProcess
 
@@ -22,20 +22,20 @@ internal class LanguageEventCollector(private val activity: LanguageActivity, pr
             }
             1 -> {
                 val it = value as LanguageHelp.LanguageType
-                activity.viewModel.selectionFlow.emit(SelectLanguage(it))
+                SelectLanguageAction(activity.viewModelDelegate, it).run()
             }
             2 -> {
                 val status = value as Boolean
                 if (status) {
-                    b8.for__2.animateIn(activity.binding.contentLayout)
+                    activity.binding.contentLayout.show()
                 }
             }
             else -> {
-                val flag = value as LanguageSelected
+                val flag = value as LanguageSelection
                 val language = flag.language
                 val languageCode = language.str
                 CacheStore.store.encode(CacheStore.languageKey, languageCode)
-                if (!activity.showNextButton.value) {
+                if (!activity.showNextButton) {
                     CacheStore.store.encode(CacheStore.pushKey, true)
                     while (!ActivityStack.activityStack.isEmpty()) {
                         ActivityStack.activityStack.pop()?.finish()

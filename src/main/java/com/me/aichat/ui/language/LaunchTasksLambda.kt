@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 internal class LaunchTasksLambda(private val activity: LanguageActivity) {
     open suspend operator fun invoke(scope: CoroutineScope) {
         scope.launch { LoadRepositoryLambda(activity)() }
-        scope.launch { SetupListSyncLambda(activity)() }
-        scope.launch { ObserveLanguagesLambda(activity)() }
+        scope.launch { ActivitySyncAwaiter(activity).run() }
+        scope.launch { activity.presenter.awaitLoad() }
         scope.launch { NotificationRefreshLambda(activity)() }
     }
 }

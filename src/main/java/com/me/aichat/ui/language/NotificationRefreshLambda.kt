@@ -1,5 +1,6 @@
 package com.me.aichat.ui.language
 
+import com.me.aichat.notification.EnsureNotificationFilesLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ internal class NotificationRefreshLambda(private val activity: LanguageActivity)
     open suspend operator fun invoke() {
         val notificationHelper = activity.notificationHelper
         withContext(Dispatchers.IO) {
-            notificationHelper.ensureNotificationFiles()
+            EnsureNotificationFilesLambda(notificationHelper).run()
         }
     }
 }
