@@ -15,7 +15,7 @@ class LoadPageAction(
             withContext(Dispatchers.IO) {
                 ImageRequestTask(
                     loader = loader,
-                    data = media.uri,
+                    data = media.uri!!,
                     listenerStart = null,
                     listenerSuccess = null,
                     listenerError = null

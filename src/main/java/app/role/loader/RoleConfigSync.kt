@@ -29,7 +29,7 @@ class RoleConfigSync(
     appPaths: AppPaths,
     private val repository: NetworkChecker,
     private val ioScope: ImageLoaderConfig,
-    private val application: Hilt_MyApplication
+    internal val application: Hilt_MyApplication
 ) {
 
     @JvmField

@@ -12,11 +12,11 @@ internal class StorageDirProvider(
     {
         return if (index == 0)
         {
-            owner.appCtx.assets.list("")
+            owner.application.assets.list("")
         }
         else
         {
-            owner.appCtx.filesDir
+            owner.application.filesDir
         }
     }
 }
