@@ -7,6 +7,7 @@ import app.chat.model.MediaSource
 import app.chat.session.ChatSession
 import app.model.ModelInfo
 import com.me.aichat.TestApp
+import com.me.aichat.awaitMain
 import com.me.aichat.common.view.dialog.ModelListDialog
 import com.me.aichat.common.view.dialog.ModelListViewHolder
 import com.me.aichat.dataclass.chat.ChatType
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -41,16 +41,6 @@ class ModelTabTest {
     private val icon = MediaSource("models/gpt.png", null)
     private val gpt = ModelInfo(3, "GPT-4o", "openai/gpt-4o", "Fast", "", icon, true, false)
     private val deepSeek = ModelInfo(5, "DeepSeek", "deepseek/deepseek-chat", "Deep", "", icon, false, false)
-
-    private fun awaitMain(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            looper.poll(50)
-            looper.idle()
-        }
-    }
 
     /** The model tab in the started main screen (not shown: its bar and other tabs stop at their view models). */
     private fun modelTab(): ModelListFragment {

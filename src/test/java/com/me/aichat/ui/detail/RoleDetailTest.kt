@@ -9,6 +9,8 @@ import app.settings.CacheStore
 import app.settings.SettingsStore
 import com.me.aichat.R
 import com.me.aichat.TestApp
+import com.me.aichat.awaitMain
+import com.me.aichat.applyRoleConfig
 import com.me.aichat.common.mmkv.MMKVUnencrypted.ChatUnLockPhoto
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.dataclass.role.OtherImg
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceCache
 import java.time.Duration
@@ -52,19 +53,7 @@ class RoleDetailTest {
 
     private fun applyRole(vararg photos: OtherImg) {
         val role = RoleContent(7, "Ayla", "About Ayla", "file:///roles/7.png", null, photos.toList(), listOf("calm", "kind"), null, null)
-        val apply = RoleConfigSync::class.java.declaredMethods.first { it.name.startsWith("applyRoleConfig") }
-        apply.isAccessible = true
-        apply.invoke(sync, RoleCfgData(listOf(RoleType(1, "Anime", typeContent = mutableListOf(role)))))
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            looper.poll(50)
-            looper.idle()
-        }
+        applyRoleConfig(sync, RoleCfgData(listOf(RoleType(1, "Anime", typeContent = mutableListOf(role)))))
     }
 
     private fun detailScreen(): RoleDetailActivity {

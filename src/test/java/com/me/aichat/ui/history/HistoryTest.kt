@@ -8,6 +8,7 @@ import app.datetime.DateFormatter
 import app.role.loader.RoleConfigSync
 import com.me.aichat.R
 import com.me.aichat.TestApp
+import com.me.aichat.applyRoleConfig
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.dataclass.role.RoleCfgData
 import com.me.aichat.dataclass.role.RoleContent
@@ -52,9 +53,7 @@ class HistoryTest {
     fun roleSessionRowReopensTheChat() {
         val sync = c.adProvider.get() as RoleConfigSync
         val ayla = RoleContent(7, "Ayla", "About Ayla", "file:///roles/7.png", null, null, null, null, null)
-        val apply = RoleConfigSync::class.java.declaredMethods.first { it.name.startsWith("applyRoleConfig") }
-        apply.isAccessible = true
-        apply.invoke(sync, RoleCfgData(listOf(RoleType(1, "Anime", typeContent = mutableListOf(ayla)))))
+        applyRoleConfig(sync, RoleCfgData(listOf(RoleType(1, "Anime", typeContent = mutableListOf(ayla)))))
         val vm = viewModel()
 
         // a session row as Room hands it: id, title, role id, chat index, time, -, chat type tag

@@ -14,6 +14,8 @@ import app.role.loader.RoleConfigSync
 import app.settings.CacheStore
 import com.me.aichat.R
 import com.me.aichat.TestApp
+import com.me.aichat.awaitMain
+import com.me.aichat.applyRoleConfig
 import com.me.aichat.dataclass.role.RoleCfgData
 import com.me.aichat.dataclass.role.RoleContent
 import com.me.aichat.dataclass.role.RoleType
@@ -33,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPausedLooper
 
 /**
  * The role tab (J7). RoleFragment gets its RoleViewModel from Hilt's view-model factory, which stops at the
@@ -54,19 +55,7 @@ class RoleCatalogueTest {
     )
 
     private fun applyConfig(vararg types: RoleType) {
-        val apply = RoleConfigSync::class.java.declaredMethods.first { it.name.startsWith("applyRoleConfig") }
-        apply.isAccessible = true
-        apply.invoke(sync, RoleCfgData(types.toList()))
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            looper.poll(50)
-            looper.idle()
-        }
+        applyRoleConfig(sync, RoleCfgData(types.toList()))
     }
 
     private fun viewModel() = RoleViewModel(sync, roles, app).also { vm -> awaitMain { !vm.isLoading.value } }
