@@ -1,6 +1,7 @@
 package alarm.ui
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.MediaSource
@@ -42,15 +43,16 @@ class ModelTabTest {
     private val gpt = ModelInfo(3, "GPT-4o", "openai/gpt-4o", "Fast", "", icon, true, false)
     private val deepSeek = ModelInfo(5, "DeepSeek", "deepseek/deepseek-chat", "Deep", "", icon, false, false)
 
-    /** The model tab in the started main screen (not shown: its bar and other tabs stop at their view models). */
+    /** The model tab shown in the started main screen, in place of its content (bar and pages stop at their view models). */
     private fun modelTab(): ModelListFragment {
         val screen = Robolectric.buildActivity(MainActivity::class.java).create()
         val fm = screen.get().supportFragmentManager
         fm.executePendingTransactions()
         fm.beginTransaction().apply { fm.fragments.forEach { setMaxLifecycle(it, Lifecycle.State.CREATED) } }.commitNow()
+        screen.get().findViewById<ViewGroup>(android.R.id.content).removeAllViews()
         return ModelListFragment().also {
-            fm.beginTransaction().add(it, null).commitNow()
-            screen.start()
+            fm.beginTransaction().add(android.R.id.content, it).commitNow()
+            screen.start().visible()
         }
     }
 
@@ -60,13 +62,9 @@ class ModelTabTest {
         return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!! }
     }
 
-    /** The tab's items as its list makes and binds them (the stand-in layout leaves the list no height to draw in). */
-    private fun ModelListFragment.items(): List<ModelViewHolder> {
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = binding!!.recyclerView
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) } as ModelViewHolder }
-    }
+    /** The tab's items as its list draws them. */
+    private fun ModelListFragment.items(): List<ModelViewHolder> =
+        binding!!.recyclerView.laidOutItems().map { it as ModelViewHolder }
 
     /** The tab draws the listed models in order; tapping one that is still loading only tells so and opens nothing. */
     @Test

@@ -1,12 +1,13 @@
 package com.me.aichat.notification
 
 import android.app.AlarmManager
-import android.app.PendingIntent
-import android.app.TaskStackBuilder
-import android.content.Intent
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.RemoteViews
+import android.widget.TextView
+import app.compose.state.Timecode
 import app.settings.CacheStore
 import com.me.aichat.R
 import com.me.aichat.TestApp
@@ -22,9 +23,10 @@ import com.me.aichat.dataclass.notify.ShowTimeData
 import com.me.aichat.dataclass.notify.ShowTimeType
 import com.me.aichat.ui.launcher.LauncherActivity
 import java.util.Calendar
+import model.StreamSpec
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,11 +73,29 @@ class NotificationJobTest {
         assertNull(service.commonContent)
     }
 
+    /** The views a notification shows, as the system applies its RemoteViews. */
+    private fun RemoteViews.shown(): View = apply(app, FrameLayout(app))
+
     /**
-     * The permanent notification's three shortcuts (two model chats, the roles) each open the launcher screen.
-     * Its layout (notify_permanent) is an empty placeholder without the shortcut views, so the shortcuts' intents
-     * are taken from the launcher pending intents the provider made (request codes 1001-1003).
+     * The alarm notification shows the app name, the alarm's time, its title and its remark, or "It's the time you
+     * set" when it has none; a tap anywhere on it opens the launcher.
      */
+    @Test
+    fun alarmNotificationShowsTheAlarm() {
+        val helper = app.component.subscriptionManager.get() as NotificationHelper
+        fun alarm(remark: String) = Timecode(StreamSpec(4, 7, 5, "Wake up", remark, 2, 0, 0, true, false, false, "", 0))
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+        val view = helper.buildAlarmView(alarm("Run"), 4).shown()
+        assertEquals(listOf("AI Chat", "07:05", "Wake up", "Run"), listOf(R.id.notification_title,
+            R.id.notification_time, R.id.notification_alarm_title, R.id.notification_remark).map { view.text(it) })
+        assertEquals(R.id.notify_root, view.id)
+        assertTrue(view.performClick())
+        assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertEquals("It's the time you set", helper.buildAlarmView(alarm(""), 4).shown().text(R.id.notification_remark))
+    }
+
+    /** The permanent notification's three shortcuts (two model chats, the roles) each open the launcher screen. */
     @Test
     fun permanentNotificationShortcutsOpenTheLauncher() {
         val helper = app.component.subscriptionManager.get() as NotificationHelper
@@ -83,13 +103,9 @@ class NotificationJobTest {
             .getDeclaredConstructor(NotificationHelper::class.java, Int::class.javaPrimitiveType)
             .apply { isAccessible = true }
             .newInstance(helper, 1) as () -> Any
-        assertEquals(R.layout.notify_permanent, (provider() as RemoteViews).layoutId)
-        val launcher = Intent(app, LauncherActivity::class.java).setAction("")
-        for (requestCode in 1001..1003) {
-            val shortcut = TaskStackBuilder.create(app).addNextIntentWithParentStack(launcher)
-                .getPendingIntent(requestCode, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
-            assertNotNull(shortcut)
-            shortcut!!.send()
+        val view = (provider() as RemoteViews).shown()
+        for (shortcut in listOf(R.id.lv_gpt, R.id.lv_ds, R.id.lv_role)) {
+            assertTrue(view.findViewById<View>(shortcut).performClick())
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         }
