@@ -1,6 +1,10 @@
 package com.me.aichat
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import app.role.loader.RoleConfigSync
 import com.me.aichat.dataclass.role.RoleCfgData
 import org.robolectric.Shadows.shadowOf
@@ -23,3 +27,14 @@ fun applyRoleConfig(sync: RoleConfigSync, config: RoleCfgData) {
     apply.isAccessible = true
     apply.invoke(sync, config)
 }
+
+/** The first Compose root in [view]'s tree. */
+fun composeRoot(view: View): ViewRootForTest? = when (view) {
+    is ViewRootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The first node of this semantics tree, depth first, for which [test] holds. */
+fun SemanticsNode.find(test: (SemanticsNode) -> Boolean): SemanticsNode? =
+    if (test(this)) this else children.firstNotNullOfOrNull { it.find(test) }

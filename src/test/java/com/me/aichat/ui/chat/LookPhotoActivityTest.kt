@@ -2,14 +2,12 @@ package com.me.aichat.ui.chat
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.me.aichat.TestApp
+import com.me.aichat.composeRoot
+import com.me.aichat.find
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LookPhotoActivityTest {
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.find(test: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (test(this)) this else children.firstNotNullOfOrNull { it.find(test) }
-
     /**
      * The photo screen shows the photo and a Save button (what Save does: PhotoSaveTest).
      * The photo's address comes under a hidden extra key; a local address that isn't there is given.

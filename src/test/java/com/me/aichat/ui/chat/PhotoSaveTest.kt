@@ -4,15 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import com.me.aichat.TestApp
+import com.me.aichat.composeRoot
+import com.me.aichat.find
 import java.io.File
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -31,15 +29,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = TestApp::class)
 class PhotoSaveTest {
     private val bytes = byteArrayOf(1, 2, 3, 4, 5)
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.find(test: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (test(this)) this else children.firstNotNullOfOrNull { it.find(test) }
 
     /** The photo screen for a local photo made for the run (its address goes under the hidden extra key ""). */
     private fun screen(): Pair<LookPhotoActivity, File> {
