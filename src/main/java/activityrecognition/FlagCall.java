@@ -53,7 +53,7 @@ public final class FlagCall implements RemoteCall, RequestInterface {
         source.setResult(null);
     }
 
-    public void setEnabled(boolean enabled) {
+    public synchronized void setEnabled(boolean enabled) {
         switch (this.type) {
 
             case 3: {
@@ -67,6 +67,7 @@ public final class FlagCall implements RemoteCall, RequestInterface {
                 }
             }
         }
+        this.notifyAll();
 
     }
 
