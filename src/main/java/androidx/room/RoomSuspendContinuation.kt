@@ -16,7 +16,7 @@ class RoomSuspendContinuation(
 
     var result: Any? = null
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         result = value
         // Sets the top bit, keeping the lower bits, before re-entering resume.
         stateBits = stateBits or Int.MIN_VALUE

@@ -14,7 +14,7 @@ class RoomSuspendContinuationIndexed(
 
     var result: Any? = null
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         result = value
         // Sets the top bit, keeping the lower bits, then re-enters resumeIndexed with this
         // continuation.

@@ -20,9 +20,9 @@ class RoomSuspendLambdaGoto(
      * Each invoke runs on a fresh instance from create, so label starts at 0 every time.
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as RoomSuspendLambdaGoto).invokeSuspend(Unit)
+        (create(p1, p2) as RoomSuspendLambdaGoto).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val coroutSus = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

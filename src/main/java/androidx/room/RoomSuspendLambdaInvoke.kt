@@ -17,9 +17,9 @@ class RoomSuspendLambdaInvoke(
         )
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as RoomSuspendLambdaInvoke).invokeSuspend(Unit)
+        (create(p1, p2) as RoomSuspendLambdaInvoke).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val coroutSus = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

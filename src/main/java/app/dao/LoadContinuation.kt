@@ -12,7 +12,7 @@ class LoadContinuation(
     var iterator: Iterator<*>? = null
     var result: Any? = null
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		this.result = result
 		// sign bit marks the call as a resumption
 		label = label or Int.MIN_VALUE

@@ -11,7 +11,7 @@ class ChatRequestContinuation(continuation: Continuation<Any?>?) :
     var result: Any? = null
     var label: Int = 0
     @Override
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or 0x80000000.toInt()
         // Re-enters the suspending function with this continuation so it resumes its state machine

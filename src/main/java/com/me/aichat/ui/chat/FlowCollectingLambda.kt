@@ -21,15 +21,15 @@ class FlowCollectingLambda(i: Int, object1: Continuation<Any?>?) :
 
     @Override
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as FlowCollectingLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as FlowCollectingLambda).invokeSuspend(Result.success(Unit))
     }
 
     @Override
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val intrinsicsCoroutineSuspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
-                if (p1 is Result.Failure) throw p1.exception
+                p1.getOrThrow()
                 this.label = 1
                 // Emits the event, passing this lambda as the continuation of the suspending call
                 val emit = SharedFlows.bufferedFlow::emit as Function2<Any?, Continuation<Any?>, Any?>
@@ -38,7 +38,7 @@ class FlowCollectingLambda(i: Int, object1: Continuation<Any?>?) :
                 }
             }
 
-            1 -> if (p1 is Result.Failure) throw p1.exception
+            1 -> p1.getOrThrow()
             else -> throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         return Unit
