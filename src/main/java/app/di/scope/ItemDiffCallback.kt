@@ -14,6 +14,10 @@ import interpolation.Interpolator2
  * creation extras and a lifecycle that is cleared with the view model. Needs the extras.
  */
 class ItemDiffCallback(private val componentBuilder: Interpolator2) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+        createWithExtras(modelClass, extras) as T
+
     fun createWithExtras(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         val lifecycle = RetainedLifecycleImpl()
         val component = componentBuilder
