@@ -67,6 +67,7 @@ public final class PixelDecoder {
                     value = (value << 0x00000004) | reader.readBits(0x00000004);
                     max <<= 0x00000002;
                 }
+                if (color < 0x00000000) return;
 
                 // Clamped so a run never spills into the next row.
                 int count = Math.min(run, width - filled);
