@@ -44,7 +44,7 @@ class ScreenContentLambda(
                 val bits = handle and 1
                 val scope = composer as Composer
                 if (scope.c(bits, changed)) {
-                    val children = Arrays.copyOf(content as Array<Any?>, 0)
+                    val children = Arrays.copyOf(content as Array<Any?>, (content as Array<Any?>).size)
                     ContentFunctions.showLabel(
                         left as String,
                         right as String,
