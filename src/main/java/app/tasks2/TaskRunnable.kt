@@ -65,6 +65,9 @@ class TaskRunnable(
                     // Entering and leaving an empty block on the message's monitor waits for any
                     // thread that holds it and makes writes made under that lock visible here.
                     synchronized(message) {}
+                    if (message.isCanceled) {
+                        return
+                    }
                     try {
                         message.target.handleMessage(message.type, message.payload)
                     } finally {
