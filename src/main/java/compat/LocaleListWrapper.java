@@ -15,6 +15,7 @@ public final class LocaleListWrapper {
 
     @Override
     public final boolean equals(Object obj) {
+        if (!(obj instanceof LocaleListWrapper)) return false;
         LocaleList localeList = ((LocaleListWrapper) obj).platformList;
         if (this.platformList.equals(localeList)) return true;
         return false;
