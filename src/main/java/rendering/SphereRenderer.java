@@ -194,7 +194,7 @@ public final class SphereRenderer implements GLSurfaceView.Renderer, Renderer {
       try {
         GlChecks.checkError();
       } catch (GlUtil.GlException e) {
-        // Errors here are ignored.
+        GlChecks.fail("Failed to draw a frame", e);
       }
 
       // 12-byte stride: three 4-byte floats per vertex.
@@ -208,7 +208,7 @@ public final class SphereRenderer implements GLSurfaceView.Renderer, Renderer {
       try {
         GlChecks.checkError();
       } catch (GlUtil.GlException e) {
-        // Errors here are ignored.
+        GlChecks.fail("Failed to draw a frame", e);
       }
 
       // 8-byte stride: two 4-byte floats per texture coordinate.
@@ -222,7 +222,7 @@ public final class SphereRenderer implements GLSurfaceView.Renderer, Renderer {
       try {
         GlChecks.checkError();
       } catch (GlUtil.GlException e) {
-        // Errors here are ignored.
+        GlChecks.fail("Failed to draw a frame", e);
       }
 
       GLES20.glDrawArrays(
@@ -232,7 +232,7 @@ public final class SphereRenderer implements GLSurfaceView.Renderer, Renderer {
       try {
         GlChecks.checkError();
       } catch (GlUtil.GlException e) {
-        // Errors here are ignored.
+        GlChecks.fail("Failed to draw a frame", e);
       }
     }
   }
