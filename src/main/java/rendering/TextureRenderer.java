@@ -147,7 +147,7 @@ public final class TextureRenderer implements VideoFrameListener, FrameSink {
           }
           int childBoxType = input.readInt();
           if (childBoxType == BOX_TYPE_YTMP || childBoxType == BOX_TYPE_MSHP) {
-            input.seekTo(seekPosition);
+            input.end = seekPosition;
             meshes = androidx.constraintlayout.compose.if__2.interface__3(input);
             break;
           }
