@@ -115,7 +115,7 @@ public final class SearchQueue extends ModelItemContent {
         if (size > 1){
 
 
-            if (entries[size - 1].id > node.id){
+            if (entries[size - 2].id > node.id){
 
 
                 for (int k = 0; k < size; k++)
