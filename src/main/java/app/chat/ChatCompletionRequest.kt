@@ -1,49 +1,49 @@
 package app.chat
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class ChatCompletionRequest(
             model: String, messages: List<ChatMessage>, maxTokens: Int?) {
 
-        @JsonFieldName("model")
+        @SerializedName("model")
         private val model: String = model
 
-        @JsonFieldName("stream")
+        @SerializedName("stream")
         private val stream: Boolean? = true
 
-        @JsonFieldName("messages")
+        @SerializedName("messages")
         private val messages: List<ChatMessage> = messages
 
-        @JsonFieldName("temperature")
+        @SerializedName("temperature")
         private val temperature: Double? = null
 
-        @JsonFieldName("top_p")
+        @SerializedName("top_p")
         private val topP: Double? = null
 
-        @JsonFieldName("n")
+        @SerializedName("n")
         private val choiceCount: Int? = null
 
-        @JsonFieldName("stop")
+        @SerializedName("stop")
         private val stopSequences: List<String>? = null
 
-        @JsonFieldName("max_tokens")
+        @SerializedName("max_tokens")
         private val maxTokens: Int? = maxTokens
 
-        @JsonFieldName("presence_penalty")
+        @SerializedName("presence_penalty")
         private val presencePenalty: Double? = null
 
-        @JsonFieldName("frequency_penalty")
+        @SerializedName("frequency_penalty")
         private val frequencyPenalty: Double? = null
 
-        @JsonFieldName("logit_bias")
+        @SerializedName("logit_bias")
         private val logitBias: Map<String, Int>? = null
 
-        @JsonFieldName("user")
+        @SerializedName("user")
         private val user: String? = null
 
-        @JsonFieldName("function_call")
+        @SerializedName("function_call")
         private var functionCall: FunctionCall? = null
 
-        @JsonFieldName("functions")
+        @SerializedName("functions")
         private val functions: List<Any>? = null
     }

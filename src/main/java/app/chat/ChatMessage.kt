@@ -1,22 +1,22 @@
 package app.chat
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.proxy.StringDecoder
 
 class ChatMessage(role: String, content: String?, botId: Int? = null) {
-        @JsonFieldName("role")
+        @SerializedName("role")
         private val role: String = role
 
-        @JsonFieldName("content")
+        @SerializedName("content")
         private val content: String? = content
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         private val name: String? = null
 
-        @JsonFieldName("function_call")
+        @SerializedName("function_call")
         private var functionCall: FunctionCall? = null
 
-        @JsonFieldName("bot_id")
+        @SerializedName("bot_id")
         private val botId: Int? = botId
 
         override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package app.crypto
 
 import android.util.Base64
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.proxy.StringDecoder
 
 import co.welvelia.omnichat.bom.Bom
@@ -31,25 +31,25 @@ class AppKeyConfig @Throws(
     NoSuchPaddingException::class
 ) constructor(appKey: String, userId: Long, plainText: String) {
 
-    @JsonFieldName("harry")
+    @SerializedName("harry")
     private val version: Int = 25072301
 
-    @JsonFieldName("dumbledore")
+    @SerializedName("dumbledore")
     private val appKey: String = appKey
 
-    @JsonFieldName("snape")
+    @SerializedName("snape")
     private val userId: Long = userId
 
-    @JsonFieldName("hermione")
+    @SerializedName("hermione")
     private val mode: Int = 1
 
-    @JsonFieldName("black")
+    @SerializedName("black")
     private val encryptedPayload: String
 
-    @JsonFieldName("ginny")
+    @SerializedName("ginny")
     private val nonce: String = RandomTokenGenerator.generateRandomString().substring(0, 15)
 
-    @JsonFieldName("luna")
+    @SerializedName("luna")
     private val tag: String = RandomTokenGenerator.generateRandomString().substring(1, 32)
 
     // Encrypt the input and store it

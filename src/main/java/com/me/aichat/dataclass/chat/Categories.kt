@@ -1,30 +1,30 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Categories(
-  @field:for__2(value = "hate")
+  @field:SerializedName(value = "hate")
   val hate: Boolean,
-  @field:for__2(value = "hate/threatening")
+  @field:SerializedName(value = "hate/threatening")
   val hateThreatening: Boolean,
-  @field:for__2(value = "self-harm")
+  @field:SerializedName(value = "self-harm")
   val selfHarm: Boolean,
-  @field:for__2(value = "sexual")
+  @field:SerializedName(value = "sexual")
   val sexual: Boolean,
-  @field:for__2(value = "sexual/minors")
+  @field:SerializedName(value = "sexual/minors")
   val sexualMinors: Boolean,
-  @field:for__2(value = "violence")
+  @field:SerializedName(value = "violence")
   val violence: Boolean,
-  @field:for__2(value = "violence/graphic")
+  @field:SerializedName(value = "violence/graphic")
   val violenceGraphic: Boolean,
-  @field:for__2(value = "harassment")
+  @field:SerializedName(value = "harassment")
   val harassment: Boolean,
-  @field:for__2(value = "harassment/threatening")
+  @field:SerializedName(value = "harassment/threatening")
   val harassmentThreatening: Boolean,
-  @field:for__2(value = "self-harm/intent")
+  @field:SerializedName(value = "self-harm/intent")
   val selfHarmIntent: Boolean,
-  @field:for__2(value = "self-harm/instructions")
+  @field:SerializedName(value = "self-harm/instructions")
   val selfHarmInstructions: Boolean,
 )

@@ -1,16 +1,16 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatCompletionChunk(
-    @for__2("choices") val choices: List<Choice>,
-    @for__2("created") val created: Int,
-    @for__2("id") val id: String,
-    @for__2("model") val model: String,
-    @for__2("object") val objectX: String,
-    @for__2("usage") val usage: Usage? = null
+    @SerializedName("choices") val choices: List<Choice>,
+    @SerializedName("created") val created: Int,
+    @SerializedName("id") val id: String,
+    @SerializedName("model") val model: String,
+    @SerializedName("object") val objectX: String,
+    @SerializedName("usage") val usage: Usage? = null
 ){
     companion object
 }

@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatError(
-    @for__2("error") val error: Error
+    @SerializedName("error") val error: Error
 )

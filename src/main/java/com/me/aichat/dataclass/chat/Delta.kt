@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Delta(
-    @for__2("content") val content: String?,
+    @SerializedName("content") val content: String?,
 )

@@ -1,16 +1,16 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Error(
-    @field:JsonFieldName("code")
+    @field:SerializedName("code")
     val code: String,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:JsonFieldName("param")
+    @field:SerializedName("param")
     val param: Any,
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     val type: String
 )

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModerationResult(
-    @field:JsonFieldName("categories")
+    @field:SerializedName("categories")
     val categories: Categories,
-    @field:JsonFieldName("category_scores")
+    @field:SerializedName("category_scores")
     val categoryScores: CategoryScores,
-    @field:JsonFieldName("flagged")
+    @field:SerializedName("flagged")
     val flagged: Boolean
 )

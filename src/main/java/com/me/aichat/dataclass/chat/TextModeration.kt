@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TextModeration(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:JsonFieldName("model")
+    @field:SerializedName("model")
     val model: String,
-    @field:JsonFieldName("results")
+    @field:SerializedName("results")
     val results: List<ModerationResult>
 )

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.chat
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Usage(
-    @field:JsonFieldName("prompt_tokens")
+    @field:SerializedName("prompt_tokens")
     val promptTokens: Int? = null,
-    @field:JsonFieldName("completion_tokens")
+    @field:SerializedName("completion_tokens")
     val completionTokens: Int? = null,
-    @field:JsonFieldName("total_tokens")
+    @field:SerializedName("total_tokens")
     val totalTokens: Int? = null
 )

@@ -1,23 +1,23 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ModeData服务器
  */
 @Keep
 data class HttpModeData(
-    @JsonFieldName("modelId")
+    @SerializedName("modelId")
     val modelId: Int,
-    @JsonFieldName("modelTitle")
+    @SerializedName("modelTitle")
     val modelTitle: String,
-    @JsonFieldName("modelOpenRouterName")
+    @SerializedName("modelOpenRouterName")
     val modelOpenRouterName: String,
-    @JsonFieldName("introductionSmall")
+    @SerializedName("introductionSmall")
     val introductionSmall: String,
-    @JsonFieldName("introductionFull")
+    @SerializedName("introductionFull")
     val introductionFull: String,
-    @JsonFieldName("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String,
 )

@@ -1,13 +1,13 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Modellist服务器
  */
 @Keep
 data class HttpModelListData(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: List<HttpModeData>
 )

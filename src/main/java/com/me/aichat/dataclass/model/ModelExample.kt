@@ -1,7 +1,7 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ModelExample服务器
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Keep
 data class ModelExample(
-    @JsonFieldName("questions")
+    @SerializedName("questions")
     val questions: List<String>
 )

@@ -1,10 +1,10 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelExampleListData(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val modelExample: ModelExample
 )

@@ -1,9 +1,9 @@
 package com.me.aichat.dataclass.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NativeModelListData(
-    @for__2("dataList") val dataList: List<NativeModelData>
+    @SerializedName("dataList") val dataList: List<NativeModelData>
 )

@@ -1,10 +1,10 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DescribeAndNotifyId(
-    @for__2("describe") val describe: String,
-    @for__2("ntfId") val ntfId: Int,
+    @SerializedName("describe") val describe: String,
+    @SerializedName("ntfId") val ntfId: Int,
 )

@@ -1,11 +1,11 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DirectionType(
-    @for__2("type") val type: Int
+    @SerializedName("type") val type: Int
 ) {
     companion object {
 

@@ -1,18 +1,18 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExitAppData(
-    @field:for__2("id")
+    @field:SerializedName("id")
     val modelId: Int,
-    @field:for__2("conversationIndex")
+    @field:SerializedName("conversationIndex")
     val conversationIndex: Long,
-    @field:for__2("time")
+    @field:SerializedName("time")
     val exitTime: Long,
-    @field:for__2("state")
+    @field:SerializedName("state")
     var showFloatingState: Boolean = false,
-    @field:for__2("repeat")
+    @field:SerializedName("repeat")
     var repeatNum: Int = 0
 )

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ImageConfig(
-    @field:for__2("avatarImg")
+    @field:SerializedName("avatarImg")
     val avatarImg: String,
-    @field:for__2("mainImg")
+    @field:SerializedName("mainImg")
     val mainImg: String,
-    @field:for__2("directionType")
+    @field:SerializedName("directionType")
     val directionType: DirectionType
 )

@@ -1,12 +1,12 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ListContent(
-    @field:for__2("describeAndNotifyId")
+    @field:SerializedName("describeAndNotifyId")
     val describeAndNotifyId: List<DescribeAndNotifyId>,
-    @field:for__2("imageConfig")
+    @field:SerializedName("imageConfig")
     val imageConfig: List<ImageConfig>
 )

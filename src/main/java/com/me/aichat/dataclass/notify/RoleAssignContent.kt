@@ -1,10 +1,10 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoleAssignContent(
-    @field:for__2("data")
+    @field:SerializedName("data")
     val data: List<RoleContent>
 )

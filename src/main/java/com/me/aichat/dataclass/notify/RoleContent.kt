@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoleContent(
-    @field:for__2("modelId")
+    @field:SerializedName("modelId")
     val modelId: Int,
-    @field:for__2("sex")
+    @field:SerializedName("sex")
     val sex: Sex,
-    @field:for__2("contentData")
+    @field:SerializedName("contentData")
     val contentData: RoleDisplayContentData
 )

@@ -1,12 +1,12 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoleDisplayContentData(
-    @field:for__2("describe")
+    @field:SerializedName("describe")
     val describe: List<String>,
-    @field:for__2("imageConfig")
+    @field:SerializedName("imageConfig")
     val imageConfig: List<ImageConfig>
 )

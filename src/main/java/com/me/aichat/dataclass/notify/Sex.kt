@@ -1,10 +1,10 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class Sex constructor(@for__2("type") val type: Int) {
+data class Sex constructor(@SerializedName("type") val type: Int) {
 
     companion object {
         /**

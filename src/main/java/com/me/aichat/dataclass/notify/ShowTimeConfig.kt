@@ -1,13 +1,13 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShowTimeConfig(
-    @for__2("d")
+    @SerializedName("d")
     val day: String,
-    @for__2("showTimeConfig")
+    @SerializedName("showTimeConfig")
     val data: List<ShowTimeData>
 ) {
 

@@ -1,23 +1,23 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShowTimeData(
     /**
      * id
      */
-    @for__2("k")
+    @SerializedName("k")
     val key: Int,
-    @for__2("h")
+    @SerializedName("h")
     val hour: Int,
-    @for__2("m")
+    @SerializedName("m")
     val minute: Int,
-    @for__2("s")
+    @SerializedName("s")
     var showState: Boolean  = false,
-    @for__2("t")
+    @SerializedName("t")
     val type: ShowTimeType,
-    @for__2("w")
+    @SerializedName("w")
     val weight: Wight = Wight(0)
 )

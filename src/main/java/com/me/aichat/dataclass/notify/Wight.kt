@@ -1,10 +1,10 @@
 package com.me.aichat.dataclass.notify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as for__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class Wight constructor(@for__2("weight") val weight: Int) {
+data class Wight constructor(@SerializedName("weight") val weight: Int) {
 
     companion object {
         @JvmField

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BotList(
-    @field:JsonFieldName("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     val dataL: DataL,
-    @field:JsonFieldName("msg")
+    @field:SerializedName("msg")
     val msg: String
 )

@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BotType(
-    @field:JsonFieldName("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     val `data`: List<DataT>,
-    @field:JsonFieldName("msg")
+    @field:SerializedName("msg")
     val msg: String
 )

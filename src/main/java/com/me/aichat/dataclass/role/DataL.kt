@@ -1,14 +1,14 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataL(
 
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     val dataX: List<DataX>,
-    @field:JsonFieldName("total")
+    @field:SerializedName("total")
     val total: Int
 
 )

@@ -1,18 +1,18 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataT(
-    @field:JsonFieldName("app_id")
+    @field:SerializedName("app_id")
     val appId: Int,
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:JsonFieldName("lang")
+    @field:SerializedName("lang")
     val lang :String
 )

@@ -1,46 +1,46 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataX(
-    @field:JsonFieldName("app_id")
+    @field:SerializedName("app_id")
     val appId: Int,
-    @field:JsonFieldName("client_bot_id")
+    @field:SerializedName("client_bot_id")
     val clientBotId: Int,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("img")
+    @field:SerializedName("img")
     val img: String,
-    @field:JsonFieldName("mate")
+    @field:SerializedName("mate")
     val mate: String,
-    @field:JsonFieldName("mate_bot_reply")
+    @field:SerializedName("mate_bot_reply")
     val mateBotReply: String,
-    @field:JsonFieldName("mate_bot_reply_list")
+    @field:SerializedName("mate_bot_reply_list")
     val mateBotReplyList: List<String>,
-    @field:JsonFieldName("mate_bot_tag")
+    @field:SerializedName("mate_bot_tag")
     val mateBotTag: String,
-    @field:JsonFieldName("mate_bot_tag_list")
+    @field:SerializedName("mate_bot_tag_list")
     val mateBotTagList: List<String>,
-    @field:JsonFieldName("mate_in_desc")
+    @field:SerializedName("mate_in_desc")
     val mateInDesc: String,
-    @field:JsonFieldName("mate_in_desc_short")
+    @field:SerializedName("mate_in_desc_short")
     val mateInDescShort: String,
-    @field:JsonFieldName("mate_prolog_desc")
+    @field:SerializedName("mate_prolog_desc")
     val matePrologDesc: String,
-    @field:JsonFieldName("mate_prolog_desc_list")
+    @field:SerializedName("mate_prolog_desc_list")
     val matePrologDescList: List<String>?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonFieldName("other_img")
+    @field:SerializedName("other_img")
     val otherImg: List<OtherImg>?,
-    @field:JsonFieldName("alarm_img")
+    @field:SerializedName("alarm_img")
     val alarmImage: String?,
-    @field:JsonFieldName("tag")
+    @field:SerializedName("tag")
     val tag: String,
-    @field:JsonFieldName("attr")
+    @field:SerializedName("attr")
     val attr: Int,
-    @field:JsonFieldName("mate_bot_rd_msg_list")
+    @field:SerializedName("mate_bot_rd_msg_list")
     val privatePhotoTextList: List<String>?
 )

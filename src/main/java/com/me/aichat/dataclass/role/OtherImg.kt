@@ -1,25 +1,25 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 
 @Keep
 data class OtherImg(
-    @JsonFieldName("attr")
+    @SerializedName("attr")
     val attr: Int,
 
-    @JsonFieldName("bot_id")
+    @SerializedName("bot_id")
     val botId: Int,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonFieldName("sort")
+    @SerializedName("sort")
     val sort: Int,
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package com.me.aichat.dataclass.role
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.proxy.StringDecoder
 import app.startup.BuilderUtils
 
 @Keep
 data class RoleCfgData(
-    @JsonFieldName("data")
+    @SerializedName("data")
     var data: List<RoleType>
 ) {
     override fun equals(other: Any?): Boolean {
