@@ -2,18 +2,18 @@ package animation
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import kotlinx.coroutines.CoroutineScope as EffectScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Float 类型的动画 Setter
  *
- * 签名： suspend (EffectScope) -> Unit
+ * 签名： suspend (CoroutineScope) -> Unit
  */
 class FloatSetterLambda(
   val targetValue: Animatable<Float, *>,
   val duration: Float,
-) : suspend (EffectScope) -> Unit {
-  override suspend fun invoke(scope: EffectScope) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     targetValue.snapTo(duration)
   }
 }

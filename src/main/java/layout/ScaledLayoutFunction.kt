@@ -6,7 +6,6 @@ import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.functions.Function3
 import androidx.compose.ui.geometry.Size
 import kotlin.math.roundToInt
-import androidx.compose.ui.geometry.Size as sizeOf
 import androidx.compose.ui.unit.Constraints
 import unit.Density
 
@@ -21,8 +20,8 @@ internal class ScaledLayoutFunction(
         measurable: Measurable,
         constraints: Constraints,
     ): MeasureResult {
-        val contentSize = sizeOf(density.toPx(size.width), density.toPx(size.height))
-        val constraintsSize = sizeOf(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat())
+        val contentSize = Size(density.toPx(size.width), density.toPx(size.height))
+        val constraintsSize = Size(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat())
 
         // The same factor is used on both axes, so the aspect ratio is kept.
         val scaleFactor = constraintsSize.width / contentSize.width

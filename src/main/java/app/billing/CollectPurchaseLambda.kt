@@ -4,7 +4,7 @@ import app.coroutines.DispatcherProvider
 import app.coroutines.channels.FlowProducerScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.channels.awaitClose as awaitDeferred
+import kotlinx.coroutines.channels.awaitClose
 
 class CollectPurchaseLambda(private val  purchaseViewModel: BillingQueryPoller) : suspend (FlowProducerScope) -> Unit {
 
@@ -15,7 +15,7 @@ class CollectPurchaseLambda(private val  purchaseViewModel: BillingQueryPoller) 
                 withContext(DispatcherProvider.IO) {
                     SubmitPurchaseLambda(purchaseViewModel, bindingstate).invoke()
                 }
-            bindingstate.awaitDeferred {
+            bindingstate.awaitClose {
             }
 
         }

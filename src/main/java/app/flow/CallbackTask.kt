@@ -19,7 +19,7 @@ import com.me.aichat.ui.web.EmptyWebActivity
 import androidx.work.impl.WorkManagerImpl
 import app.state.UiState
 import app.state.UiState.Default as UiStateDefaults
-import androidx.compose.foundation.pager.PagerState as ChatUiState
+import androidx.compose.foundation.pager.PagerState
 
 class CallbackTask(
     val payload: Any?,
@@ -46,7 +46,7 @@ class CallbackTask(
                 Unit
             }
             15 -> payload
-            16 -> (payload as ChatUiState).currentPage
+            16 -> (payload as PagerState).currentPage
             18 -> {
                 (payload as HistoryAction).invoke()
                 Unit

@@ -6,7 +6,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.internal.MaterialCheckable
 import holders.CallbackHolder
 import listeners.ApplicationCImpl
-import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener as PageLoader
+import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener
 import java.io.Serializable
 
 class ChipSelector {
@@ -93,7 +93,7 @@ class ChipSelector {
         if (cb != null) {
             HashSet(checkedIds as HashSet<Int>)
             val chipGroup = cb.chipGroup as ChipGroup
-            val pageLoader: PageLoader? = cb.listener
+            val pageLoader: OnCheckedStateChangeListener? = cb.listener
             if (pageLoader != null) {
                 chipGroup.checkedChipIds
                 val checked = (pageLoader as CallbackHolder).chipGroup as ChipGroup

@@ -6,11 +6,11 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import androidx.media3.common.VideoSize as n_2
+import androidx.media3.common.VideoSize
 import androidx.media3.common.util.Log
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.ExoPlaybackException
-import androidx.media3.exoplayer.PlayerMessage as t_2
+import androidx.media3.exoplayer.PlayerMessage
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import androidx.work.impl.Processor as WorkProcessor
 import androidx.work.impl.model.WorkGenerationalId
@@ -37,7 +37,7 @@ class TaskRunnable(
                 val holder = target as androidx.work.impl.model.new__2
                 ArrayUtil.sdkInt
                 val player = holder.while__3 as VideoRendererEventListener
-                val metadata = payload as n_2
+                val metadata = payload as VideoSize
                 player.onVideoSizeChanged(metadata)
             }
             2 -> {
@@ -60,7 +60,7 @@ class TaskRunnable(
                 processor.onExecuted(workId, false)
             }
             12 -> {
-                val message = payload as t_2
+                val message = payload as PlayerMessage
                 try {
                     // Entering and leaving an empty block on the message's monitor waits for any
                     // thread that holds it and makes writes made under that lock visible here.

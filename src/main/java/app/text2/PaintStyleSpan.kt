@@ -6,13 +6,13 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import app.graphics.ColorUtils
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.graphics.drawscope.Stroke as ModelListener
-import androidx.compose.ui.graphics.drawscope.DrawStyle as PaintStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 /**
  * 将填充或描边绘制样式应用到文本上。
  */
-class PaintStyleSpan(val style: PaintStyle) : CharacterStyle(), UpdateAppearance {
+class PaintStyleSpan(val style: DrawStyle) : CharacterStyle(), UpdateAppearance {
     override fun updateDrawState(paint: TextPaint?) {
         paint ?: return
 
@@ -20,7 +20,7 @@ class PaintStyleSpan(val style: PaintStyle) : CharacterStyle(), UpdateAppearance
             style == Fill -> {
                 paint.style = Paint.Style.FILL
             }
-            style is ModelListener -> {
+            style is Stroke -> {
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = style.width
                 paint.strokeMiter = style.miter

@@ -3,7 +3,7 @@ package app.vector
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import androidx.recyclerview.widget.interface__2
-import androidx.core.content.res.TypedArrayUtils as ResourceAttrs
+import androidx.core.content.res.TypedArrayUtils
 
 internal class AndroidVectorParser(val parser: XmlResourceParser) {
 
@@ -15,7 +15,7 @@ internal class AndroidVectorParser(val parser: XmlResourceParser) {
 
     // Falls back to the default when the parser does not declare the attribute.
     fun readFloat(typedArray: TypedArray, attrName: String, index: Int, defaultValue: Float): Float {
-        val value = if (ResourceAttrs.hasAttribute(parser, attrName)) {
+        val value = if (TypedArrayUtils.hasAttribute(parser, attrName)) {
             typedArray.getFloat(index, defaultValue)
         } else defaultValue
         addConfig(typedArray.changingConfigurations)

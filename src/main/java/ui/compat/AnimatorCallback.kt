@@ -8,7 +8,7 @@ import anim.AnimatorTracker
 import com.me.aichat.R
 import com.me.aichat.common.view.dialog.RatingDialogFragment
 import registry.AnimatorRegistry
-import com.google.android.material.circularreveal.CircularRevealWidget as RevealView
+import com.google.android.material.circularreveal.CircularRevealWidget
 
 internal class AnimatorCallback(
     private val id: Int,
@@ -43,7 +43,7 @@ internal class AnimatorCallback(
 
             0 -> (ctx as FlingFrameHandler).onAnimationEnded()
 
-            else -> (ctx as RevealView).setCircularRevealOverlayDrawable(null)
+            else -> (ctx as CircularRevealWidget).setCircularRevealOverlayDrawable(null)
         }
     }
 
@@ -52,7 +52,7 @@ internal class AnimatorCallback(
             2 -> (arg as AnimatorTracker).currentAnimators.add(animation)
 
 
-            4 -> (ctx as RevealView).setCircularRevealOverlayDrawable(arg as Drawable)
+            4 -> (ctx as CircularRevealWidget).setCircularRevealOverlayDrawable(arg as Drawable)
 
             0 -> (ctx as FlingFrameHandler).onAnimationStarted()
 

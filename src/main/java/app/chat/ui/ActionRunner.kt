@@ -22,14 +22,14 @@ import com.me.aichat.ui.main.SelectableTab as MainMenuItem
 import app.subscription.PlanState as SubscriptionOption
 import util.Dimensions as Helpers
 import app.coroutines.CoroutineLauncher as Launcher
-import kotlinx.coroutines.CoroutineScope as Scope
-import androidx.compose.ui.unit.Dp as Length
-import androidx.compose.ui.geometry.Offset as Position
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Offset
 import app.compose.state.Timecode as ItemClick
 import items.ItemPreview
 import items.ItemSelection
 import app.compose.state.CheckableItem as ToggleItem
-import androidx.paging.LoadState as LoadStatus
+import androidx.paging.LoadState
 import app.chat.model.ChatEntry as ChatHistoryItem
 import app.chat.model.ChatRequest as ChatMessage
 import alarm.ui.ModelListAdapter as ModelPickerCallbacks
@@ -52,8 +52,8 @@ class ActionRunner(
     override fun invoke(): Any? = when (actionId) {
         0 -> { (first as (ChatMessage) -> Unit).invoke(second as ChatMessage); Unit }
         1 -> {
-            val callback = first as (Position) -> Unit
-            val state = second as MutableState<Position>
+            val callback = first as (Offset) -> Unit
+            val state = second as MutableState<Offset>
             callback.invoke(state.value)
             Unit
         }
@@ -96,7 +96,7 @@ class ActionRunner(
             val size = second as AdSize
             val viewModel: TextChatViewModel = activity.viewModel
             val height = Helpers.pxToDp(size.getHeightInPixels(activity))
-            viewModel.bottomPadding.value = Length(height)
+            viewModel.bottomPadding.value = Dp(height)
             Unit
         }
         9 -> {
@@ -117,7 +117,7 @@ class ActionRunner(
             }
             Unit
         }
-        11 -> { Launcher.launch(first as Scope, null, null, AlarmRefreshTask(second as AlarmListActivity, null), 3); Unit }
+        11 -> { Launcher.launch(first as CoroutineScope, null, null, AlarmRefreshTask(second as AlarmListActivity, null), 3); Unit }
         12 -> { (second as MutableState<Boolean>).value = false; (first as () -> Unit).invoke(); Unit }
         13 -> { (first as (Any?) -> Unit).invoke((second as ItemSelection).value); Unit }
         14 -> {
@@ -127,8 +127,8 @@ class ActionRunner(
         }
         15 -> {
             val items = first as androidx.paging.compose.LazyPagingItems<*>
-            val status = second as LoadStatus
-            items.itemCount == 0 && status is LoadStatus.NotLoading
+            val status = second as LoadState
+            items.itemCount == 0 && status is LoadState.NotLoading
         }
         16 -> { (first as (Any?) -> Unit).invoke((second as ItemClick).id); Unit }
         17 -> {

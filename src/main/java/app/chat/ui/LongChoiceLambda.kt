@@ -1,15 +1,15 @@
 package app.chat.ui
 
-import androidx.compose.ui.graphics.Color as Alpha
+import androidx.compose.ui.graphics.Color
 
 class LongChoiceLambda(
     val current: Int?,
     val ifSame: Int?,
     val bits: Long,
     val mask: Long,
-) : Function0<Alpha> {
-    override fun invoke(): Alpha {
+) : Function0<Color> {
+    override fun invoke(): Color {
         val same = current == ifSame
-        return Alpha((if (same) bits else mask).toULong())
+        return Color((if (same) bits else mask).toULong())
     }
 }

@@ -25,8 +25,8 @@ import app.compose.state.Timecode as TrackInfo
 import logging.Logger2
 import app.io.stream.Item
 import app.proxy.StringDecoder
-import kotlinx.coroutines.CoroutineDispatcher as ContextElement
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as FlingAnimator
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import app.util.compat.UiCompat
 import kotlin.coroutines.CoroutineContext
 
@@ -95,11 +95,11 @@ class MultiCaseAction(val operation: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val element = p1 as CoroutineContext.Element
-                return element as? ContextElement
+                return element as? CoroutineDispatcher
             }
             18 -> {
                 val element = p1 as CoroutineContext.Element
-                return element as? FlingAnimator
+                return element as? ExecutorCoroutineDispatcher
             }
             19 -> {
                 val entry = p1 as Item

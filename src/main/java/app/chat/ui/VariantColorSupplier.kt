@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import graphics.ColorUtils
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.state.UiState.Unset as EmphasizedVariant
 import app.state.UiState.Default as PrimaryVariant
 import app.state.UiState
@@ -10,20 +10,20 @@ import theme.AccentColor
 class VariantColorSupplier(
     @JvmField val variant: UiState,
     @JvmField val kind: Int,
-) : () -> ColorValue {
-    override fun invoke(): ColorValue {
+) : () -> Color {
+    override fun invoke(): Color {
         val color =
             when (kind) {
                 0 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.White
+                        Color.White
                     } else {
                         ColorUtils.argb(4280100942L)
                     }
 
                 1 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.White
+                        Color.White
                     } else {
                         AccentColor
                     }
@@ -37,14 +37,14 @@ class VariantColorSupplier(
 
                 3 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.White
+                        Color.White
                     } else {
                         ColorUtils.argb(4280100942L)
                     }
 
                 4 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.White
+                        Color.White
                     } else {
                         AccentColor
                     }
@@ -58,7 +58,7 @@ class VariantColorSupplier(
 
                 6 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.White
+                        Color.White
                     } else {
                         AccentColor
                     }
@@ -72,7 +72,7 @@ class VariantColorSupplier(
 
                 8 ->
                     if (variant == PrimaryVariant) {
-                        ColorValue.White
+                        Color.White
                     } else {
                         ColorUtils.argb(4280100942L)
                     }
@@ -81,14 +81,14 @@ class VariantColorSupplier(
                     if (variant == EmphasizedVariant) {
                         ColorUtils.argb(4282280447L)
                     } else {
-                        ColorValue.White
+                        Color.White
                     }
 
                 else ->
                     if (variant == EmphasizedVariant) {
                         ColorUtils.argb(4280100942L)
                     } else {
-                        ColorValue.White
+                        Color.White
                     }
             }
 

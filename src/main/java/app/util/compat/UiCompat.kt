@@ -7,13 +7,13 @@ import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.ui.platform.AbstractComposeView as PopupLayout
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.R
-import androidx.preference.Preference.SummaryProvider as case_
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as package__2
-import com.google.android.material.internal.ViewUtils.RelativePadding as private__2
+import androidx.preference.Preference.SummaryProvider
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.me.aichat.Hilt_MyApplication
@@ -24,27 +24,27 @@ import app.text.FontFlags as FontStyleCompat
 import app.text.FontWeight as FontWeightSpec
 import app.text.FontFamily as GenericFamily
 import app.text.LazyInitializer2 as TypefaceFactory
-import android.view.inputmethod.InputConnection as EditConnection
+import android.view.inputmethod.InputConnection
 import app.io.stream.ByteSink
 import app.io.stream.Item
-import androidx.emoji2.text.EmojiSpan as AdTypeFallback
-import androidx.media3.extractor.DiscardingTrackOutput as DiscardingSampleTrack
-import androidx.media3.extractor.SeekMap.Unseekable as FixedPositionMap
-import androidx.media3.extractor.ExtractorInput as MediaInput
-import androidx.media3.extractor.ExtractorOutput as MediaOutput
+import androidx.emoji2.text.EmojiSpan
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.SeekMap.Unseekable
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
 import app.media.MediaSeeker
-import androidx.media3.extractor.SeekMap as PositionMap
-import androidx.media3.extractor.TrackOutput as SampleTrack
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import app.motion.Keyframe
 import app.paths.ItemDefaults
 import app.paths.ItemPaths
 import app.support.AppSupport
-import androidx.compose.ui.text.AnnotatedString as MarkedText
+import androidx.compose.ui.text.AnnotatedString
 import app.time.TimeMapper
 import app.typeface.TypefaceStyles
-import androidx.core.view.WindowInsetsCompat as InsetValues
+import androidx.core.view.WindowInsetsCompat
 
-class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceFactory, TimeMapper, case_<Preference> {
+class UiCompat : KeyframeSource, MediaSeeker, ExtractorOutput, OnApplyWindowInsetsListener, TypefaceFactory, TimeMapper, SummaryProvider<Preference> {
 
     companion object {
         @JvmField
@@ -52,7 +52,7 @@ class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceF
 
         @JvmStatic
         fun deleteSpansInSelection(
-            watcher: EditConnection,
+            watcher: InputConnection,
             text: Editable?,
             preserveBeforeEnd: Int,
             preserveAfterStart: Int,
@@ -179,7 +179,7 @@ class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceF
             }
 
             val spans =
-                text.getSpans(start, end, AdTypeFallback::class. java)
+                text.getSpans(start, end, EmojiSpan::class. java)
 
             if (spans != null && spans.isNotEmpty()) {
                 for (span in spans) {
@@ -270,8 +270,8 @@ class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceF
         return false
     }
 
-    override fun createPositionMap(): PositionMap {
-        return FixedPositionMap(-9223372036854775807L)
+    override fun createPositionMap(): SeekMap {
+        return Unseekable(-9223372036854775807L)
     }
 
     override fun startDelayProgress(): Float {
@@ -302,19 +302,19 @@ class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceF
         return typeface ?: createTypeface("sans-serif", fontWeight, fontStyle)
     }
 
-    override fun read(input: MediaInput): Long {
+    override fun read(input: ExtractorInput): Long {
         return -1L
     }
 
     fun isComposeSpan(text: CharSequence): Boolean {
-        return text is MarkedText
+        return text is AnnotatedString
     }
 
-    override fun track(id: Int, type: Int): SampleTrack {
-        return DiscardingSampleTrack()
+    override fun track(id: Int, type: Int): TrackOutput {
+        return DiscardingTrackOutput()
     }
 
-    fun layoutPopup(layout: PopupLayout, width: Int, height: Int) {
+    fun layoutPopup(layout: AbstractComposeView, width: Int, height: Int) {
     }
 
     override fun convert(value: Long): Long {
@@ -362,7 +362,7 @@ class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceF
     override fun endTracks() {
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetValues, initialPadding: private__2): InsetValues {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, initialPadding: RelativePadding): WindowInsetsCompat {
         initialPadding.bottom = insets.systemWindowInsetBottom + initialPadding.bottom
         val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val left = insets.systemWindowInsetLeft
@@ -389,6 +389,6 @@ class UiCompat : KeyframeSource, MediaSeeker, MediaOutput, package__2, TypefaceF
         return summary
     }
 
-    override fun seekMap(map: PositionMap) {
+    override fun seekMap(map: SeekMap) {
     }
 }

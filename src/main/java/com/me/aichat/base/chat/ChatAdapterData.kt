@@ -16,7 +16,7 @@ import keywords.CatchKeyword
 import keywords.FinalKeyword
 import app.settings.CacheStore
 import app.settings.SettingsStore
-import androidx.compose.ui.unit.Dp as DragOffset
+import androidx.compose.ui.unit.Dp
 import app.input.ViewFinder as ViewModelExtras
 import java.util.Date
 
@@ -51,7 +51,7 @@ class ChatAdapterData(
             }
 
             3 -> {
-                activity.viewModel.offsetX.value = DragOffset(0f)
+                activity.viewModel.offsetX.value = Dp(0f)
             }
 
             4 -> {

@@ -12,7 +12,7 @@ import com.me.aichat.R
 import com.me.aichat.base.chat.BaseChatViewModel
 import com.me.aichat.dataclass.chat.ChatType
 import strings.StringCipher
-import androidx.compose.ui.unit.Dp as Distance
+import androidx.compose.ui.unit.Dp
 import model.TrackSpec as ChatMessage
 import model.ChunkSpec as ChatSession
 import factory.TaskQueues
@@ -101,8 +101,8 @@ class TextChatViewModel(
     val isLocked: MutableState<Boolean> = mutableStateOf(true)
     val photoUriState: MutableState<Uri?> = mutableStateOf(null)
 
-    val offsetX = mutableStateOf(Distance(0f))
-    val offsetY = mutableStateOf(Distance(0f))
+    val offsetX = mutableStateOf(Dp(0f))
+    val offsetY = mutableStateOf(Dp(0f))
     // The screen's top inset and the banner's height, set by BaseTextChatActivity.
     val systemInset = mutableStateOf(androidx.compose.ui.unit.Dp(0f))
     val bottomPadding = mutableStateOf(androidx.compose.ui.unit.Dp(0f))
