@@ -24,7 +24,7 @@ import coil3.request.ImageRequest
 import com.me.aichat.R
 import app.throttle.DeferredInit
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.work.j
+import androidx.work.noRippleClickable
 
 object VipBanner {
     val title = StringCodec.decode(byteArrayOf(), byteArrayOf())
@@ -56,7 +56,7 @@ object VipBanner {
             } else {
                 Spacer(modifier = Modifier.width(5.dp).composed(factory = FlagModifierFactory(reverse, 2)))
                 Row(
-                    modifier = Modifier.j { onStart() },
+                    modifier = Modifier.noRippleClickable { onStart() },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The VIP badge overlaps the title; the side it shifts to follows the layout direction.

@@ -20,7 +20,7 @@ import com.me.aichat.R
 import app.language.ui.LanguageDiffCallback
 import imageview.ResourceImage
 import app.settings.SettingsStore
-import androidx.work.j as noRippleClickable
+import androidx.work.noRippleClickable
 
 val _ContentProvider = LanguageDiffCallback(1)
 

@@ -11,5 +11,5 @@ import androidx.compose.ui.Modifier
  * clicks with [onClick] and shows no ripple.
  */
 @Composable
-fun Modifier.j(onClick: () -> Unit): Modifier =
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
     clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)

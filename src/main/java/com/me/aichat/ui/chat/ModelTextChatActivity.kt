@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.lifecycleScope
-import androidx.work.j as throttleClick
+import androidx.work.noRippleClickable
 
 import com.me.aichat.R
 import com.me.aichat.base.chat.BaseTextChatActivity
@@ -170,7 +170,7 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
                             bottom.linkTo(parent.bottom)
                             start.linkTo(btnSetting.end)
                             end.linkTo(parent.end)
-                        }.throttleClick {
+                        }.noRippleClickable {
                             hideContent()
                             initViews()
                         },
@@ -310,9 +310,9 @@ class ModelTextChatActivity : Hilt_ModelTextChatActivity() {
                 .height(84.dp)
                 .background(color = Color(0x149A4DFF), shape = RoundedCornerShape(12.dp))
                 .padding(15.dp)
-                .throttleClick {
+                .noRippleClickable {
                     if (animatable.isRunning) {
-                        return@throttleClick
+                        return@noRippleClickable
                     }
                     // One full turn of the icon per retry
                     coroutineScope.launch {

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.times
-import androidx.work.j
+import androidx.work.noRippleClickable
 import com.me.aichat.R
 import app.chat.model.MediaSource
 import animation.BackButton
@@ -211,7 +211,7 @@ private fun DetailBottomBar(
                 .padding(horizontal = 16.dp)
                 .background(buttonBrush, RoundedCornerShape(40.dp))
                 .align(Alignment.Center)
-                .j(onAskQuestion),
+                .noRippleClickable(onAskQuestion),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.work.impl.model.else__2.Companion.static__3
-import androidx.core.content.ContextCompat.getString as package__3
+import androidx.core.content.ContextCompat
 import app.ads2.NativeAdLoader
 import app.chat.model.LanguageSetting
 import app.chat2.ExamplesRepository
@@ -207,12 +207,12 @@ override fun onStart() {
         static__3(binding.titleText, dpToPx(20f))
 
         if (showNextButton) {
-            binding.titleText.text = package__3(this, R.string.Next)
+            binding.titleText.text = ContextCompat.getString(this, R.string.Next)
 
             binding.imageView.show()
 
         } else {
-            binding.titleText.text = package__3(this, R.string.Save)
+            binding.titleText.text = ContextCompat.getString(this, R.string.Save)
             binding.imageView.hide()
         }
 

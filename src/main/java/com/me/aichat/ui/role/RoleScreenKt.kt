@@ -63,7 +63,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import androidx.work.j
+import androidx.work.noRippleClickable
 import com.me.aichat.R
 import app.proxy.StringDecoder
 import image.AppImage
@@ -251,7 +251,7 @@ fun RoleHeader(
                 .padding(end = 16.dp)
                 .width(26.dp)
                 .height(58.dp)
-                .j { onAlarmClick() }
+                .noRippleClickable { onAlarmClick() }
                 .align(Alignment.CenterVertically),
         )
     }
@@ -363,7 +363,7 @@ fun RoleCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .j { onClick(selected, index) }
+            .noRippleClickable { onClick(selected, index) }
             .shadow(
                 elevation = 20.dp,
                 shape = RoundedCornerShape(16.dp),
