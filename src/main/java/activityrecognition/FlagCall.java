@@ -91,11 +91,11 @@ public final class FlagCall implements RemoteCall, RequestInterface {
      * Only segment kinds 6 and 3 pass the state check. Reading through a read-only copy leaves the
      * segment buffer's position untouched.
      */
-    public FlagCall(Stream cComMessage, DataChunk cComSegment) throws FormatException {
+    public FlagCall(Stream message, DataChunk segment) throws FormatException {
         this.type = 7;
         boolean result = false;
-        GlChecks.checkState(cComSegment.kind == 6 || cComSegment.kind == 3);
-        ByteBuffer data = cComSegment.data;
+        GlChecks.checkState(segment.kind == 6 || segment.kind == 3);
+        ByteBuffer data = segment.data;
         // The header is at most 4 bytes: 10 bytes remaining gives 4, and 2 remaining gives 2.
         int length = Math.min(4, data.remaining());
         byte[] header = new byte[length];

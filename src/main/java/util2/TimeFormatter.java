@@ -51,8 +51,8 @@ public abstract class TimeFormatter {
     public static void printDuration(long value, PrintWriter printWriter) {
         synchronized (LOCK) {
             // The buffer is read under the same lock so another thread cannot overwrite it first.
-            int usedCap = formatDuration(value);
-            printWriter.print(new String(buffer, 0, usedCap));
+            int length = formatDuration(value);
+            printWriter.print(new String(buffer, 0, length));
         }
     }
     /**
@@ -105,19 +105,19 @@ public abstract class TimeFormatter {
         buf[0] = (char) sign;
         // Once an earlier component has been written (pos is past 1), later ones are forced, so
         // zeros inside the value still print.
-        int componentInPositiveNum = writeComponent(buf, days, 'd', 1, false, 0);
-        int componentInPositiveNum2 = writeComponent(buf, hours, 'h', componentInPositiveNum,
-                componentInPositiveNum != 1, 0);
-        int componentInPositiveNum3 = writeComponent(buf, minutes, 'm', componentInPositiveNum2,
-                componentInPositiveNum2 != 1, 0);
+        int afterDays = writeComponent(buf, days, 'd', 1, false, 0);
+        int afterHours = writeComponent(buf, hours, 'h', afterDays,
+                afterDays != 1, 0);
+        int afterMinutes = writeComponent(buf, minutes, 'm', afterHours,
+                afterHours != 1, 0);
 
         // Milliseconds end with "ms".
-        int componentInPositiveNum5 = writeComponent(buf, millis, 'm',
-                writeComponent(buf, seconds, 's', componentInPositiveNum3, componentInPositiveNum3 != 1, 0), true, 0);
+        int end = writeComponent(buf, millis, 'm',
+                writeComponent(buf, seconds, 's', afterMinutes, afterMinutes != 1, 0), true, 0);
 
         // The millis unit was written as 'm'; this 's' completes "ms".
-        buf[componentInPositiveNum5] = 's';
-        return componentInPositiveNum5 + 1;
+        buf[end] = 's';
+        return end + 1;
     }
 
     /**
