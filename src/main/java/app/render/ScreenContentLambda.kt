@@ -42,17 +42,16 @@ class ScreenContentLambda(
                 // and bits=1.
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as Composer
-                if (scope.c(bits, changed)) {
+                if (composer.c(bits, changed)) {
                     val children = Arrays.copyOf(content as Array<Any?>, (content as Array<Any?>).size)
                     ContentFunctions.showLabel(
                         left as String,
                         right as String,
-                        scope,
+                        composer,
                         *children
                     )
                 } else {
-                    scope.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -60,42 +59,40 @@ class ScreenContentLambda(
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as Composer
-                if (scope.c(bits, changed)) {
-                    val innerComposer = scope
+                if (composer.c(bits, changed)) {
                     val modifier = Modifier
                     val policy = throws__2.if__4(
                         catch__2.new__3,
                         AlignmentPresets.start,
-                        innerComposer,
+                        composer,
                         0
                     )
                     // The hash is read before the node is emitted, so it can be compared with the
                     // stored value below.
-                    val keyHash = innerComposer.d
-                    val localMap = innerComposer.final__3()
-                    val materialized = composed(innerComposer, modifier)
+                    val keyHash = composer.d
+                    val localMap = composer.final__3()
+                    val materialized = composed(composer, modifier)
                     val nodeFactory = Nodes.nodeFactory
-                    innerComposer.p()
-                    if (innerComposer.c) {
-                        innerComposer.const__3(nodeFactory)
+                    composer.p()
+                    if (composer.c) {
+                        composer.const__3(nodeFactory)
                     } else {
-                        innerComposer.z()
+                        composer.z()
                     }
-                    switch__2.abstract__3(innerComposer, policy, Nodes.setMeasurePolicy)
-                    switch__2.abstract__3(innerComposer, localMap, Nodes.setLocalMap)
+                    switch__2.abstract__3(composer, policy, Nodes.setMeasurePolicy)
+                    switch__2.abstract__3(composer, localMap, Nodes.setLocalMap)
                     val setKeyHash = Nodes.setKeyHash
                     // The hash is written only when c is set or synchronized__3() returns a
                     // different value.
-                    if (innerComposer.c || innerComposer.synchronized__3() != keyHash) {
+                    if (composer.c || composer.synchronized__3() != keyHash) {
                         BuilderUtils.applyPair(
                             keyHash,
-                            innerComposer,
+                            composer,
                             keyHash,
                             setKeyHash
                         )
                     }
-                    switch__2.abstract__3(innerComposer, materialized, Nodes.setModifier)
+                    switch__2.abstract__3(composer, materialized, Nodes.setModifier)
                     // Both slots stay null when their lambda is null, and both are passed on to
                     // if__4 in that state.
                     var rightSlot: b.for__2? = null
@@ -105,39 +102,39 @@ class ScreenContentLambda(
                         // The null and non-null branches use keys one apart, so switching between
                         // them changes the group key. Each l call here is paired with one
                         // while__3(false).
-                        innerComposer.l(-366997612)
-                        innerComposer.while__3(false)
+                        composer.l(-366997612)
+                        composer.while__3(false)
                         leftSlot = null
                     } else {
-                        innerComposer.l(-366997611)
+                        composer.l(-366997611)
                         leftSlot = ComposableLambdaFactory.create(
                             620104160,
                             androidx.compose.material.for__2(lambda, 1),
-                            innerComposer
+                            composer
                         )
-                        innerComposer.while__3(false)
+                        composer.while__3(false)
                     }
                     val lambda2 = right as Function2<Any?, Any?, Any?>?
                     if (lambda2 == null) {
-                        innerComposer.l(-366576167)
+                        composer.l(-366576167)
                     } else {
-                        innerComposer.l(-366576166)
+                        composer.l(-366576166)
                         rightSlot = ComposableLambdaFactory.create(
                             1965858367,
                             androidx.compose.material.for__2(lambda2, 3),
-                            innerComposer
+                            composer
                         )
                     }
                     // This single call closes the right-slot l for both branches. Moving it would
                     // unbalance the pairs.
-                    innerComposer.while__3(false)
-                    androidx.compose.material.goto__2.if__4(leftSlot, rightSlot, innerComposer, 6)
-                    (content as Function2<Any?, Any?, Any?>).invoke(innerComposer, 0)
+                    composer.while__3(false)
+                    androidx.compose.material.goto__2.if__4(leftSlot, rightSlot, composer, 6)
+                    (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     // The closing call comes after content has run, so content's output sits
                     // inside this node.
-                    innerComposer.while__3(true)
+                    composer.while__3(true)
                 } else {
-                    scope.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -145,18 +142,17 @@ class ScreenContentLambda(
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as Composer
-                if (scope.c(bits, changed)) {
+                if (composer.c(bits, changed)) {
                     // left, right and content must be exactly these types for this kind.
                     G_2.if__4(
                         left as AndroidComposeView,
                         right as r_2,
                         content as b.for__2,
-                        scope,
+                        composer,
                         0
                     )
                 } else {
-                    scope.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -164,8 +160,7 @@ class ScreenContentLambda(
                 val handle = (p2 as Number).toInt()
                 val changed = (handle and 3) != 2
                 val bits = handle and 1
-                val scope = composer as Composer
-                if (scope.c(bits, changed)) {
+                if (composer.c(bits, changed)) {
                     val holder = content as SnapshotHolder
                     val screenState = left as ScreenState
                     // The slot lambda captures holder and screenState. The same screenState is
@@ -174,18 +169,18 @@ class ScreenContentLambda(
                     val composableLambda = ComposableLambdaFactory.create(
                         1156688164,
                         slotLambda,
-                        scope
+                        composer
                     )
                     val modifier2 = right as Modifier
                     ScreenBuilder.build(
                         screenState,
                         modifier2,
                         composableLambda,
-                        scope,
+                        composer,
                         384
                     )
                 } else {
-                    scope.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }
