@@ -58,8 +58,8 @@ public final class PixelDecoder {
                         break;
                     }
                     if (reader.bitsRemaining() < 0x00000004) {
-                        // With fewer than four bits left, run 0 keeps the fill below from indexing
-                        // colorTable with -1.
+                        // With fewer than four bits left, color -1 ends the pass below: no run
+                        // can complete the row.
                         color = -0x00000001;
                         run   = 0x00000000;
                         break;
