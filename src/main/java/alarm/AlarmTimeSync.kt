@@ -20,7 +20,7 @@ class AlarmTimeSync(
             }
             val comparisons: Map<Long, Boolean> =
                 repository.scheduledTimes.mapValues { it.value == calendar.timeInMillis }
-            comparisons.keys.forEach { id -> repository.alarmCallback(id) }
+            comparisons.filterValues { it }.keys.forEach { id -> repository.alarmCallback(id) }
         }
     }
 }
