@@ -229,7 +229,8 @@ public final class const__2 implements RemoteCall, F_2, z_2, H2.for__2, strictfp
     public void case__2(E_2 items) {
         throw_.instanceof__2 counts = (throw_.instanceof__2) this.throw__3;
         counts.for__3();
-        for (Object item : items) {
+        for (java.util.Iterator<?> it = items.iterator(); it.hasNext(); ) {
+            Object item = it.next();
             Object key = ((extends__2) this.super__3).for__3(item);
             int index = counts.if__4(key);
             int count;
@@ -240,7 +241,7 @@ public final class const__2 implements RemoteCall, F_2, z_2, H2.for__2, strictfp
             }
             // Items whose key has already been counted seven times are dropped
             if (count == 7) {
-                items.remove(item);
+                it.remove();
                 continue;
             }
             count++;
