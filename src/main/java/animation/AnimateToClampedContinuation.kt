@@ -10,6 +10,6 @@ internal fun animateToClamped(
     maxWidth: Float,
     pointerScope: PointerInputScope,
 ): suspend LaunchScope.() -> Unit = {
-    // Never goes past the height of the pointer input area.
-    target.snapTo(maxWidth.coerceAtMost(pointerScope.size.height.toFloat()))
+    // Never goes past the width of the pointer input area.
+    target.snapTo(maxWidth.coerceAtMost(pointerScope.size.width.toFloat()))
 }
