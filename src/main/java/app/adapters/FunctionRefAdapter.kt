@@ -121,7 +121,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                     if (previousLane < 0) {
                         Preconditions.throwIllegalArgument("Expected positive lane number, got $previousLane instead.")
                     }
-                    lane = Math.min(previousLane, laneCount)
+                    lane = Math.min(previousLane, laneCount - 1)
                 } else {
                     lane = 0
                 }
