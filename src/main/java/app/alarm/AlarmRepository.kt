@@ -109,11 +109,11 @@ class AlarmRepository(val context: Hilt_MyApplication) {
 
             var triggerDate: LocalDateTime? = null
             if (alarm.channels == 0) {
-                // Fire once at baseDateTime
-                if (baseDateTime.isAfter(after)) triggerDate = baseDateTime
+                // Fire once at baseDateTime, or at that time tomorrow when it has passed
+                triggerDate = if (baseDateTime.isAfter(after)) baseDateTime else baseDateTime.plusDays(1)
             } else {
                 // Check each selected day-of-week
-                for (offset in 0..6) {
+                for (offset in 0..7) {
                     val dayIdx = (todayDow + offset) % 7
                     val bit = 1 shl dayIdx
                     if (alarm.channels and bit != 0) {
