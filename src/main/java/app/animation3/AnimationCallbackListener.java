@@ -17,15 +17,15 @@ public final class AnimationCallbackListener extends androidx.vectordrawable.gra
 
     @Override
     public final void onAnimationEnd(android.graphics.drawable.Drawable drawable) {
-        if (onStart != null) {
-            onStart.invoke();
+        if (onEnd != null) {
+            onEnd.invoke();
         }
     }
 
     @Override
     public final void onAnimationStart(android.graphics.drawable.Drawable drawable) {
-        if (onEnd != null) {
-            onEnd.invoke();
+        if (onStart != null) {
+            onStart.invoke();
         }
     }
 }
