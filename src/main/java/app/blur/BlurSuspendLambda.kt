@@ -5,8 +5,8 @@ internal class BlurSuspendLambda(
     val radius: Float
 ) {
     suspend fun blur() {
-        // ScriptIntrinsicBlur accepts radii up to 25
-        val coercedRadius = radius.coerceAtMost(25f)
+        // ScriptIntrinsicBlur accepts radii above 0 and up to 25
+        val coercedRadius = radius.coerceIn(Float.MIN_VALUE, 25f)
         
         if (blurState.released) return
 
