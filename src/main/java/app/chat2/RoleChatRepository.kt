@@ -12,6 +12,7 @@ import app.role.loader.RoleConfigSync
 import com.me.aichat.Hilt_MyApplication
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.dataclass.role.RoleContent
+import java.util.Collections
 import kotlin.NoWhenBranchMatchedException
 
 class RoleChatRepository(
@@ -20,7 +21,7 @@ class RoleChatRepository(
     val fileStore: AppPaths,
     val application: Hilt_MyApplication,
 ) {
-    val avatarCache = ArrayMap<Int, MediaSource>()
+    val avatarCache: MutableMap<Int, MediaSource> = Collections.synchronizedMap(ArrayMap())
     val avatarMutex = MutexFactory.newMutex()
     val vipMutex = MutexFactory.newMutex()
     companion object {
