@@ -77,10 +77,10 @@ open class AppTypefaceProvider : TrackSource, OpenHelperFactory, LazyInitializer
 
   override fun provideSummary(preference: Preference): CharSequence? {
     val editTextPreference = preference as EditTextPreference
-    return if (TextUtils.isEmpty(null)) {
+    return if (TextUtils.isEmpty(editTextPreference.text)) {
       editTextPreference.context.getString(R.string.not_set)
     } else {
-      null
+      editTextPreference.text
     }
   }
 

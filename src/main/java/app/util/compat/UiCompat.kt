@@ -382,8 +382,8 @@ class UiCompat : KeyframeSource, MediaSeeker, ExtractorOutput, OnApplyWindowInse
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        var summary: String? = null
-        if (TextUtils.isEmpty(null)) {
+        var summary: CharSequence? = listPreference.entry
+        if (TextUtils.isEmpty(summary)) {
             summary = listPreference.context.getString(R.string.not_set)
         }
         return summary
