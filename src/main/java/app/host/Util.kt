@@ -150,7 +150,7 @@ object Util {
             var templateStart = 0
             var i = 0
             while (i < args.size) {
-                val placeholderStart = template.indexOf("", templateStart)
+                val placeholderStart = template.indexOf("%s", templateStart)
                 if (placeholderStart == -1) {
                     break
                 }
