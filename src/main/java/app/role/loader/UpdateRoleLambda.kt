@@ -26,10 +26,10 @@ internal class UpdateRoleLambda(
                     if (showToast)
                     {
                         repository.progressFlow.emit(NativeDataStateEnum.TOAST_UPDATE_SUCCESS)
-                        setRoleConfigVers(
-                            repository.settings, networkData.Vers
-                        )
                     }
+                    setRoleConfigVers(
+                        repository.settings, networkData.Vers
+                    )
                     // 持久化角色配置到文件
                     repository.writeRoleConfigFile(repository.roleConfigFile, networkData)
 
