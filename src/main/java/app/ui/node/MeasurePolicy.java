@@ -16,7 +16,7 @@ public interface MeasurePolicy extends KeyListener {
 
     default int minIntrinsicWidth(final LayoutScope layoutScope, final TextStyleConfig textStyleConfig, final int n) {
         // Width queries pass n through SizePacker.pack(0, n, 7) and return only the width.
-        return this.measure(new ScopeAdapter(layoutScope, layoutScope.getLayoutDirection()), new IntrinsicRequest(textStyleConfig, IntrinsicMode.Max, IntrinsicDimension.Width, 2), SizePacker.pack(0, n, 7)).getWidth();
+        return this.measure(new ScopeAdapter(layoutScope, layoutScope.getLayoutDirection()), new IntrinsicRequest(textStyleConfig, IntrinsicMode.Min, IntrinsicDimension.Width, 2), SizePacker.pack(0, n, 7)).getWidth();
     }
 
     default int minIntrinsicHeight(final LayoutScope layoutScope, final TextStyleConfig textStyleConfig, final int n) {
@@ -25,7 +25,7 @@ public interface MeasurePolicy extends KeyListener {
     }
 
     default int maxIntrinsicWidth(final LayoutScope layoutScope, final TextStyleConfig textStyleConfig, final int n) {
-        return this.measure(new ScopeAdapter(layoutScope, layoutScope.getLayoutDirection()), new IntrinsicRequest(textStyleConfig, IntrinsicMode.Min, IntrinsicDimension.Width, 2), SizePacker.pack(0, n, 7)).getWidth();
+        return this.measure(new ScopeAdapter(layoutScope, layoutScope.getLayoutDirection()), new IntrinsicRequest(textStyleConfig, IntrinsicMode.Max, IntrinsicDimension.Width, 2), SizePacker.pack(0, n, 7)).getWidth();
     }
 
     default int maxIntrinsicHeight(final LayoutScope layoutScope, final TextStyleConfig textStyleConfig, final int n) {
