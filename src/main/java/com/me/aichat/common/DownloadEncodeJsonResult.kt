@@ -34,5 +34,6 @@ inline fun <reified T> downloadEncodeJsonResult(url: String): Flow<T?> = callbac
             send(null)
         }
     }
+    close()
     awaitClose { }
 }

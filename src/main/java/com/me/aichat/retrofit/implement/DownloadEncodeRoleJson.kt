@@ -36,6 +36,7 @@ inline fun <reified T> downloadEncodeJson(url: String): Flow<T?> = callbackFlow 
             send(null)
         }
     }
+    close()
     awaitClose { }
 }
 
