@@ -101,7 +101,7 @@ class AppOpenAdManager(
 
             manager.pendingRequest = request
 
-            if (manager.appOpenAd != null) {
+            if (manager.appOpenAd != null && Date().time - manager.loadTime < 4 * 60 * 60 * 1000) {
                 manager.adUnitId
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 return

@@ -93,6 +93,9 @@ class OpenAdActivityTest {
         assertTrue(manager.isAdAvailable())
         manager.loadTime = System.currentTimeMillis() - 4 * 60 * 60 * 1000L
         assertFalse(manager.isAdAvailable())
+        manager.loadAd() // the stale ad is loaded anew
+        assertTrue(manager.isLoadingAd)
+        shadowOf(Looper.getMainLooper()).idle()
         manager.loadTime = System.currentTimeMillis()
         CacheStore.store.encode(CacheStore.chatKey, System.currentTimeMillis() - 10_000L)
         assertFalse(manager.isAdAvailable())
