@@ -86,7 +86,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
 									imageConfig = data.content.imageConfig.filter { it.directionType != DirectionType.horizontal }
 								)
 							)
-						} ?: return
+						}?.filter { data -> data.content.imageConfig.isNotEmpty() } ?: return
 
 						val data = list.randomOrNull() ?: return
 

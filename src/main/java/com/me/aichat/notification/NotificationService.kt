@@ -303,8 +303,8 @@ class NotificationService(
         val exitData = CacheStore.getExitAppData() ?: return
         val halfHourMillis = exitData.exitTime + 900_000L
         val fullHourMillis = exitData.exitTime + 3_600_000L
-        cancelAlarm(15, halfHourMillis, b8.for__2.while__3(byteArrayOf(), byteArrayOf()))
-        cancelAlarm(60, fullHourMillis, b8.for__2.while__3(byteArrayOf(), byteArrayOf()))
+        scheduleAlarm(15, halfHourMillis, b8.for__2.while__3(byteArrayOf(), byteArrayOf()))
+        scheduleAlarm(60, fullHourMillis, b8.for__2.while__3(byteArrayOf(), byteArrayOf()))
     }
 
     fun applyShowTimeConfig(config: ShowTimeConfig) {

@@ -15,6 +15,7 @@ import com.me.aichat.dataclass.notify.CommonContent
 import com.me.aichat.dataclass.notify.CommonContentData
 import com.me.aichat.dataclass.notify.DescribeAndNotifyId
 import com.me.aichat.dataclass.notify.DirectionType
+import com.me.aichat.dataclass.notify.ExitAppData
 import com.me.aichat.dataclass.notify.ImageConfig
 import com.me.aichat.dataclass.notify.ListContent
 import com.me.aichat.dataclass.notify.Sex
@@ -59,18 +60,32 @@ class NotificationJobTest {
         val scheduled = alarms.scheduledAlarms
         assertEquals(1, scheduled.size)
 
-        service.commonContent = CommonContent(listOf(CommonContentData(
+        fun content(direction: DirectionType) = CommonContent(listOf(CommonContentData(
             modelId = 3, type = 1, sex = Sex.female,
             content = ListContent(
                 listOf(DescribeAndNotifyId("Miss me?", 11)),
-                listOf(ImageConfig("a.png", "m.png", DirectionType.vertical)),
+                listOf(ImageConfig("a.png", "m.png", direction)),
             ),
         )))
         val ring = shadowOf(scheduled[0].operation).savedIntent
-        NotificationReceiver().onReceive(app, ring)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        service.commonContent = content(DirectionType.horizontal) // no upright image: nothing to post
+        NotificationReceiver().onReceive(app, ring)
+        assertEquals(0, notifications.notificationChannels.size)
+        service.commonContent = content(DirectionType.vertical)
+        NotificationReceiver().onReceive(app, ring)
         assertEquals(1, notifications.notificationChannels.size)
         assertNull(service.commonContent)
+    }
+
+    /** Once the user has left the app, reminders are set for 15 and 60 minutes after the exit. */
+    @Test
+    fun exitRemindersAreScheduled() {
+        val service = app.component.analyticsTracker.get() as NotificationService
+        val exit = System.currentTimeMillis()
+        CacheStore.saveExitAppData(ExitAppData(3, 0L, exit))
+        service.scheduleExitReminders()
+        assertEquals(listOf(exit + 900_000L, exit + 3_600_000L), alarms.scheduledAlarms.map { it.triggerAtTime }.sorted())
     }
 
     /** The views a notification shows, as the system applies its RemoteViews. */
