@@ -7,7 +7,11 @@ import app.chat2.RoleChatRepository
 import app.role.loader.RoleConfigSync
 import com.me.aichat.R
 import com.me.aichat.TestApp
+import com.me.aichat.repository.timepicker.ui.viewmodel.TimePickerViewModel
 import com.me.aichat.ui.alarm.vm.AlarmSettingViewModel
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 import keywords.IntAtom
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -70,5 +74,20 @@ class AlarmSettingViewModelTest {
             got.await()
         }
         assertEquals(listOf(IntAtom(R.string.Please_choose_at_least_one_repeat_day), AlarmDeleted), messages)
+    }
+
+    /** The time picker opens on the half of the day it is now: PM from noon, AM from midnight. */
+    @Test
+    fun timePickerOpensOnTheCurrentHalfOfTheDay() {
+        val zone = TimeZone.getDefault()
+        try {
+            for ((hour, period) in listOf(12 to 1, 0 to 0)) {
+                val offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).hour + 12, 24) - 12
+                TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+                assertEquals("hour $hour", period, TimePickerViewModel().state.value!!.periodIndex)
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

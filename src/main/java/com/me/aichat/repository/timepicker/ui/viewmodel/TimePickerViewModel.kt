@@ -42,7 +42,7 @@ class TimePickerViewModel : ViewModel() {
 
 		val labelHour = hourLabels[totalNumHour].toInt()
 
-		val hourOfDay = Calendar.getInstance().get(Calendar.AM_PM) * 12 + labelHour
+		val hourOfDay = Calendar.getInstance().get(Calendar.AM_PM) * 12 + labelHour % 12
 
 		val dayStateIndex: Int = if (12 <= hourOfDay && hourOfDay < 24) {
 			1
