@@ -11,14 +11,14 @@ internal suspend fun cachedResult(
     owner.vipMutex
         .withLock {
             // The cached entry is read, but always replaced by a fresh lookup.
-            if (owner.avatarCache[cacheKey] != null) {
-                owner.avatarCache[cacheKey]
+            if (owner.modelIconCache[cacheKey] != null) {
+                owner.modelIconCache[cacheKey]
             }
             val cacheResult = owner.promptStore
                     .lookupResult(cacheKey)
-            owner.avatarCache.put(cacheKey, cacheResult)
+            owner.modelIconCache.put(cacheKey, cacheResult)
         }
-    return owner.avatarCache[cacheKey]
+    return owner.modelIconCache[cacheKey]
         ?: MediaSource(owner.fileStore.modelsDir + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
 }
 

@@ -22,6 +22,8 @@ class RoleChatRepository(
     val application: Hilt_MyApplication,
 ) {
     val avatarCache: MutableMap<Int, MediaSource> = Collections.synchronizedMap(ArrayMap())
+    /** The model icons that [cachedResult] looks up, apart from the role avatars: model and role ids overlap. */
+    val modelIconCache: MutableMap<Int, MediaSource> = Collections.synchronizedMap(ArrayMap())
     val avatarMutex = MutexFactory.newMutex()
     val vipMutex = MutexFactory.newMutex()
     companion object {

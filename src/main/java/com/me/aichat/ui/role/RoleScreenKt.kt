@@ -176,7 +176,7 @@ fun RoleTabs(
         contentColor = Color.Transparent,
         edgePadding = 0.dp,
         indicator = { tabPositions ->
-            TabRowDefaults.SecondaryIndicator(
+            if (pagerState.currentPage < tabPositions.size) TabRowDefaults.SecondaryIndicator(
                 modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
             )
         },

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
+import app.chat.model.MediaSource
 import app.chat2.RoleChatRepository
 import app.role.loader.RoleConfigSync
 import app.settings.CacheStore
@@ -16,6 +17,7 @@ import com.me.aichat.R
 import com.me.aichat.TestApp
 import com.me.aichat.awaitMain
 import com.me.aichat.applyRoleConfig
+import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.dataclass.role.RoleCfgData
 import com.me.aichat.dataclass.role.RoleContent
 import com.me.aichat.dataclass.role.RoleType
@@ -25,6 +27,7 @@ import com.me.aichat.ui.subscription.SubscriptionActivity
 import event.VipRequiredEvent
 import keywords.RoleEvent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -152,5 +155,24 @@ class RoleCatalogueTest {
         assertEquals(listOf(7), vm.roles.value.single().items!!.map { it.id })
         assertTrue(CacheStore.isFirstLaunch())
         assertFalse(vm.isLoading.value)
+    }
+
+    /** With no roles (an empty config), the tab still draws: its tab row has no tab to mark. */
+    @Test
+    fun emptyRoleListStillDraws() {
+        applyConfig()
+        val vm = viewModel()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { RoleScreen(vm) } })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.roles.value.isEmpty())
+    }
+
+    /** A model's icon (a model chat) and a role's avatar under the same id don't stand in for each other. */
+    @Test
+    fun modelIconAndRoleAvatarOfTheSameIdStayApart() = runBlocking {
+        applyConfig(RoleType(1, "Anime", typeContent = mutableListOf(role(7, "Ayla"))))
+        roles.resolveVipForType(ChatType.ChatModel, 7)
+        assertEquals("file:///roles/7.png", (roles.checkVipCategory(7) as MediaSource).uri.toString())
     }
 }
