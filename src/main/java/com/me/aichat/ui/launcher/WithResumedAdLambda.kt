@@ -15,6 +15,7 @@ class WithResumedAdLambda(
         if (AdSettings.shouldSkipAd()) {
             activity.navigateNext()
             awaitAdJob.cancel()
+            return
         }
         if (activity.openAdManager.isAdAvailable()) {
             adFunction()

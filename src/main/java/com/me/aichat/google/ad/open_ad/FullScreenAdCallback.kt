@@ -49,7 +49,9 @@ class FullScreenAdCallback(
         when(type){
             0 -> {
                 val ownerCast = owner as AppOpenAdManager
-                // Don't update the flag.
+                // Don't update the flag; drop the ad that failed and load another.
+                ownerCast.appOpenAd = null
+                AppOpenAdManager.loadAd(ownerCast)
                 ownerCast.dismissCallback?.break__3()
                 ownerCast.adUnitId
                 b8.for__2.while__3(byteArrayOf(), byteArrayOf())

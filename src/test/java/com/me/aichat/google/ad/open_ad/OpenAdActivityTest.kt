@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.settings.CacheStore
 import app.settings.SettingsStore
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.me.aichat.TestApp
@@ -83,10 +84,7 @@ class OpenAdActivityTest {
      */
     @Test
     fun adAvailabilityAndDismissal() {
-        val manager = (app as TestApp).component.let { c ->
-            c.javaClass.fields.map { it.get(c) }.filterIsInstance<app.provider.Flow>()
-                .map { it.get() }.filterIsInstance<AppOpenAdManager>().single()
-        }
+        val manager = adManager()
         val ad = DismissedAd()
         manager.appOpenAd = ad
         manager.loadTime = System.currentTimeMillis()
@@ -114,6 +112,32 @@ class OpenAdActivityTest {
         assertFalse(manager.showing)
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    /** An ad that fails to show is dropped (a fresh one may load) and the route goes on. */
+    @Test
+    fun adThatFailsToShowIsDropped() {
+        val manager = adManager()
+        manager.appOpenAd = FailingAd()
+        manager.loadTime = System.currentTimeMillis()
+        CacheStore.store.encode(CacheStore.chatKey, System.currentTimeMillis() - 20_000L)
+        val screen = open(route(0))
+        assertNull(manager.appOpenAd)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    private fun adManager() = (app as TestApp).component.let { c ->
+        c.javaClass.fields.map { it.get(c) }.filterIsInstance<app.provider.Flow>()
+            .map { it.get() }.filterIsInstance<AppOpenAdManager>().single()
+    }
+
+    /** An ad that can't show its full-screen content. */
+    private class FailingAd : AppOpenAd() {
+        private var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun setImmersiveMode(immersive: Boolean) {}
+        override fun show(activity: Activity) = callback!!.onAdFailedToShowFullScreenContent(AdError(0, "", ""))
     }
 
     /** An ad that shows and is closed at once. */
