@@ -81,7 +81,7 @@ class ThrottledRunner(
             if (skip) {
                 Logger2.get()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val kept = buf.last()
+                val kept = buf.lastOrNull() ?: return
                 CoroutineLauncher.launchWith(
                     CoroutineDispatchers.io,
                     RecordLookupLambda(runner.scheduler, spec.id, kept, buf.size)

@@ -17,6 +17,6 @@ internal class SuspendContinuation(val owner: FileLoader, completion: Continuati
         label = label or Int.MIN_VALUE
         val outcome = (FileLoader::readFileSuspend as Function4<Any?, Any?, Any?, Continuation<Any?>, Any?>)(owner, null, null, this)
         if (outcome === COROUTINE_SUSPENDED) return outcome
-        return Result<Any?>(outcome)
+        return outcome
     }
 }

@@ -34,5 +34,6 @@ fun fetchRoleDisplay(url: String): Flow<RoleAssignContent?> = callbackFlow {
             send(null)
         }
     }
+    close()
     awaitClose { }
 }

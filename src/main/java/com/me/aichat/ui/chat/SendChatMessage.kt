@@ -71,9 +71,10 @@ class SendChatMessage(
         when (error) {
             ResponseResult.AccountDeactivated,
             ResponseResult.InsufficientQuota -> {
-                // 忽略，不处理
+                // 与其他失败一样：提示失败并结束发送
                 getViewModelTag()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                showError(this@with, isRegenerate, chatId, context.getString(R.string.def_failMsg))
             }
 
             is ResponseResult.JsonParseError -> {

@@ -37,7 +37,7 @@ import com.me.aichat.notification.NotificationService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import keywords.LanguageSelection
-import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -61,7 +61,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
     override fun initViews() {
 
         lifecycleScope.launch {
-            viewModelDelegate.eventFlow.consumeEach { event ->
+            viewModelDelegate.eventFlow.receiveAsFlow().collect { event ->
 
                 when (event) {
 

@@ -169,7 +169,7 @@ class SettingActivity : Hilt_SettingActivity() {
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { index ->
-                NotifyToggleRow(Modifier, checked = index != null, onClick = clickHandler)
+                NotifyToggleRow(Modifier, checked = index != null, onClick = SettingClickAction(this@SettingActivity, 7))
             }
         }
     }
