@@ -34,6 +34,6 @@ class DragDeltaHandler(
         } else {
             scope.launch(block = ResetCoroutine(animatable, null))
         }
-        scope.launch(block = FloatSetterLambda(animatable, desiredReveal, null))
+        scope.launch(block = FloatSetterLambda(animatable, desiredReveal))
     }
 }

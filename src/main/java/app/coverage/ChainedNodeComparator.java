@@ -1,7 +1,5 @@
 package app.coverage;
 
-import app.startup.BuilderUtils;
-
 import java.util.Comparator;
 
 import org.jacoco.core.analysis.NodeComparator;
@@ -20,16 +18,14 @@ public final class ChainedNodeComparator extends NodeComparator {
 
     @Override
     public final int compare(Object obj1, Object obj2) {
-        BuilderUtils.requireNull(obj1);
-        BuilderUtils.requireNull(obj2);
-        return compare((ValueProvider) null, (ValueProvider) null);
+        return compare((ValueProvider) obj1, (ValueProvider) obj2);
     }
 
     @Override
     public final int compare(ValueProvider v1, ValueProvider v2) {
-        int result = primary.compare((ValueProvider) null, (ValueProvider) null);
+        int result = primary.compare(v1, v2);
         if (result == 0) {
-            result = secondary.compare(null, null);
+            result = secondary.compare(v1, v2);
         }
         return result;
     }

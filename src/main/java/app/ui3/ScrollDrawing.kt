@@ -183,7 +183,7 @@ object ScrollDrawing {
         }
     }
     fun isScrollForward(state: ChatUiState, delta: Float): Boolean {
-        val physicalScrollDelta = if (state.isReversed()) -delta else getOffsetAlongAxis(state)
+        val physicalScrollDelta = if (state.isReversed()) -delta else delta
 
         val isReversed = state.scrollConfig().reversed
 

@@ -131,7 +131,7 @@ fun AvatarImage(
     RemoteImage(
         model,
         description,
-        Modifier.composed {
+        modifier.composed {
             val borderColor = if (theme == AppTheme.Light) Color.White else AccentColor
             if (chatType == null) {
                 clip(CircleShape)
@@ -200,7 +200,7 @@ fun ChatScreen(
     SideEffect { }
     val hasMessages = remember(state.revision) { derivedStateOf { state.revision > 0 } }
     val wallpaperUri: Uri = state.wallpaper.uri
-    ChatBackground(Modifier, weight, state.messages, theme, settings, wallpaperUri) {
+    ChatBackground(modifier, weight, state.messages, theme, settings, wallpaperUri) {
         if (hasMessages.value) {
             ChatToolbar(
                 Modifier,

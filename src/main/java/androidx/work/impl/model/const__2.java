@@ -197,6 +197,8 @@ public final class const__2 implements RemoteCall, F_2, z_2, H2.for__2, strictfp
             if (anchorIndex != -1) {
                 if (anchorIndex == 1) {
                     anchorName = "right";
+                } else if (anchorIndex == 0) {
+                    anchorName = "left";
                 }
             } else {
                 anchorName = "end";
