@@ -131,22 +131,22 @@ class OpenAdActivityTest {
             .map { it.get() }.filterIsInstance<AppOpenAdManager>().single()
     }
 
-    /** An ad that can't show its full-screen content. */
-    private class FailingAd : AppOpenAd() {
-        private var callback: FullScreenContentCallback? = null
+    /** An ad that keeps the full-screen callback it is handed; [show] tells what it does. */
+    private abstract class TestAd : AppOpenAd() {
+        protected var callback: FullScreenContentCallback? = null
         override fun getFullScreenContentCallback() = callback
         override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
         override fun setImmersiveMode(immersive: Boolean) {}
+    }
+
+    /** An ad that can't show its full-screen content. */
+    private class FailingAd : TestAd() {
         override fun show(activity: Activity) = callback!!.onAdFailedToShowFullScreenContent(AdError(0, "", ""))
     }
 
     /** An ad that shows and is closed at once. */
-    private class DismissedAd : AppOpenAd() {
+    private class DismissedAd : TestAd() {
         var shown = 0
-        private var callback: FullScreenContentCallback? = null
-        override fun getFullScreenContentCallback() = callback
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-        override fun setImmersiveMode(immersive: Boolean) {}
         override fun show(activity: Activity) {
             shown++
             callback!!.onAdShowedFullScreenContent()
