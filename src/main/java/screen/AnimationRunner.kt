@@ -13,6 +13,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -25,6 +27,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -37,7 +40,7 @@ import kotlinx.coroutines.launch
  * The text chat screen of BaseTextChatActivity: a top bar (back, the activity's [title] content, VIP, more),
  * the messages over the activity's [panel] content, and the input bar. [statusBarHeight] is in dp.
  * [onBack] leaves, [onUpgrade] opens the subscription screen ([onVipBadge] once VIP), [onToast] shows a
- * string resource, [onLimitReached] offers more chats, [onMore] gets the chosen "more" entry.
+ * string resource, [onLimitReached] offers more chats, the "more" icon opens a menu whose entry goes to [onMore].
  */
 @Composable
 fun AnimationRunner(
@@ -65,8 +68,18 @@ fun AnimationRunner(
             TextButton(onClick = { if (viewModel.vipBadgeState.value) onVipBadge() else onUpgrade() }) {
                 Text(stringResource(R.string.Upgrade_to_VIP))
             }
-            IconButton(onClick = { onMore(PopupMoreButtonClickType.CLEAR) }) {
-                Icon(Icons.Default.MoreVert, contentDescription = null)
+            Box {
+                val menu = remember { mutableStateOf(false) }
+                IconButton(onClick = { menu.value = true }) {
+                    Icon(Icons.Default.MoreVert, contentDescription = null)
+                }
+                DropdownMenu(menu.value, { menu.value = false }) {
+                    DropdownMenuItem(
+                        { Text(stringResource(R.string.clear_chat)) },
+                        { menu.value = false; onMore(PopupMoreButtonClickType.CLEAR) },
+                        leadingIcon = { Icon(painterResource(R.drawable.ic_delete), null) }
+                    )
+                }
             }
         }
         Box(Modifier.weight(1f).fillMaxWidth()) {

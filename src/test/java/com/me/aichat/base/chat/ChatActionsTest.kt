@@ -1,12 +1,30 @@
 package com.me.aichat.base.chat
 
 import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.startup.SwitchingProvider
 import com.me.aichat.R
 import com.me.aichat.TestApp
 import com.me.aichat.dataclass.chat.ChatType
+import com.me.aichat.repository.publice_const.PopupMoreButtonClickType
 import com.me.aichat.ui.chat.RoleTextChatActivity
 import com.me.aichat.ui.chat.TextChatViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.QuotaPrefs
+import screen.AnimationRunner
 import state.MessageState
 import status.MessageStatus
 import uistate.PageUiState
@@ -83,5 +103,45 @@ class ChatActionsTest {
         assertTrue(chat.isProcessing.get())
         assertEquals(null, chat.messageStateStore.states[7L])
         assertTrue(stop.toString(), stop is IllegalArgumentException)
+    }
+
+    /** The top bar's "more" icon only opens the menu; its "Clear chat" entry is what asks to clear the chat. */
+    @Test
+    fun moreIconOpensTheMenuAndItsEntryClears() {
+        val roots = mutableListOf<ViewRootForTest>()
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        val asked = mutableListOf<Any?>()
+        val chat = roleChat().apply { quotaCount.value = 0 } // a new chat: no page to load (Room stops at the hidden name)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Frames come from this test's clock, and the menu's popup, which polls its place on every frame, is held
+        // by a policy for infinite operations, so the looper can idle.
+        val clock = BroadcastFrameClock()
+        val context = Dispatchers.Main + clock + object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        val recomposer = Recomposer(context).also { CoroutineScope(context).launch { it.runRecomposeAndApplyChanges() } }
+        activity.setContentView(ComposeView(activity).apply {
+            setParentCompositionContext(recomposer)
+            setContent { AnimationRunner(Modifier, chat, 0f, {}, {}, {}, {}, {}, {}, {}, { asked += it }) }
+        })
+        fun clickables(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickables)
+        fun click(node: SemanticsNode) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idle()
+            clock.sendFrame(0L)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(clickables(roots[0].semanticsOwner.unmergedRootSemanticsNode)[2]) // back, VIP, more
+        ViewRootForTest.onViewCreatedCallback = null
+        assertTrue(asked.isEmpty())
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        assertEquals(listOf("Clear chat"), texts(roots.last().semanticsOwner.unmergedRootSemanticsNode))
+        click(clickables(roots.last().semanticsOwner.unmergedRootSemanticsNode).last())
+        assertEquals(listOf<Any?>(PopupMoreButtonClickType.CLEAR), asked)
     }
 }
