@@ -25,10 +25,6 @@ import pager.ChatUiState
 
 object ScrollDrawing {
 
-    /** A key code packed into the high half of a Long, the form the key tables keep (as KeyCodes.combine). */
-    @JvmStatic
-    fun packToLong(code: Int): Long = code.toLong() shl 32
-
     fun drawWithLayer(
         drawScope: DrawScope,
         state: DrawState
@@ -215,6 +211,7 @@ object ScrollDrawing {
     /**
      * Packs [value] into the high 32 bits and zero into the low 32 bits.
      */
+    @JvmStatic
     fun packToLong(value: Int): Long {
         return value.toLong() shl 32 or (0L and 0xFFFFFFFFL)
     }

@@ -83,7 +83,7 @@ object FlapDigit {
             }
             // Outer box: sized, filled, shadowed and clipped to the rounded side of the flap
             val shadowed = continue__2.h(
-                resolvedModifier.size(flapWidth.dp, flapSpacing.dp).background(Palette.background, Graphics.defaultShape),
+                (resolvedModifier ?: companion).size(flapWidth.dp, flapSpacing.dp).background(Palette.background, Graphics.defaultShape),
                 flapHeight, null, false, 0L, 0L, 26
             )
             val outerShape = when (position) {

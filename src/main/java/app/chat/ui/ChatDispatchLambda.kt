@@ -1,9 +1,10 @@
 package app.chat.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.switch__2.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.model.ContentState
+import app.theme.AppTheme as ContentState
 import app.ui.widgets.SubscriptionBody
 import com.me.aichat.dataclass.chat.ChatType
 import com.me.aichat.ui.subscription.SubResultLambda
@@ -57,15 +58,8 @@ class ChatDispatchLambda : Function2<Composer, Int, Unit> {
         val first = this.first
         when (id) {
             0 -> {
-                AvatarImage(
-                    modifier,
-                    first as ContentState,
-                    second as ChatType,
-                    third as Comparable<*>,
-                    composer,
-                    updateChangedFlags(number or 1),
-                    flags
-                )
+                val content: @Composable () -> Unit = { AvatarImage(modifier, first as ContentState, second as ChatType, third as Comparable<*>) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(number or 1))
             }
 
             else -> {

@@ -17,6 +17,7 @@ import shapes.ShapeDefaults
 import app.proxy.StringDecoder
 import app.core.AlignmentPresets
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import ui.ModifierMaterializer
 
 class ChatMessageMenuContent(
@@ -50,7 +51,7 @@ class ChatMessageMenuContent(
         composerImpl.endReplaceableGroup()
         val clickable = androidx.work.continue__2.j(sized, clickAction, composerImpl)
         val shape = ShapeDefaults.circleShape
-        val modifier = clickable.background(this.backgroundColor, shape)
+        val modifier = clickable.background(Color(this.backgroundColor.toULong()), shape)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(AlignmentPresets.TopStart, false)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

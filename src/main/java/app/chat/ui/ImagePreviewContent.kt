@@ -75,7 +75,7 @@ class ImagePreviewContent(
             val iconSize = rememberedIconSize as Dp
             composer.endReplaceableGroup()
 
-            val boxModifier = Modifier.width(height.dp).aspectRatio(0.75F, true).clip(RoundedCornerShape(16))
+            val boxModifier = Modifier.width(height).aspectRatio(0.75F, true).clip(RoundedCornerShape(16))
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val boxAlignment = g.new__2.super__3
             val measurePolicy = androidx.compose.foundation.layout.throw__2.try__3(boxAlignment, false)
@@ -183,7 +183,7 @@ class ImagePreviewContent(
                 DrawableImage(
                     R.drawable.ic_lock,
                     androidx.work.impl.model.else__2.l(composer, R.string.close),
-                    (with(boxScope) { Modifier.align(g.new__2.native__3) }).size(iconSize.dp)
+                    (with(boxScope) { Modifier.align(g.new__2.native__3) }).size(iconSize)
                         .aspectRatio(1.0F, false),
                     null,
                     null,

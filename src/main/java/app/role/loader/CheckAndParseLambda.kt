@@ -1,7 +1,6 @@
 package app.role.loader
 
 import app.proxy.StringDecoder
-import com.me.aichat.repository.msgBuild.enum_data.NativeDataStateEnum
 
 internal class CheckAndParseLambda(
     private val owner: RoleConfigSync,
@@ -12,30 +11,30 @@ internal class CheckAndParseLambda(
      */
     suspend operator fun invoke()
     {
-        if (!(owner.roleConfigFile.exists()))
+        if (!(owner.getRoleConfigFile().exists()))
         {
             // 更新文件不存在
             return
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val cacheData = owner.readRoleCfg()
+        val cacheData = ReadRoleCfgLambda(owner)()
         if (cacheData.isSuccess)
         {
             val data = cacheData.getOrThrow()
             val applyResult = owner.applyRoleConfig(data)
             if (applyResult.isFailure)
             {
-                owner.progressFlow.emit(NativeDataStateEnum.PARSE_ERROR)
+                owner.progressFlow.emit(RoleConfigState.Error(applyResult.exceptionOrNull()!!))
             }
             else if (applyResult.isSuccess)
             {
-                owner.progressFlow.emit(NativeDataStateEnum.PARSE_OK)
+                owner.progressFlow.emit(RoleConfigState.Success)
             }
         }
         else if (cacheData.isFailure)
         {
-            owner.progressFlow.emit(NativeDataStateEnum.PARSE_ERROR)
+            owner.progressFlow.emit(RoleConfigState.Error(cacheData.exceptionOrNull()!!))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.role.loader
 
-import coroutine.CoroutineDelay
+import app.coroutines.CoroutineDelay
 
 /** 用来监听本地配置更新状态 */
 internal class FileWatchLambda(
@@ -12,9 +12,9 @@ internal class FileWatchLambda(
      */
     suspend operator fun invoke()
     {
-        val modifyTime = owner.roleConfigFile.lastModified()
+        val modifyTime = owner.getRoleConfigFile().lastModified()
         CoroutineDelay.delay(1000L)
-        if (owner.roleConfigFile.lastModified() <= modifyTime)
+        if (owner.getRoleConfigFile().lastModified() <= modifyTime)
         {
             owner.runOnIo()
         }

@@ -19,8 +19,8 @@ internal class ReadRoleCfgLambda(
     {
         val query: Result<RoleCfgData> = try
         {
-            val fileLoader = owner.fileLoader
-            val file = owner.roleConfigFile
+            val fileLoader = owner.settings
+            val file = owner.getRoleConfigFile()
 
             val roleDataJson = fileLoader.readFile(file)
             if (roleDataJson.isSuccess)

@@ -25,7 +25,7 @@ import app.proxy.StringDecoder
 import app.settings.CacheStore
 
 class RoleConfigSync(
-    private val settings: FileLoader,
+    internal val settings: FileLoader,
     appPaths: AppPaths,
     private val repository: NetworkChecker,
     private val ioScope: ImageLoaderConfig,
@@ -42,7 +42,7 @@ class RoleConfigSync(
     var   roleTypes : List<RoleType>? = null
     val contentById = HashMap<Int, RoleContent>()
     private var  imageUrlById= HashMap<Int, String>()
-    private val progressFlow = MutableSharedFlow<RoleConfigState>(
+    internal val progressFlow = MutableSharedFlow<RoleConfigState>(
         replay = 9,
         extraBufferCapacity = 6
     )
@@ -70,7 +70,7 @@ class RoleConfigSync(
 
     }
 
-    private suspend fun runOnIo() {
+    internal suspend fun runOnIo() {
         withContext(Dispatchers.IO) {
             needsRefresh = false
             val file = getRoleConfigFile()
@@ -149,7 +149,7 @@ class RoleConfigSync(
         }
     }
 
-    private fun applyRoleConfig(data: RoleCfgData?): Result<Boolean> {
+    internal fun applyRoleConfig(data: RoleCfgData?): Result<Boolean> {
         if (data == null) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return Result.failure(Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf())))

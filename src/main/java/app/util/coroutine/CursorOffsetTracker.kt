@@ -8,7 +8,7 @@ internal class CursorOffsetTracker {
 
     // Holds an ItemDiffCallback or a Source, depending on the constructor used
     private val source: Any
-    private var accumulated = 0f
+    var accumulated = 0f
 
     constructor(cachedKey: Int, source: ItemDiffCallback) {
         this.cachedKey = cachedKey

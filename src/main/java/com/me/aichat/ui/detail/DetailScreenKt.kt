@@ -109,7 +109,7 @@ fun DetailTopBar(
 }
 
 @Composable
-private fun DetailScaffold(
+internal fun DetailScaffold(
     modifier: Modifier,
     ownerState: MediaSource,
     titleState: String,

@@ -28,9 +28,9 @@ class ChainLambda(
                 scope.try__3(throw__2("preferWrap"))
             }
             1 -> {
-                val scopeAnchor = scope(p1).try__3
-                val offset: Float = 10f
                 val scope = p1 as androidx.constraintlayout.compose.new__2
+                val scopeAnchor = scope.try__3
+                val offset: Float = 10f
                 const__2.native__3(scopeAnchor, startRef.try__3, offset, 4)
                 val startAnchor = startRef.else__3
                 const__2.native__3(scope.else__3, startAnchor, offset, 4)

@@ -32,8 +32,8 @@ import uievent.AlarmSaved
 import keywords.IntAtom
 
 class AlarmSettingViewModel(
-    private val alarmId: Long,
-    private val alarmRepository: AlarmRepository,
+    val alarmId: Long,
+    val alarmRepository: AlarmRepository,
     val settingsStore: RoleConfigSync,
     private val ringtoneStore: RoleChatRepository,
     private val alarmScheduler: AlarmScheduler,
@@ -58,8 +58,10 @@ class AlarmSettingViewModel(
 
     // ── Compose state ──
     private val repeatMaskState = mutableIntStateOf(0)
-    private val titleState = mutableStateOf("")
-    private val descriptionState = mutableStateOf("")
+    val titleState = mutableStateOf("")
+    val descriptionState = mutableStateOf("")
+    var originalTitle = ""
+    var originalDescription = ""
     val alarms = mutableStateOf(emptyList<FlaggedItem>())
     private val enabledState = mutableStateOf(true)
 
