@@ -23,9 +23,7 @@ fun awaitMain(done: () -> Boolean) {
 
 /** Hands [config] to RoleConfigSync's own applyRoleConfig, as a download would (the backend's address is hidden). */
 fun applyRoleConfig(sync: RoleConfigSync, config: RoleCfgData) {
-    val apply = RoleConfigSync::class.java.declaredMethods.first { it.name.startsWith("applyRoleConfig") }
-    apply.isAccessible = true
-    apply.invoke(sync, config)
+    sync.applyRoleConfig(config)
 }
 
 /** The first Compose root in [view]'s tree. */
